@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import util.Closeables;
+
+/**
+ * Declares no members; all behaviour comes from Closeables.
+ */
+public abstract class ExtraDataDelegateBase5 extends Closeables {
+}

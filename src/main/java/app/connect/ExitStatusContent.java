@@ -1,0 +1,113 @@
+package app.connect;
+
+import app.functions.BinaryFunction;
+
+import app.transition.TextComponents;
+
+import com.velrizo.panel.dto.ClientExit;
+import com.velrizo.panel.dto.ServerListEntry;
+
+import model.EventType;
+
+import app.startup.UnsupportedConfigException;
+
+import app.ui.compose.ResourceUtils;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import core.Unit;
+
+/**
+ * One function object for three labels. variant picks the renderer and subject must have the
+ * matching type: 0 needs a ServerListEntry, 1 a ClientExit, and any other value an EventType.
+ * Otherwise the cast in apply throws ClassCastException.
+ */
+public final class ExitStatusContent implements BinaryFunction {
+    public final int variant;
+    public final Object subject;
+
+    public ExitStatusContent(int i, Object obj) {
+        this.variant = i;
+        this.subject = obj;
+    }
+
+    public static final Unit showServerName(ServerListEntry server, Composer composer, int i) {
+        // Renders unless the low two bits of i equal 2 and the composer reports skipping. In that
+        // case the group's previous output is kept.
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            TextComponents.text(server.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit showExitLabel(ClientExit exit, Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            String name = exit.name;
+            String region = exit.region;
+            // A null region becomes an empty string. So name "A", region null and ready false give
+            // "A ·  · Preparing", while a ready exit with region "X" gives "A · X".
+            TextComponents.text(name + " \u00b7 " + (region == null ? "" : region) + (!exit.ready ? " \u00b7 Preparing" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit showEventLabel(EventType type, Composer composer, int i) {
+        String str;
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            // Each known ordinal reads its string inside its own replaceable group with a distinct
+            // key. A change of type swaps the group rather than reusing another branch's slots.
+            int ordinal = type.ordinal();
+            if (ordinal == 0) {
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369970467);
+                str = ResourceUtils.stringResource(2131492914, composeImpl);
+                composeImpl.end(false);
+            } else if (ordinal == 1) {
+                ComposerImpl composeImpl2 = (ComposerImpl) composer;
+                composeImpl2.startReplaceableGroup(-369967682);
+                str = ResourceUtils.stringResource(2131492916, composeImpl2);
+                composeImpl2.end(false);
+            } else if (ordinal == 2) {
+                ComposerImpl composeImpl3 = (ComposerImpl) composer;
+                composeImpl3.startReplaceableGroup(-369964866);
+                str = ResourceUtils.stringResource(2131492917, composeImpl3);
+                composeImpl3.end(false);
+            } else if (ordinal == 3) {
+                ComposerImpl composeImpl4 = (ComposerImpl) composer;
+                composeImpl4.startReplaceableGroup(-369962017);
+                str = ResourceUtils.stringResource(2131492915, composeImpl4);
+                composeImpl4.end(false);
+            } else {
+                // Ordinals above 3 open and close an empty group before throwing, so group starts
+                // and ends stay paired even on this failure path.
+                ComposerImpl composeImpl5 = (ComposerImpl) composer;
+                composeImpl5.startReplaceableGroup(-369971911);
+                composeImpl5.end(false);
+                throw new UnsupportedConfigException();
+            }
+            TextComponents.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.functions.BinaryFunction
+    public Object apply(Object obj, Object obj2) {
+        // The second argument carries the int flags every renderer masks, and it must be a Number.
+        int intValue = ((Number) obj2).intValue();
+        switch (this.variant) {
+            case 0:
+                return showServerName((ServerListEntry) this.subject, (Composer) obj, intValue);
+            case 1:
+                return showExitLabel((ClientExit) this.subject, (Composer) obj, intValue);
+            default:
+                return showEventLabel((EventType) this.subject, (Composer) obj, intValue);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.connect
+
+import app.ralsavo.RouteTarget
+import app.ralsavo.SiteUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SiteSwitcher(
+    private val route: RouteTarget,
+    private val siteId: Int,
+    private val tunnel: TunnelService
+) {
+    suspend fun run() {
+        // With the route disabled, the switch is pointed at direct instead of the site tag.
+        val tag = if (route.isEnabled()) SiteUtils.siteTag(siteId) else "direct"
+        runCatching {
+            val sw = SiteUtils.switchTag(siteId)
+            withContext(Dispatchers.IO) { selectProxy(sw, tag, tunnel.clashClient) }
+        }.onFailure { e ->
+            ErrorLogger.warn(e, "site switch ${SiteUtils.switchTag(siteId)} -> $tag failed")
+        }
+        // Connections are closed only for a disabled route. A failed switch above does not prevent
+        // this.
+        if (route.isEnabled()) return
+
+        val closed = runCatching {
+            val tunnelTag = SiteUtils.siteTag(siteId)
+            withContext(Dispatchers.IO) { closeConnectionsThrough(tunnelTag, tunnel.clashClient) }
+        }.getOrDefault(0)
+        if (closed > 0) {
+            ErrorLogger.info("closed %d connection(s) through %s", closed, route.outbound.name)
+        }
+    }
+}

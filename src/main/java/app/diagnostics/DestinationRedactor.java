@@ -1,0 +1,278 @@
+package app.diagnostics;
+
+import collections.EmptyList;
+import collections.ListAccessors;
+import collections.ListBuilders;
+import collections.SetBuilders;
+import core.ErrorReporter;
+import core.ResultFailure;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.c_2;
+import text.RegexPattern;
+import text.StringOps;
+import text.StringPredicates;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Strips destination hosts/IPs out of diagnostics logs. */
+public abstract class DestinationRedactor {
+    /**
+     * Group 1 is a bracketed IPv6 literal and group 2 its port. Group 3 is a bare IPv6 literal.
+     * Group 4 is a dotted name or dotted quad and group 5 its port. The lookarounds stop a bare
+     * IPv6 match from starting or ending inside a longer token.
+     */
+    public static final Pattern addressPattern;
+    /**
+     * A name whose last label is in this set is treated as a file name, not a host. For example,
+     * "cache.db" stays.
+     */
+    public static final Set<String> fileExtensions = SetBuilders.setOf(new String[]{"db", "json", "srs", "log", "sock", "yaml", "yml", "pem", "crt", "key", "go", "swift"});
+    public static final List<String> connectionLabels = ListBuilders.listOf(new String[]{"inbound connection", "outbound connection", "inbound packet connection", "outbound packet connection", "connection to ", "connection from ", "dns:", "lookup", "exchange", "router: match", "sniffed", "found process", "cached"});
+    /**
+     * Matches ANSI color escapes such as ESC[0;31m.
+     */
+    public static final RegexPattern ansiColorCodes = new RegexPattern("\u001b\\[[0-9;]*m");
+
+    static {
+        Pattern compile = Pattern.compile("\\[([0-9A-Fa-f]*:[0-9A-Fa-f:]*)\\](:\\d{1,5})?|(?<![0-9A-Za-z:.])((?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?::(?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?(?:(?:\\.\\d{1,3}){3})?|[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4}){7})(?![0-9A-Za-z]|:[0-9A-Fa-f:])|((?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9-]{1,})(:\\d{1,5})?");
+        addressPattern = compile;
+    }
+
+    public static String hostOf(String urlString) {
+        Object host;
+        try {
+            host = new URI(urlString).getHost();
+        } catch (Throwable th) {
+            host = ErrorReporter.failure(th);
+        }
+        if (host instanceof ResultFailure) {
+            host = null;
+        }
+        String host2 = (String) host;
+        if (host2 == null) {
+            return null;
+        }
+        return StringOps.removeSurrounding(host2, "[", "]");
+    }
+
+    /**
+     * Replaces every address that is neither in the allowed set nor local or private with
+     * "<destination>" plus its port. All other text is copied unchanged.
+     */
+    public static String redact(String str, HashSet<String> hashSet) {
+        // Allowed hosts are lowercased with Locale.ROOT so matching ignores case the same way on
+        // every device locale.
+        HashSet<String> hashSet2 = new HashSet<>();
+        for (String str2 : hashSet) {
+            Locale locale = Locale.ROOT;
+            String lowerCase = str2.toLowerCase(locale);
+            hashSet2.add(lowerCase);
+        }
+        Pattern pattern = addressPattern;
+        Matcher matcher = pattern.matcher(str);
+        int length = str.length();
+        StringBuilder sb = new StringBuilder(length);
+        int i = 0;
+        while (matcher.find()) {
+            sb.append(str, i, matcher.start());
+            i = matcher.end();
+            String group = matcher.group();
+            String group2 = matcher.group(1);
+            if (group2 == null) {
+                group2 = matcher.group(3);
+            }
+            // The port keeps its colon and is re-appended after the placeholder. For example,
+            // "[2001:db8::1]:443" becomes "<destination>:443". It is empty when there is no port.
+            String group3 = matcher.group(2);
+            if (group3 == null) {
+                group3 = matcher.group(5);
+                if (group3 == null) {
+                    group3 = "";
+                }
+            }
+            if (group2 != null) {
+                // IPv6 literal: loopback, unspecified, link-local and unique-local addresses stay
+                Locale locale2 = Locale.ROOT;
+                String lowerCase2 = group2.toLowerCase(locale2);
+                if (!hashSet2.contains(lowerCase2) && !lowerCase2.equals("::1") && !lowerCase2.equals("::")
+                        && !StringPredicates.startsWith(lowerCase2, "fe80", false)
+                        && !StringPredicates.startsWith(lowerCase2, "fd", false)
+                        && !StringPredicates.startsWith(lowerCase2, "fc", false)) {
+                    group = "<destination>".concat(group3);
+                }
+                sb.append(group);
+                continue;
+            }
+            String group4 = matcher.group(4);
+            if (group4 == null) {
+                group4 = "";
+            }
+            Locale locale3 = Locale.ROOT;
+            String lowerCase3 = group4.toLowerCase(locale3);
+            hostCheck:
+            {
+                if (hashSet2.contains(lowerCase3)) {
+                    break hostCheck;
+                }
+                // Empty labels are dropped, so a trailing or doubled dot does not change the label
+                // count.
+                Iterable parts = StringOps.split(lowerCase3, new char[]{'.'});
+                ArrayList<String> labels = new ArrayList<>();
+                for (Object part : parts) {
+                    if (((String) part).length() > 0) {
+                        labels.add((String) part);
+                    }
+                }
+                // Only four labels that all parse to 0..255 count as a dotted quad. Otherwise the
+                // value falls through to the name checks.
+                if (labels.size() == 4) {
+                    ArrayList<Integer> octets = new ArrayList<>();
+                    for (String label : labels) {
+                        Integer octet = StringPredicates.toIntOrNull(label);
+                        if (octet != null && (octet < 0 || octet >= 256)) {
+                            octet = null;
+                        }
+                        if (octet != null) {
+                            octets.add(octet);
+                        }
+                    }
+                    if (octets.size() == 4) {
+                        // dotted quad: private, loopback and unspecified addresses stay
+                        int first = octets.get(0);
+                        int second = octets.get(1);
+                        if (first != 10 && !(first == 172 && 16 <= second && second < 32)
+                                && !(first == 192 && second == 168)
+                                && !StringPredicates.startsWith(lowerCase3, "127.", false)
+                                && !lowerCase3.equals("0.0.0.0")) {
+                            group = "<destination>".concat(group3);
+                        }
+                        break hostCheck;
+                    }
+                }
+                boolean hasNonDigit = false;
+                for (String label : labels) {
+                    for (int j = 0; j < label.length(); j++) {
+                        char charAt = label.charAt(j);
+                        if (charAt < '0' || charAt > '9') {
+                            hasNonDigit = true;
+                            break;
+                        }
+                    }
+                    if (hasNonDigit) {
+                        break;
+                    }
+                }
+                if (!hasNonDigit) {
+                    break hostCheck;
+                }
+                // file names and names under an allowed host stay
+                String lastLabel = (String) ListAccessors.lastOrNull(labels);
+                if (lastLabel != null && fileExtensions.contains(lastLabel)) {
+                    break hostCheck;
+                }
+                // The leading dot forces a label boundary. With "example.com" allowed,
+                // "a.example.com" stays but "badexample.com" is replaced.
+                for (String allowedHost : hashSet2) {
+                    if (StringPredicates.endsWith(lowerCase3, "." + allowedHost)) {
+                        break hostCheck;
+                    }
+                }
+                group = "<destination>".concat(group3);
+            }
+            sb.append(group);
+        }
+        // Copies whatever follows the last match.
+        sb.append(str, i, str.length());
+        return sb.toString();
+    }
+
+    /**
+     * Adds the lowercased host of a string JSON value to the set. Other values and unparsable URLs
+     * add nothing.
+     */
+    public static final void collectHost(HashSet<String> hashSet, JsonElement element) {
+        String primitiveContent = primitiveContent(element);
+        if (primitiveContent == null) {
+            return;
+        }
+        String hostOf = hostOf(primitiveContent);
+        if (hostOf != null) {
+            Locale locale = Locale.ROOT;
+            String lowerCase = hostOf.toLowerCase(locale);
+            hashSet.add(lowerCase);
+        }
+    }
+
+    /**
+     * Only the first four characters are compared, so "WARNING" maps to "warn". Unknown or shorter
+     * levels give null.
+     */
+    public static String mapLevel(String str) {
+        switch (StringOps.take(str, 4)) {
+            case "DEBU":
+            case "TRAC":
+                return "debug";
+            case "ERRO":
+            case "FATA":
+            case "PANI":
+                return "error";
+            case "WARN":
+                return "warn";
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Returns the array's elements only if every one is a c_2. A single other element, or a
+     * non-array input, gives an empty list.
+     */
+    public static List objectElements(JsonElement element) {
+        JsonArray jsonArray = null;
+        if (element instanceof JsonArray) {
+            jsonArray = (JsonArray) element;
+        }
+        List empty = EmptyList.INSTANCE;
+        if (jsonArray == null) {
+            return empty;
+        }
+        ArrayList arrayList = new ArrayList();
+        List items = jsonArray.f;
+        for (Object obj : items) {
+            c_2 entry = obj instanceof c_2 ? (c_2) obj : null;
+            if (entry != null) {
+                arrayList.add(entry);
+            }
+        }
+        return arrayList.size() == items.size() ? arrayList : empty;
+    }
+
+    /**
+     * Returns b() of a JsonPrimitive only when e() is true. Anything else gives null.
+     */
+    public static String primitiveContent(JsonElement element) {
+        JsonPrimitive jsonPrimitive = null;
+        if (element instanceof JsonPrimitive) {
+            jsonPrimitive = (JsonPrimitive) element;
+        }
+        if (jsonPrimitive == null) {
+            return null;
+        }
+        if (!jsonPrimitive.e()) {
+            jsonPrimitive = null;
+        }
+        if (jsonPrimitive == null) {
+            return null;
+        }
+        return jsonPrimitive.b();
+    }
+}

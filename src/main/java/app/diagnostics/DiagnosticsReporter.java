@@ -1,0 +1,37 @@
+package app.diagnostics;
+
+import app.tasks.k0_2;
+
+public final class DiagnosticsReporter {
+    public static final DiagnosticsReporterCompanion Companion = new DiagnosticsReporterCompanion();
+    public final BundleCollector collector;
+    public final DiagUploader uploader;
+    public final t3.c_2 scope;
+
+
+
+    /**
+     * The scope is built once per reporter from a new job value and v3.e_2.h.
+     */
+    public DiagnosticsReporter(BundleCollector bundleCollector, DiagUploader diagUploader) {
+        d3.p_2.f("collector", bundleCollector);
+        d3.p_2.f("uploader", diagUploader);
+        this.collector = bundleCollector;
+        this.uploader = diagUploader;
+        final k0_2 job = o3.w_2.c();
+        // static read; the value itself is not used
+        final v3.f_2 defaultDispatcher = app.tasks.D.a;
+        this.scope = o3.w_2.a(a.a_2.U(job, v3.e_2.h));
+    }
+
+
+
+    /**
+     * Hands both strings to a DiagTriggerContinuation started through o3.w_2.t in this reporter's
+     * scope.
+     */
+    public final void submitReport(String str, String str2) {
+        final DiagTriggerContinuation diagTriggerContinuation = new DiagTriggerContinuation(this, str, str2, null);
+        o3.w_2.t(this.scope, null, null, diagTriggerContinuation, 3);
+    }
+}

@@ -1,0 +1,166 @@
+package app.diagnostics;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.velrizo.diagnostics.dto.CrashInfo;
+import com.velrizo.diagnostics.dto.DiagnosticReport;
+import com.velrizo.diagnostics.dto.NetworkInfo;
+import com.velrizo.diagnostics.dto.RalsaVoInfo;
+import com.velrizo.diagnostics.dto.SystemInfo;
+import com.velrizo.diagnostics.dto.TunnelInfo;
+
+import java.util.List;
+
+/**
+ * Builds one DiagnosticReport; each section is guarded on its own, so a failing section becomes
+ * null instead of aborting the whole report.
+ */
+public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
+    public final BundleCollector collector;
+    public final String reportId;
+    public final String sessionId;
+
+    public ReportCollectionJob(BundleCollector bundleCollector, String str, String str2, T2.d_2 continuation) {
+        super(2, continuation);
+
+        this.collector = bundleCollector;
+        this.reportId = str;
+        this.sessionId = str2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Makes a fresh copy bound to the given continuation and runs it at once.
+        return ((ReportCollectionJob) h((T2.d_2) obj2, (o3.u_2) obj)).j(P2.G_2.a);
+
+    }
+
+    @Override
+    public final T2.d_2 h(T2.d_2 continuation, Object obj) {
+        final String str = this.reportId;
+        final String str2 = this.sessionId;
+        // Every copy keeps the same collector, report id and session id.
+        return new ReportCollectionJob(this.collector, str, str2, continuation);
+
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        final Q2.y_2 emptyList = Q2.y_2.f;
+        P2.a_2.e(obj);
+        final BundleCollector bundleCollector = this.collector;
+        final Context context = bundleCollector.context;
+        // Stays "unknown" if the package lookup throws.
+        String str2 = "unknown";
+        try {
+            final PackageManager packageManager = context.getPackageManager();
+            final int i = Build.VERSION.SDK_INT;
+            // From API 33 the PackageInfoFlags overload is used; older levels take the int flags
+            // form.
+            final PackageInfo packageInfo = i >= 33 ? packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)) : packageManager.getPackageInfo(context.getPackageName(), 0);
+            // A missing versionName becomes "0.0.0", giving strings like "0.0.0+12".
+            String str3 = "0.0.0";
+            final String str4 = packageInfo.versionName;
+            if (str4 != null) {
+                str3 = str4;
+            }
+            // getLongVersionCode exists from API 28; below that the int versionCode is widened to
+            // long.
+            final long longVersionCode = i >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            final StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str3);
+            stringBuilder.append('+');
+            stringBuilder.append(longVersionCode);
+            // Example: versionName "1.4.2" with code 57 gives "1.4.2+57".
+            str2 = stringBuilder.toString();
+        } catch (Throwable th) {
+            // the version stays "unknown"
+        }
+        // Whole seconds, truncated: 12345 ms becomes 12.
+        final long currentTimeMillis = System.currentTimeMillis() / 1000;
+        SystemInfo systemInfo;
+        // Every section below follows one rule: log the throwable under the section's name and
+        // leave that section null.
+        try {
+            systemInfo = BundleCollector.collectSystem(bundleCollector);
+        } catch (Throwable th2) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th2, "diagnostics: %s collector threw", "system");
+            systemInfo = null;
+        }
+        NetworkInfo networkInfo;
+        try {
+            networkInfo = BundleCollector.collectNetwork(bundleCollector);
+        } catch (Throwable th3) {
+            final Z3.a_2 logger2 = Z3.c_2.a;
+            logger2.k("BundleCollector");
+            logger2.j(th3, "diagnostics: %s collector threw", "network");
+            networkInfo = null;
+        }
+        TunnelInfo tunnelInfo;
+        try {
+            tunnelInfo = BundleCollector.collectTunnel(bundleCollector);
+        } catch (Throwable th4) {
+            final Z3.a_2 logger3 = Z3.c_2.a;
+            logger3.k("BundleCollector");
+            logger3.j(th4, "diagnostics: %s collector threw", "tunnel");
+            tunnelInfo = null;
+        }
+        // Stays false if reading the running state fails.
+        boolean z = false;
+        try {
+            z = ((Boolean) ((r3.Z_2) bundleCollector.priveFen.running.flow).getValue()).booleanValue();
+        } catch (Throwable th5) {
+            // treated as not running
+        }
+        Integer pid;
+        try {
+            // Boxed so a failure can leave it null.
+            pid = android.os.Process.myPid();
+        } catch (Throwable th6) {
+            pid = null;
+        }
+        RalsaVoInfo ralsaVoInfo;
+        try {
+            // The "ralsavo" section combines the running flag and pid gathered above.
+            ralsaVoInfo = new RalsaVoInfo(z, pid);
+        } catch (Throwable th7) {
+            final Z3.a_2 logger4 = Z3.c_2.a;
+            logger4.k("BundleCollector");
+            logger4.j(th7, "diagnostics: %s collector threw", "ralsavo");
+            ralsaVoInfo = null;
+        }
+        List collectLogs;
+        try {
+            collectLogs = BundleCollector.collectLogs(bundleCollector);
+        } catch (Throwable th8) {
+            final Z3.a_2 logger5 = Z3.c_2.a;
+            logger5.k("BundleCollector");
+            logger5.j(th8, "diagnostics: %s collector threw", "app_logs");
+            collectLogs = null;
+        }
+        // Failed log collection yields an empty list, never null, unlike the other sections.
+        List list = collectLogs;
+        if (collectLogs == null) {
+            list = emptyList;
+        }
+        CrashInfo crash;
+        try {
+            crash = BundleCollector.collectCrashInfo(bundleCollector);
+        } catch (Throwable th9) {
+            final Z3.a_2 logger6 = Z3.c_2.a;
+            logger6.k("BundleCollector");
+            logger6.j(th9, "diagnostics: %s collector threw", "crash");
+            crash = null;
+        }
+        // reportId and sessionId pass through unchanged from the constructor; the version string
+        // is "unknown" if the lookup failed.
+        final DiagnosticReport diagnosticReport = new DiagnosticReport(this.reportId, this.sessionId, str2, currentTimeMillis, systemInfo, networkInfo, tunnelInfo, ralsaVoInfo, list, crash);
+        return diagnosticReport;
+
+    }
+}

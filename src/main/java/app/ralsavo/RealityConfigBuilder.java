@@ -1,0 +1,37 @@
+package app.ralsavo;
+
+import app.functions.UnaryFunction;
+import app.json.JsonObjectBuilder;
+import builders.JsonBuilders;
+import core.Unit;
+
+/**
+ * Kind 0 builds an object with the fingerprint. Every other kind builds one with the public key
+ * and short id. Both set enabled.
+ */
+public final class RealityConfigBuilder implements UnaryFunction {
+    public final int kind;
+    public final PanelViewModel node;
+
+    public RealityConfigBuilder(PanelViewModel panelViewModel, int i) {
+        this.kind = i;
+        this.node = panelViewModel;
+    }
+
+    @Override // app.functions.UnaryFunction
+    public final Object apply(Object obj) {
+        JsonObjectBuilder putJsonObject = (JsonObjectBuilder) obj;
+        switch (this.kind) {
+            case 0:
+                JsonBuilders.putBoolean(putJsonObject, "enabled", Boolean.TRUE);
+                JsonBuilders.putString(putJsonObject, "fingerprint", this.node.fingerprint);
+                return Unit.INSTANCE;
+            default:
+                PanelViewModel panelViewModel = this.node;
+                JsonBuilders.putBoolean(putJsonObject, "enabled", Boolean.TRUE);
+                JsonBuilders.putString(putJsonObject, "public_key", panelViewModel.publicKey);
+                JsonBuilders.putString(putJsonObject, "short_id", panelViewModel.shortId);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.scope;
+
+import T2.i_2;
+
+import app.tasks.u_2;
+import app.tasks.w_2;
+
+public final class CloseableCoroutineScope implements AutoCloseable, u_2 {
+    public final i_2 coroutineContext;
+
+    public CloseableCoroutineScope(i_2 coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
+
+    /**
+     * Passes the stored context, the same one j returns, to w_2.d with a null cause.
+     */
+    @Override
+    public final void close() {
+        w_2.d(coroutineContext, null);
+    }
+
+    @Override
+    public final i_2 j() {
+        return coroutineContext;
+    }
+}

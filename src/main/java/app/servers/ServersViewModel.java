@@ -1,0 +1,59 @@
+package app.servers;
+
+import app.auth.PanelClient;
+import app.privefen.PriveFen;
+import app.clash.ClashClient;
+import app.tasks.Launcher;
+
+import collections.EmptyList;
+import collections.EmptyMap;
+import collections.ListAccessors;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import flow.MutableState;
+import flow.StateFlows;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import text.StringOps;
+import text.StringPredicates;
+
+public final class ServersViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    public final ClashClient clashApi;
+    public final PriveFen priveFen;
+    public final MutableState state;
+
+    public ServersViewModel(Context context, final PanelClient panelClient, ClashClient clashClient, PriveFen priveFen) {
+        intrinsics.Checks.checkParam("appContext", context);
+        intrinsics.Checks.checkParam("panelClient", panelClient);
+        intrinsics.Checks.checkParam("clashApi", clashClient);
+        intrinsics.Checks.checkParam("priveFen", priveFen);
+        this.clashApi = clashClient;
+        this.priveFen = priveFen;
+        // Pinned ids are stored as a comma-separated string of numbers.
+        String string = context.getSharedPreferences("velrizo_ui", 0).getString("pinned_vps_ids", "");
+        // getString can return null, so it falls back to an empty string.
+        Iterable parts = StringOps.split(string == null ? "" : string, new char[]{','});
+        ArrayList pinnedIds = new ArrayList();
+        Iterator it = parts.iterator();
+        while (it.hasNext()) {
+            // Entries are trimmed, and blank or non-numeric ones are dropped: "12, 7,,x" gives 12
+            // and 7.
+            Long id = StringPredicates.parseLongOrNull(StringOps.trim((String) it.next()).toString());
+            if (id != null) {
+                pinnedIds.add(id);
+            }
+        }
+        // Starts with no servers, no probes, not loading and no error; the pinned ids become a
+        // set, so duplicates collapse.
+        this.state = StateFlows.mutableStateFlow(new ServersUiState(EmptyList.INSTANCE, EmptyMap.INSTANCE, ListAccessors.toSet(pinnedIds), false, null));
+        // Runs in viewModelScope, so loading is cancelled when the ViewModel is cleared.
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadServers(this, null), 3);
+    }
+}

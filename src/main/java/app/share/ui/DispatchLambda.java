@@ -1,0 +1,65 @@
+package app.share.ui;
+
+import app.privefen.ServiceState;
+import app.ui.PanelComposables;
+import app.ui.compose.ComposeUiHelpers;
+
+import com.velrizo.clash.Throughput;
+
+import core.Unit;
+
+import app.functions.BinaryFunction;
+
+import home.HomeScreenState;
+
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+import screens.CoroutineContextKt;
+
+/**
+ * Re-invokes one composable with a stored receiver. The receiver's type must match kind: 0
+ * TunnelViewModel, 1 Throughput, 2 ServiceState, any other HomeScreenState. A mismatch throws
+ * ClassCastException.
+ */
+public final class DispatchLambda implements BinaryFunction {
+    public final int kind;
+    public final Object receiver;
+    public final int changedBits;
+
+    public DispatchLambda(int changedBits, int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 0: {
+                // Every branch ORs 1 into the saved bits before updating them, so all kinds pass
+                // identically adjusted flags.
+                int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
+                CoroutineContextKt.ShareScreen((TunnelViewModel) receiver, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
+                PanelComposables.ThroughputText((Throughput) receiver, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
+                PanelComposables.ConnectionStatusText((ServiceState) receiver, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
+                ComposeUiHelpers.renderHomeScreen((HomeScreenState) receiver, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

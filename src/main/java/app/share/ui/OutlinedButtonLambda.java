@@ -1,0 +1,33 @@
+package app.share.ui;
+
+import app.transition.TextComponents;
+import app.ui.compose.ResourceUtils;
+
+import core.Unit;
+
+import app.functions.TernaryFunction;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Three-argument body whose first argument is a scope. Its skip test uses mask 0x11 against 16,
+ * unlike the two-argument bodies that test the low two bits against 2.
+ */
+public final class OutlinedButtonLambda implements TernaryFunction {
+    public static final OutlinedButtonLambda instance = new OutlinedButtonLambda();
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        ComposerImpl impl;
+        if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            TextComponents.text(ResourceUtils.stringResource(2131493038, composer), null, 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

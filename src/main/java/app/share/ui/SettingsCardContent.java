@@ -1,0 +1,267 @@
+package app.share.ui;
+
+import app.checks.Checks;
+import app.format.TextFormat;
+import app.functions.TernaryFunction;
+import app.functions.UnaryFunction;
+import app.lang.Unit;
+import app.runtime.ComposeUtils;
+import app.runtime.Composer;
+import app.runtime.ComposerCompanion;
+import app.runtime.ComposerImpl;
+import app.runtime.CompositionLocalKey;
+import app.runtime.LocalMap;
+import app.runtime.MutableState;
+import app.runtime.State;
+import app.transition.ColorPalette;
+import app.transition.ColorSchemeLocals;
+import app.transition.ProgressIndicators;
+import app.transition.TextComponents;
+import app.transition.TypographyLocals;
+import app.transition.TypographyScale;
+import app.ui.compose.ResourceUtils;
+import app.ui.core.AlignmentSpec;
+import app.ui.core.Alignments;
+import app.ui.core.ComposedModifiers;
+import app.ui.core.ModifierCompanion;
+import app.ui.core.UiModifier;
+import app.ui.core.VerticalAlignment;
+import app.ui.layout.Arrangements;
+import app.ui.layout.ColumnContent;
+import app.ui.layout.ColumnPolicies;
+import app.ui.layout.ColumnPolicy;
+import app.ui.layout.HorizontalArrangement;
+import app.ui.layout.RowContent;
+import app.ui.layout.RowPolicies;
+import app.ui.layout.RowPolicy;
+import app.ui.layout.SpacedArrangement;
+import app.ui.node.NodeConstructor;
+import app.ui.node.NodeFactory;
+import app.ui.node.NodeOps;
+import app.ui.node.NodeSetter;
+import app.ui.text.TextAppearance;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Composable body for two call sites, picked by kind: 0 draws the sharing settings card, any other
+ * value draws a button label. The constructor used fixes kind, so the casts of primary and
+ * secondary in apply always match it.
+ */
+public final class SettingsCardContent implements TernaryFunction {
+    public final int kind;
+    public final Object primary;
+    /**
+     * For kind 0 this is the value passed as hasDeviceLan; for kind 1 it holds the busy flag.
+     */
+    public final boolean hasDeviceLan;
+    public final Object secondary;
+
+    public SettingsCardContent(TunnelViewModel viewModel, boolean hasDeviceLan, MutableState shareState) {
+        kind = 0;
+        primary = viewModel;
+        this.hasDeviceLan = hasDeviceLan;
+        secondary = shareState;
+    }
+
+    /**
+     * Button label form. busyLabel may be null, and the busy row then shows label instead.
+     */
+    public SettingsCardContent(String label, String busyLabel, boolean busy) {
+        kind = 1;
+        hasDeviceLan = busy;
+        primary = label;
+        secondary = busyLabel;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        Object secondary = this.secondary;
+        VerticalAlignment centerVertically = Alignments.centerVertically;
+        boolean hasDeviceLan = this.hasDeviceLan;
+        Object primary = this.primary;
+        switch (kind) {
+            case 0: {
+                ColumnContent scope = (ColumnContent) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter("$this$Card", scope);
+                // The body is skipped only when the flags have bit 0 clear and bit 4 set and the
+                // composer reports skipping; otherwise it runs in full.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ModifierCompanion modifierCompanion = UiModifier.Companion;
+                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                modifierCompanion.then(fillElement);
+                UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.g(fillElement, 16);
+                AlignmentSpec.Companion.getClass();
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                // Every layout node here follows one order: read key hash and locals, open a
+                // reusable node, create it when inserting or reuse it otherwise, then set measure
+                // policy, locals, key hash and modifier. Children are emitted only after all four
+                // setters.
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int rowKeyHash = composerImpl.compoundKeyHash;
+                LocalMap rowLocalMap = composerImpl.currentLocalMap();
+                UiModifier rowModifier = ComposedModifiers.materialize(composer, paddedModifier);
+                NodeFactory.Companion.getClass();
+                NodeConstructor constructor = NodeOps.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                ComposeUtils.set(composer, setMeasurePolicy, rowPolicy);
+                NodeSetter setLocalMap = NodeOps.setLocalMap;
+                ComposeUtils.set(composer, setLocalMap, rowLocalMap);
+                NodeSetter setKeyHash = NodeOps.setKeyHash;
+                // The key hash is written only on insert or when the remembered value differs from
+                // it, so an unchanged node skips the write.
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    TextFormat.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                }
+                NodeSetter setModifier = NodeOps.setModifier;
+                ComposeUtils.set(composer, setModifier, rowModifier);
+                // The column is nested inside the row opened above, so the first end(true) below
+                // closes the column and the last one closes the row.
+                UiModifier weightedModifier = RowContent.weighted(modifierCompanion);
+                ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                int columnKeyHash = composerImpl.compoundKeyHash;
+                LocalMap columnLocalMap = composerImpl.currentLocalMap();
+                UiModifier columnModifier = ComposedModifiers.materialize(composer, weightedModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
+                ComposeUtils.set(composer, setLocalMap, columnLocalMap);
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    TextFormat.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                }
+                ComposeUtils.set(composer, setModifier, columnModifier);
+                String title = ResourceUtils.stringResource(2131493034, composer);
+                CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
+                ComposerImpl localsComposer = (ComposerImpl) composer;
+                TextAppearance titleStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).titleMedium;
+                CompositionLocalKey colorLocal = ColorSchemeLocals.LocalColorScheme;
+                TextComponents.text(title, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                // For kind 0, secondary holds the MutableState passed to the constructor. Each
+                // getValue below reads the state as it is at that moment.
+                State shareState = (MutableState) secondary;
+                String summary;
+                if (((ShareUiState) shareState.getValue()).shareEnabled) {
+                    // Each branch has its own replace group key, so flipping shareEnabled replaces
+                    // the summary group instead of reusing its slots.
+                    composerImpl.startReplaceGroup(555931995);
+                    summary = ResourceUtils.stringResource(2131493035, composer);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(555934428);
+                    summary = ResourceUtils.stringResource(2131493033, composer);
+                    composerImpl.end(false);
+                }
+                TextAppearance summaryStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).bodySmall;
+                TextComponents.text(summary, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
+                // Closes the column; the toggle that follows belongs to the row.
+                composerImpl.end(true);
+                boolean checked = ((ShareUiState) shareState.getValue()).shareEnabled;
+                // The remember lookup sits in its own replace group, closed right after the
+                // callback is taken out.
+                composerImpl.startReplaceGroup(-1212796176);
+                TunnelViewModel tunnelViewModel = (TunnelViewModel) primary;
+                boolean changed = composerImpl.changed(tunnelViewModel);
+                Object remembered = composerImpl.rememberedValue();
+                // reuse the remembered toggle callback unless the view model changed
+                remember: {
+                    if (!changed) {
+                        Composer.Companion.getClass();
+                        if (remembered != ComposerCompanion.EMPTY) {
+                            break remember;
+                        }
+                    }
+                    // A new ConfigLambda is stored when the view model changed, or when the slot
+                    // still holds EMPTY on first composition.
+                    remembered = new ConfigLambda(0, tunnelViewModel);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                UnaryFunction onCheckedChange = (UnaryFunction) remembered;
+                composerImpl.end(false);
+                // The fifth argument is true when hasDeviceLan is set or sharing is already on.
+                // With hasDeviceLan false and sharing off it is false.
+                androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, hasDeviceLan || ((ShareUiState) shareState.getValue()).shareEnabled, null, null, composer, 0, 108);
+                // Closes the row. Every startReusableNode in this branch is matched by one
+                // end(true).
+                composerImpl.end(true);
+                return unit;
+            }
+            default: {
+                // Kind 1 body, run inside a button row scope.
+                RowContent scope = (RowContent) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter("$this$Button", scope);
+                if ((intValue & 17) == 16) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Busy and idle branches use different replace group keys, so flipping busy swaps
+                // the whole content.
+                if (hasDeviceLan) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1123207922);
+                    AlignmentSpec.Companion.getClass();
+                    HorizontalArrangement startArrangement = Arrangements.start;
+                    // Items in the busy row are spaced 10 apart and centered vertically.
+                    SpacedArrangement spacing = new SpacedArrangement(10);
+                    ModifierCompanion modifierCompanion = UiModifier.Companion;
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composerImpl, 54);
+                    int keyHash = composerImpl.compoundKeyHash;
+                    LocalMap localMap = composerImpl.currentLocalMap();
+                    UiModifier rowModifier = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+                    NodeFactory.Companion.getClass();
+                    NodeConstructor constructor = NodeOps.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.set(composerImpl, NodeOps.setMeasurePolicy, rowPolicy);
+                    ComposeUtils.set(composerImpl, NodeOps.setLocalMap, localMap);
+                    NodeSetter setKeyHash = NodeOps.setKeyHash;
+                    if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        TextFormat.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    }
+                    ComposeUtils.set(composerImpl, NodeOps.setModifier, rowModifier);
+                    ProgressIndicators.circularProgress(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), ((ColorPalette) composerImpl.consume(ColorSchemeLocals.LocalColorScheme)).onPrimary, 2, 0L, 0, composerImpl, 390);
+                    String busyLabel = (String) secondary;
+                    // Falls back to label when busyLabel is null.
+                    TextComponents.text(busyLabel == null ? (String) primary : busyLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                    // end(true) closes the row node and end(false) closes the replace group. The
+                    // order mirrors the opens.
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1123650261);
+                    TextComponents.text((String) primary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                    composerImpl.end(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.share.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.functions.BinaryFunction;
+import app.transition.CardColors;
+import app.transition.ColorPalette;
+import app.transition.Components;
+import app.transition.Palettes;
+import app.transition.Texts;
+import app.transition.TypeScale;
+import app.transition.TypeScales;
+import app.ui.PanelComposables;
+import app.ui.compose.ResourceUtils;
+
+import canvas.ImageBitmap;
+
+import checks.Checks;
+
+import core.Unit;
+
+import lambdas.ComposableLambdas;
+
+import layouts.Arrangements;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import layouts.SpacedBy;
+import layouts.VerticalArrangement;
+
+import node.NodeFactory;
+import node.NodeOps;
+import node.NodeSetter;
+import node.UiNode;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.LocalKey;
+import runtime.LocalMap;
+import runtime.MutableState;
+import runtime.Updaters;
+
+import shapes.RoundedShape;
+import shapes.Shapes;
+
+import text.TextStyle;
+
+import ui.Alignment;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.Modifiers;
+
+import util.Support;
+
+/**
+ * Scrollable column with the switch card, the status text and, while sharing, the details card.
+ */
+public final class ShareScreenContent implements BinaryFunction {
+    public final boolean isProxyMode;
+    public final TunnelViewModel viewModel;
+    public final MutableState uiState;
+    public final Context context;
+    public final MutableState focusedField;
+
+    public ShareScreenContent(boolean isProxyMode, TunnelViewModel viewModel, MutableState uiState, Context context,
+            MutableState focusedField) {
+        this.isProxyMode = isProxyMode;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.context = context;
+        this.focusedField = focusedField;
+    }
+
+    /**
+     * Emits a padded, scrolling column holding the switch card and a status heading. It adds the
+     * details card only while sharing is enabled and both proxy strings are set.
+     */
+    @Override
+    public final Object apply(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl skipCheck;
+        // Skip recomposition when nothing changed.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+            skipCheck.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+            modifierCompanion.getClass();
+            // The scroll state is remembered here, so the scroll position survives recomposition
+            // of this content.
+            Modifier scrollModifier = PanelComposables.scroll(androidx.compose.foundation.layout.c_2.b,
+                    PanelComposables.rememberScrollState(composer));
+            // Used both for the column's outer modifier and for the gap between items.
+            float spacing = 20;
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(scrollModifier, spacing);
+            VerticalArrangement defaultArrangement = Arrangements.defaultVertical;
+            SpacedBy columnSpacing = new SpacedBy(spacing);
+            Alignment.Companion.getClass();
+            ColumnPolicy columnPolicy = ColumnPolicies.column(columnSpacing, Alignments.columnAlign, composer, 6);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int keyHash = composerImpl.compoundKeyHash;
+            LocalMap locals = composerImpl.currentLocals();
+            Modifier materialized = Modifiers.materialize(composer, columnModifier);
+            UiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeOps.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updaters.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
+            Updaters.set(composer, NodeOps.setLocals, locals);
+            NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                Support.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            Updaters.set(composer, NodeOps.setModifier, materialized);
+            FillElement cardModifier = androidx.compose.foundation.layout.c_2.a;
+            modifierCompanion.getClass();
+            // The corner radius is shared by the switch card and the details card.
+            float cornerRadius = 16;
+            RoundedShape cardShape = Shapes.rounded(cornerRadius);
+            LocalKey paletteLocal = Palettes.local;
+            ComposerImpl themeComposer = (ComposerImpl) composer;
+            CardColors cardColors = Components.cardColors(((ColorPalette) themeComposer.consume(paletteLocal)).cardColor,
+                    composer);
+            TunnelViewModel viewModel = this.viewModel;
+            MutableState uiState = this.uiState;
+            boolean isProxyMode = this.isProxyMode;
+            Components.card(cardModifier, cardShape, cardColors, null, null, ComposableLambdas.composableLambda(2070989091,
+                    new ShareSwitchCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
+            // In proxy mode the heading is fixed; otherwise it follows tunnelRunning. Each branch
+            // has its own group key, so switching branches replaces the content instead of reusing
+            // the other branch's slots.
+            if (!isProxyMode) {
+                composerImpl.startGroup(1006569753);
+                String status;
+                if (!((ShareUiState) uiState.getValue()).tunnelRunning) {
+                    composerImpl.startGroup(1140850820);
+                    status = ResourceUtils.stringResource(2131493040, composer);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startGroup(1140853054);
+                    status = ResourceUtils.stringResource(2131493039, composer);
+                    composerImpl.endGroup(false);
+                }
+                TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
+                Texts.text(status, cardModifier, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(1007064017);
+                String status = ResourceUtils.stringResource(2131493036, composer);
+                TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
+                Texts.text(status, cardModifier, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528);
+                composerImpl.endGroup(false);
+            }
+            // These values are read before the group. qrBitmap may still be null, and the details
+            // card then omits the QR image.
+            String proxyUrl = ((ShareUiState) uiState.getValue()).proxyUrl;
+            String proxyAddress = ((ShareUiState) uiState.getValue()).proxyAddress;
+            ImageBitmap qrBitmap = ((ShareUiState) uiState.getValue()).qrBitmap;
+            // The group is kept even when the card is absent, so showing or hiding the card does
+            // not shift later slots.
+            composerImpl.startGroup(1140886889);
+            // Both proxyUrl and proxyAddress must be non-null, because ShareDetailsCard passes
+            // them straight on as text and as action inputs.
+            if (((ShareUiState) uiState.getValue()).shareEnabled && proxyUrl != null && proxyAddress != null) {
+                RoundedShape detailsShape = Shapes.rounded(cornerRadius);
+                CardColors detailsColors = Components.cardColors(
+                        ((ColorPalette) themeComposer.consume(paletteLocal)).cardColor, composer);
+                MutableState focusedField = this.focusedField;
+                Context context = this.context;
+                Components.card(cardModifier, detailsShape, detailsColors, null, null,
+                        ComposableLambdas.composableLambda(711794705, new ShareDetailsCard(proxyAddress, context, uiState,
+                                qrBitmap, focusedField, proxyUrl, viewModel), composer),
+                        composer, 196614, 24);
+            }
+            composerImpl.endGroup(false);
+            // Closes the column node.
+            composerImpl.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

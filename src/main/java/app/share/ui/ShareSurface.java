@@ -1,0 +1,80 @@
+package app.share.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.functions.TernaryFunction;
+import app.transition.ColorPalette;
+import app.transition.Palettes;
+import app.transition.Surfaces;
+
+import checks.Checks;
+
+import core.Unit;
+
+import lambdas.ComposableLambdas;
+
+import layouts.Padding;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.LocalKey;
+import runtime.MutableState;
+
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+/**
+ * Background surface of the share screen, padded by the scaffold's insets.
+ */
+public final class ShareSurface implements TernaryFunction {
+    public final boolean isProxyMode;
+    public final TunnelViewModel viewModel;
+    public final MutableState uiState;
+    public final Context context;
+    public final MutableState focusedField;
+
+    public ShareSurface(boolean isProxyMode, TunnelViewModel viewModel, MutableState uiState, Context context,
+            MutableState focusedField) {
+        this.isProxyMode = isProxyMode;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.context = context;
+        this.focusedField = focusedField;
+    }
+
+    @Override
+    public final Object apply(Object paddingArg, Object composerArg, Object changedArg) {
+        Padding padding = (Padding) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Checks.checkParameter("padding", padding);
+        ComposerImpl skipCheck;
+        // Skip recomposition when neither the padding nor anything else changed.
+        if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+            skipCheck.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+            modifierCompanion.getClass();
+            Modifier surfaceModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b,
+                    padding);
+            LocalKey paletteLocal = Palettes.local;
+            long background = ((ColorPalette) ((ComposerImpl) composer).consume(paletteLocal)).background;
+            TunnelViewModel viewModel = this.viewModel;
+            MutableState uiState = this.uiState;
+            MutableState focusedField = this.focusedField;
+            boolean isProxyMode = this.isProxyMode;
+            Context context = this.context;
+            // Every field is passed on unchanged, and this class adds only the padding and the
+            // background.
+            Surfaces.surface(surfaceModifier, null, background, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdas.composableLambda(727799307,
+                            new ShareScreenContent(isProxyMode, viewModel, uiState, context, focusedField), composer),
+                    composer, 12582912, 122);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.vpn.flow
+
+import android.view.View
+import app.config.FeatureFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ui.ViewSource
+
+// Builds an AttachRequest for the view source, optionally launches a
+// DelayedStartContinuation on the scope, hands the request to the listener,
+// publishes it on the owner while the view source runs it, and clears it again
+// on exit. It never returns normally.
+class ViewAttachContinuation(
+    private val viewSource: ViewSource,
+    private val listener: AttachListener?,
+    private val state: ServiceOwner,
+    private val service: TunnelHost,
+) {
+    suspend fun invoke(scope: CoroutineScope): Nothing {
+        val view: View = viewSource.view
+        val viewHolder = ViewModelHolder(view)
+        val holder = AttachRequest(
+            viewSource.view,
+            ServiceListenerAdapter(service),
+            viewHolder,
+        )
+        if (FeatureFlags.enabled) {
+            // The job runs on the session scope, so it is cancelled when the session ends.
+            scope.launch { DelayedStartContinuation(state, viewHolder).invoke(this) }
+        }
+        listener?.prepare(holder)
+        // The request is published only after prepare has run on it.
+        state.current = holder
+        try {
+            viewSource.start(holder)
+        } finally {
+            // This clears the request even when start throws or the coroutine is cancelled.
+            state.current = null
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.vpn.flow
+
+import kotlinx.coroutines.coroutineScope
+import ui.ViewSource
+
+// Session block for a view source: runs a ViewAttachContinuation inside its own
+// child scope. It never returns normally.
+class ViewAttachScopeContinuation(
+    private val listener: AttachListener?,
+    private val state: ServiceOwner,
+    private val service: TunnelHost,
+) {
+    suspend fun invoke(source: ViewSource): Nothing {
+        // The child scope owns any delayed-start job, so that job is cancelled when the session
+        // ends.
+        coroutineScope { ViewAttachContinuation(source, listener, state, service).invoke(this) }
+    }
+}

@@ -1,0 +1,36 @@
+package d;
+
+import P2.G_2;
+
+import d3.x_2;
+
+/**
+ * Three-argument lambda that ignores the collector and the cause. Its only effect is setting the
+ * shared j.f to true, which records that it ran.
+ */
+public final class g_2 extends V2.i_2 implements c3.f_2 {
+   public final x_2 j;
+
+   public g_2(x_2 flag, T2.d_2 continuation) {
+      super(3, continuation);
+      j = flag;
+   }
+
+   @Override
+   public final Object e(Object collector, Object cause, Object continuation) {
+      r3.h_2 flowCollector = (r3.h_2) collector;
+      Throwable throwable = (Throwable) cause;
+      T2.d_2 completion = (T2.d_2) continuation;
+      g_2 lambda = new g_2(j, completion);
+      G_2 unit = G_2.a;
+      lambda.j(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object j(Object result) {
+      P2.a_2.e(result);
+      j.f = true;
+      return G_2.a;
+   }
+}
