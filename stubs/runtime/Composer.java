@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.Composer under the invented name of world B.
+package runtime;
+
+public interface Composer extends J.m_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the row measure policy: only names the layout node it is set on.
+package s;
+
+public class T_2 implements r0.L_2 {
+    @Override
+    public String toString() {
+        return "Row";
+    }
+}

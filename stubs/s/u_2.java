@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScope.
+package s;
+
+public interface u_2 extends androidx.compose.foundation.layout.ColumnScope {
+    u_2 Instance = new u_2() {
+    };
+}
