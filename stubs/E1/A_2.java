@@ -1,0 +1,13 @@
+// Stand-in for merged static helpers: dagger.hilt.android.internal.Contexts.getApplication, ...
+package E1;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.hilt.android.internal.Contexts;
+
+public final class A_2 {
+    public static Application N(Context context) {
+        return Contexts.getApplication(context);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for dagger.hilt.android.internal.managers.SavedStateHandleHolder.
+package flow;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class FlowViewModel {
+    public CreationExtras extras;
+}
