@@ -7,8 +7,8 @@ public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Funct
     /**
      * Two untyped arguments; callers cast the Object result themselves.
      */
-    default Object apply(Object first, Object second) { return invoke(first, second); }
+    Object apply(Object first, Object second);
 
-    // Implementations define apply or invoke (the name Kotlin calls); each hands on to the other.
+    // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object first, Object second) { return apply(first, second); }
 }

@@ -7,8 +7,8 @@ public interface QuaternaryFunction extends BaseFunction, kotlin.jvm.functions.F
     /**
      * Four untyped arguments; callers cast the Object result themselves.
      */
-    default Object apply(Object first, Object second, Object third, Object fourth) { return invoke(first, second, third, fourth); }
+    Object apply(Object first, Object second, Object third, Object fourth);
 
-    // Implementations define apply or invoke (the name Kotlin calls); each hands on to the other.
+    // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object first, Object second, Object third, Object fourth) { return apply(first, second, third, fourth); }
 }

@@ -7,8 +7,8 @@ public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Func
     /**
      * Three untyped arguments; callers cast the Object result themselves.
      */
-    default Object apply(Object first, Object second, Object third) { return invoke(first, second, third); }
+    Object apply(Object first, Object second, Object third);
 
-    // Implementations define apply or invoke (the name Kotlin calls); each hands on to the other.
+    // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object first, Object second, Object third) { return apply(first, second, third); }
 }

@@ -7,8 +7,8 @@ public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Functi
     /**
      * Single untyped argument; callers cast the Object result themselves.
      */
-    default Object apply(Object argument) { return invoke(argument); }
+    Object apply(Object argument);
 
-    // Implementations define apply or invoke (the name Kotlin calls); each hands on to the other.
+    // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object argument) { return apply(argument); }
 }

@@ -18,7 +18,7 @@ public final class OutlinedButtonLambda implements TernaryFunction {
     public static final OutlinedButtonLambda instance = new OutlinedButtonLambda();
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         ComposerImpl impl;
