@@ -80,7 +80,7 @@ public final class PanicHandler$PanicRecord {
             encodeStructure.encodeLongElement(serialDesc, 2, panicRecord.unixMillis);
             encodeStructure.encodeStringElement(serialDesc, 3, panicRecord.exception);
             // The optional message is written when it is set or when defaults must be encoded.
-            if (encodeStructure.z(serialDesc) || panicRecord.message != null) {
+            if (encodeStructure.shouldEncodeElementDefault(serialDesc, 4) || panicRecord.message != null) {
                 encodeStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, panicRecord.message);
             }
             encodeStructure.encodeStringElement(serialDesc, 5, panicRecord.stack);

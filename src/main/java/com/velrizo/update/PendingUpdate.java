@@ -196,7 +196,7 @@ public final class PendingUpdate {
         public final PendingUpdate deserialize(Decoder decoder) {
             p_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            b_2 composite = decoder.b(serialDescriptor);
+            b_2 composite = new b_2(decoder.beginStructure(serialDescriptor));
             long sizeBytes = 0;
             long checkedAtUnix = 0;
             String version = null;
@@ -261,14 +261,14 @@ public final class PendingUpdate {
             q0 stringSerializer = q0.a;
             // Position i serves index i. Indices 3 and 7 differ because they hold the long fields,
             // and indices 5 and 6 are wrapped to match their nullable strings.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, P_2.a, stringSerializer, BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), P_2.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, P_2.a, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), P_2.a};
         }
 
         public final void serialize(Encoder encoder, PendingUpdate pendingUpdate) {
             p_2.f("encoder", encoder);
             p_2.f("value", pendingUpdate);
             SerialDescriptor serialDescriptor = getDescriptor();
-            x_2 composite = encoder.b(serialDescriptor);
+            x_2 composite = new x_2(encoder.beginStructure(serialDescriptor));
             composite.x(serialDescriptor, 0, pendingUpdate.version);
             composite.x(serialDescriptor, 1, pendingUpdate.downloadUrl);
             composite.x(serialDescriptor, 2, pendingUpdate.sha256);

@@ -98,7 +98,7 @@ public final class ClashApiProbe {
         public ClashApiProbe deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             Integer proxyCount = null;
             boolean decoding = true;
             int seen = 0;
@@ -140,7 +140,7 @@ public final class ClashApiProbe {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureEncoder compositeEncoder = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.reachable);
             // Null optional fields are left out unless the format asks for defaults. Decoding
             // turns an absent key back into null, so output still round-trips to an equal object.

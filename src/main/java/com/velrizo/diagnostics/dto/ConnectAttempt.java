@@ -142,7 +142,7 @@ public final class ConnectAttempt {
         public ConnectAttempt deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             Long durationMs = null;
             boolean decoding = true;
             int seen = 0;
@@ -201,7 +201,7 @@ public final class ConnectAttempt {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureEncoder compositeEncoder = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             // Required elements are always written. Optional ones are left out when null unless
             // defaults are encoded, and decoding restores them as null.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, value.atUnix);

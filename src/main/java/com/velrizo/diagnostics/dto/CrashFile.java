@@ -104,7 +104,7 @@ public final class CrashFile {
         public CrashFile deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             boolean decoding = true;
             int seen = 0;
             // Placeholders only; because all four bits are required, none of these starting values
@@ -146,7 +146,7 @@ public final class CrashFile {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureEncoder compositeEncoder = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.path);
             compositeEncoder.encodeLongElement(serialDescriptor, 1, value.modifiedAtUnix);
             compositeEncoder.encodeLongElement(serialDescriptor, 2, value.sizeBytes);

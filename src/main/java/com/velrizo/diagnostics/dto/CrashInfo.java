@@ -105,7 +105,7 @@ public final class CrashInfo {
         public CrashInfo deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             KSerializer[] serializers = CrashInfo.serializers;
             boolean decoding = true;
             int seen = 0;
@@ -137,7 +137,7 @@ public final class CrashInfo {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureEncoder compositeEncoder = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             KSerializer[] serializers = CrashInfo.serializers;
             // A list equal to the empty-list default is left out unless the format encodes
             // defaults. The seen1 constructor turns the missing key back into an empty list, so

@@ -4,7 +4,7 @@ import format.TextFormat;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -189,9 +189,9 @@ public final class DiagnosticHint {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.kind);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.severity);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, value.message);
-            // details is written when z reports true for this descriptor or the map differs from
+            // details is written when shouldEncodeElementDefault reports true for this descriptor or the map differs from
             // the empty default. Otherwise it is omitted, and decoding restores the empty map.
-            if(compositeEncoder.z(serialDescriptor) || !Checks.areEqual(value.details, EmptyMap.INSTANCE)) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Checks.areEqual(value.details, EmptyMap.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 3, DiagnosticHint.$childSerializers[3], value.details);
             }
             compositeEncoder.endStructure(serialDescriptor);

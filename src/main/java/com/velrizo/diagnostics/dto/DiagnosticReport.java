@@ -389,36 +389,36 @@ public final class DiagnosticReport {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.triggerReason);
-            // Each optional element is written when z reports true for this descriptor or the
+            // Each optional element is written when shouldEncodeElementDefault reports true for this descriptor or the
             // value differs from its default, which is null or the empty list. Otherwise it is
             // omitted, and decoding restores that same default, so omission loses nothing.
-            if(compositeEncoder.z(serialDescriptor) || value.userDescription != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.userDescription != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.userDescription);
             }
             compositeEncoder.encodeStringElement(serialDescriptor, 2, value.appVersion);
             compositeEncoder.encodeLongElement(serialDescriptor, 3, value.collectedAtUnix);
-            if(compositeEncoder.z(serialDescriptor) || value.system != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.system != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, SystemInfo.$serializer.INSTANCE, value.system);
             }
-            if(compositeEncoder.z(serialDescriptor) || value.network != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.network != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, NetworkInfo.$serializer.INSTANCE, value.network);
             }
-            if(compositeEncoder.z(serialDescriptor) || value.tunnel != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.tunnel != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, TunnelInfo.$serializer.INSTANCE, value.tunnel);
             }
-            if(compositeEncoder.z(serialDescriptor) || value.ralsavo != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.ralsavo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, RalsaVoInfo.$serializer.INSTANCE, value.ralsavo);
             }
-            if(compositeEncoder.z(serialDescriptor) || value.hotspot != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.hotspot != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, HotspotInfo.$serializer.INSTANCE, value.hotspot);
             }
-            if(compositeEncoder.z(serialDescriptor) || !Checks.areEqual(value.appLogs, EmptyList.INSTANCE)) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !Checks.areEqual(value.appLogs, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 9, DiagnosticReport.$childSerializers[9], value.appLogs);
             }
-            if(compositeEncoder.z(serialDescriptor) || value.crash != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || value.crash != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, CrashInfo.$serializer.INSTANCE, value.crash);
             }
-            if(compositeEncoder.z(serialDescriptor) || !Checks.areEqual(value.hints, EmptyList.INSTANCE)) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || !Checks.areEqual(value.hints, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 11, DiagnosticReport.$childSerializers[11], value.hints);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -159,7 +159,7 @@ public final class HotspotInfo {
             // Order must match the descriptor. Element 3 (client_count) uses
             // DisposableEffectScope.INSTANCE, the same serializer deserialize and serialize use
             // for it.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.b(StringSerializer.INSTANCE), BuiltinSerializersKt.b(StringSerializer.INSTANCE), BuiltinSerializersKt.b(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.b(StringSerializer.INSTANCE), fieldSerializers[5]};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[5]};
         }
 
         @Override
@@ -167,7 +167,7 @@ public final class HotspotInfo {
             int presentMask;
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordDecoder reader = decoder.b(serialDescriptor);
+            RecordDecoder reader = new RecordDecoder(decoder.beginStructure(serialDescriptor));
             KSerializer[] fieldSerializers = HotspotInfo.serializers;
             int seen = 0;
             boolean enabled = false;
@@ -236,7 +236,7 @@ public final class HotspotInfo {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", hotspotInfo);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordEncoder writer = encoder.b(serialDescriptor);
+            RecordEncoder writer = new RecordEncoder(encoder.beginStructure(serialDescriptor));
             Companion companion = HotspotInfo.Companion;
             // Elements still at their default value are skipped unless the format asks for defaults.
             boolean forceEnabled = writer.shouldEncodeDefaults(serialDescriptor);

@@ -132,7 +132,7 @@ public final class LogLine {
         public final LogLine deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordDecoder reader = decoder.b(serialDescriptor);
+            RecordDecoder reader = new RecordDecoder(decoder.beginStructure(serialDescriptor));
             int seen = 0;
             String ts = null;
             String level = null;
@@ -183,7 +183,7 @@ public final class LogLine {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", logLine);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordEncoder writer = encoder.b(serialDescriptor);
+            RecordEncoder writer = new RecordEncoder(encoder.beginStructure(serialDescriptor));
             // Every element is written unconditionally because none is optional. Writes follow
             // indices 0-3.
             writer.encodeStringElement(serialDescriptor, 0, logLine.timestamp);

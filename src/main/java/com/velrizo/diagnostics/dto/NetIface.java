@@ -229,7 +229,7 @@ public final class NetIface {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor. Index 4 (mtu) uses DisposableEffectScope.INSTANCE
             // and index 6 (link_speed_mbps) uses LongSerializer, as in deserialize and serialize.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.b(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.b(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(LongSerializer.INSTANCE), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -237,7 +237,7 @@ public final class NetIface {
             int updatedMask;
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordDecoder reader = decoder.b(serialDescriptor);
+            RecordDecoder reader = new RecordDecoder(decoder.beginStructure(serialDescriptor));
             KSerializer[] fieldSerializers = NetIface.serializers;
             String name = null;
             String mac = null;
@@ -336,7 +336,7 @@ public final class NetIface {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", netIface);
             SerialDescriptor serialDescriptor = getDescriptor();
-            RecordEncoder writer = encoder.b(serialDescriptor);
+            RecordEncoder writer = new RecordEncoder(encoder.beginStructure(serialDescriptor));
             // name is written unconditionally because decoding requires it.
             writer.encodeStringElement(serialDescriptor, 0, netIface.name);
             // Optional elements still at their default value are skipped unless the format asks for defaults.

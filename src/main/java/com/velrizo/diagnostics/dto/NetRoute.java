@@ -135,7 +135,7 @@ public final class NetRoute {
         @Override
         public final NetRoute deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeInput input = decoder.beginStructure(desc);
+            CompositeInput input = new CompositeInput(decoder.beginStructure(desc));
             int reading = 1;
             String dest = null;
             String gateway = null;
@@ -177,7 +177,7 @@ public final class NetRoute {
             Checks.checkParameterNotNull("encoder", encoder);
             Checks.checkParameterNotNull("value", netRoute);
             SerialDescriptor desc = getDescriptor();
-            CompositeOutput output = encoder.beginStructure(desc);
+            CompositeOutput output = new CompositeOutput(encoder.beginStructure(desc));
             output.encodeStringElement(desc, 0, netRoute.dest);
             // gateway is left out when null unless the format asks for defaults. Decoding then
             // restores null from the cleared bit, so the round trip holds.

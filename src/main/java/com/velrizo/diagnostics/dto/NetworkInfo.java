@@ -185,7 +185,7 @@ public final class NetworkInfo {
         @Override
         public final NetworkInfo deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeInput input = decoder.beginStructure(desc);
+            CompositeInput input = new CompositeInput(decoder.beginStructure(desc));
             KSerializer[] elementSerializers = NetworkInfo.serializers;
             List interfaces = null;
             List routes = null;
@@ -228,7 +228,7 @@ public final class NetworkInfo {
             Checks.checkParameterNotNull("encoder", encoder);
             Checks.checkParameterNotNull("value", networkInfo);
             SerialDescriptor desc = getDescriptor();
-            CompositeOutput output = encoder.beginStructure(desc);
+            CompositeOutput output = new CompositeOutput(encoder.beginStructure(desc));
             Companion companion = NetworkInfo.Companion;
             boolean writeInterfaces = output.shouldEncodeElementDefault(desc);
             List empty = EmptyList.INSTANCE;

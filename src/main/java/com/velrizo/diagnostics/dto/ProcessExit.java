@@ -192,7 +192,7 @@ public final class ProcessExit {
         public final ProcessExit deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Checks.checkParameterNotNull("decoder", decoder);
             SerialDescriptor desc = getDescriptor();
-            CompositeInput input = decoder.beginStructure(desc);
+            CompositeInput input = new CompositeInput(decoder.beginStructure(desc));
             // The primitives start at 0. Because at_unix and pid are required, the constructor
             // rejects any input in which these placeholders would survive.
             long atUnix = 0;
@@ -259,7 +259,7 @@ public final class ProcessExit {
             Checks.checkParameterNotNull("encoder", encoder);
             Checks.checkParameterNotNull("value", processExit);
             SerialDescriptor desc = getDescriptor();
-            CompositeOutput output = encoder.beginStructure(desc);
+            CompositeOutput output = new CompositeOutput(encoder.beginStructure(desc));
             // Required elements are always written, in index order. Only the optional ones below
             // are conditional.
             output.encodeLongElement(desc, 0, processExit.atUnix);

@@ -311,7 +311,7 @@ public final class ProxyProbe {
         public ProxyProbe deserialize(Decoder decoder) {
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             KSerializer[] fieldSerializers = ProxyProbe.FIELD_SERIALIZERS;
             String udpSendError = null;
             Long vpsId = null;
@@ -434,7 +434,7 @@ public final class ProxyProbe {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", proxyProbe);
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             compositeEncoder.encodeStringElement(serialDescriptor, 0, proxyProbe.tag);
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.vpsId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, proxyProbe.vpsId);

@@ -225,7 +225,7 @@ public final class RalsaVoInfo {
 
         @Override
         public final RalsaVoInfo deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor d = $serializer.descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(d);
             KSerializer[] serializers = RalsaVoInfo.SERIALIZERS;
@@ -306,65 +306,65 @@ public final class RalsaVoInfo {
         }
 
         public final void serialize(Encoder encoder, RalsaVoInfo value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor d = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(d);
             Companion companion = RalsaVoInfo.Companion;
             // Each element is written when z(d) returns true or when the value differs from its
             // default (false, 0, null or an empty list). Otherwise it is left out, and the
             // deserializing constructor restores the same default.
-            boolean shouldEncodeElementDefault = beginStructure.z(d);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(d, 0);
             boolean binaryPresent = value.binaryPresent;
             if (shouldEncodeElementDefault || binaryPresent) {
                 beginStructure.encodeBooleanElement(d, 0, binaryPresent);
             }
-            boolean shouldEncodeElementDefault2 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(d, 1);
             boolean running = value.running;
             if (shouldEncodeElementDefault2 || running) {
                 beginStructure.encodeBooleanElement(d, 1, running);
             }
-            boolean shouldEncodeElementDefault3 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(d, 2);
             Integer pid = value.pid;
             if (shouldEncodeElementDefault3 || pid != null) {
                 beginStructure.encodeNullableSerializableElement(d, 2, IntSerializer.INSTANCE, pid);
             }
-            boolean shouldEncodeElementDefault4 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(d, 3);
             int restartCount = value.restartCount;
             if (shouldEncodeElementDefault4 || restartCount != 0) {
-                beginStructure.t(3, restartCount, d);
+                beginStructure.encodeIntElement(d, 3, restartCount);
             }
-            boolean shouldEncodeElementDefault5 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(d, 4);
             Integer lastExitCode = value.lastExitCode;
             if (shouldEncodeElementDefault5 || lastExitCode != null) {
                 beginStructure.encodeNullableSerializableElement(d, 4, IntSerializer.INSTANCE, lastExitCode);
             }
-            boolean shouldEncodeElementDefault6 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(d, 5);
             Long lastExitAtUnix = value.lastExitAtUnix;
             if (shouldEncodeElementDefault6 || lastExitAtUnix != null) {
                 beginStructure.encodeNullableSerializableElement(d, 5, LongSerializer.INSTANCE, lastExitAtUnix);
             }
-            boolean shouldEncodeElementDefault7 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeElementDefault(d, 6);
             String stderrTail = value.stderrTail;
             if (shouldEncodeElementDefault7 || stderrTail != null) {
                 beginStructure.encodeNullableSerializableElement(d, 6, StringSerializer.INSTANCE, stderrTail);
             }
-            boolean shouldEncodeElementDefault8 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault8 = beginStructure.shouldEncodeElementDefault(d, 7);
             String stdoutTail = value.stdoutTail;
             if (shouldEncodeElementDefault8 || stdoutTail != null) {
                 beginStructure.encodeNullableSerializableElement(d, 7, StringSerializer.INSTANCE, stdoutTail);
             }
-            boolean shouldEncodeElementDefault9 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault9 = beginStructure.shouldEncodeElementDefault(d, 8);
             String configSnapshotJson = value.configSnapshotJson;
             if (shouldEncodeElementDefault9 || configSnapshotJson != null) {
                 beginStructure.encodeNullableSerializableElement(d, 8, StringSerializer.INSTANCE, configSnapshotJson);
             }
-            boolean shouldEncodeElementDefault10 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault10 = beginStructure.shouldEncodeElementDefault(d, 9);
             ClashApiProbe clashApi = value.clashApi;
             if (shouldEncodeElementDefault10 || clashApi != null) {
                 beginStructure.encodeNullableSerializableElement(d, 9, ClashApiProbe.$serializer.INSTANCE, clashApi);
             }
-            boolean shouldEncodeElementDefault11 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault11 = beginStructure.shouldEncodeElementDefault(d, 10);
             List proxyProbes = value.proxyProbes;
             // Under List equality any empty list equals EmptyList. An empty probe list is
             // therefore omitted and decodes back as EmptyList.

@@ -95,7 +95,7 @@ public final class SystemInfo {
      */
     public SystemInfo(String osVersion, String osEdition, String arch, String locale,
                            String timezone, Long uptimeSecs, Long freeDiskBytes, String hostname) {
-        Intrinsics.f("osVersion", osVersion);
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.os = "Android";
         this.osVersion = osVersion;
         this.osEdition = osEdition;
@@ -193,7 +193,7 @@ public final class SystemInfo {
 
         @Override
         public final SystemInfo deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor d = $serializer.descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(d);
             String wintunVersion = null;
@@ -274,8 +274,8 @@ public final class SystemInfo {
         }
 
         public final void serialize(Encoder encoder, SystemInfo value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor d = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(d);
             // Required elements are always written, whatever their value.
@@ -284,43 +284,43 @@ public final class SystemInfo {
             // Each optional element is written when z(d) returns true or when the value is
             // non-null. A skipped null decodes back to null, so the decoded object equals the
             // original either way.
-            boolean shouldEncodeElementDefault = beginStructure.z(d);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(d, 2);
             String osEdition = value.osEdition;
             if (shouldEncodeElementDefault || osEdition != null) {
                 beginStructure.encodeNullableSerializableElement(d, 2, StringSerializer.INSTANCE, osEdition);
             }
             beginStructure.encodeStringElement(d, 3, value.arch);
-            boolean shouldEncodeElementDefault2 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(d, 4);
             String locale = value.locale;
             if (shouldEncodeElementDefault2 || locale != null) {
                 beginStructure.encodeNullableSerializableElement(d, 4, StringSerializer.INSTANCE, locale);
             }
-            boolean shouldEncodeElementDefault3 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(d, 5);
             String timezone = value.timezone;
             if (shouldEncodeElementDefault3 || timezone != null) {
                 beginStructure.encodeNullableSerializableElement(d, 5, StringSerializer.INSTANCE, timezone);
             }
-            boolean shouldEncodeElementDefault4 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(d, 6);
             Long uptimeSecs = value.uptimeSecs;
             if (shouldEncodeElementDefault4 || uptimeSecs != null) {
                 beginStructure.encodeNullableSerializableElement(d, 6, LongSerializer.INSTANCE, uptimeSecs);
             }
-            boolean shouldEncodeElementDefault5 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(d, 7);
             Long freeDiskBytes = value.freeDiskBytes;
             if (shouldEncodeElementDefault5 || freeDiskBytes != null) {
                 beginStructure.encodeNullableSerializableElement(d, 7, LongSerializer.INSTANCE, freeDiskBytes);
             }
-            boolean shouldEncodeElementDefault6 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(d, 8);
             String hostname = value.hostname;
             if (shouldEncodeElementDefault6 || hostname != null) {
                 beginStructure.encodeNullableSerializableElement(d, 8, StringSerializer.INSTANCE, hostname);
             }
-            boolean shouldEncodeElementDefault7 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeElementDefault(d, 9);
             String ralsavoVersion = value.ralsavoVersion;
             if (shouldEncodeElementDefault7 || ralsavoVersion != null) {
                 beginStructure.encodeNullableSerializableElement(d, 9, StringSerializer.INSTANCE, ralsavoVersion);
             }
-            boolean shouldEncodeElementDefault8 = beginStructure.z(d);
+            boolean shouldEncodeElementDefault8 = beginStructure.shouldEncodeElementDefault(d, 10);
             String wintunVersion = value.wintunVersion;
             if (shouldEncodeElementDefault8 || wintunVersion != null) {
                 beginStructure.encodeNullableSerializableElement(d, 10, StringSerializer.INSTANCE, wintunVersion);

@@ -76,7 +76,7 @@ public final class ErrorResponse {
             boolean reading = true;
             Checks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             String message = null;
             String error = null;
             Long retryAfterSeconds = null;
@@ -119,7 +119,7 @@ public final class ErrorResponse {
             Checks.checkNotNullParameter("encoder", encoder);
             Checks.checkNotNullParameter("value", value);
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // A null field is written only when z(...) returns true. Otherwise it is left out of
             // the output, which decodes back to null, so a round trip keeps equality.
             boolean encodeDefault = composite.z(serialDescriptor);

@@ -115,7 +115,7 @@ public final class LoginRequest {
       public LoginRequest deserialize(Decoder decoder) {
          Checks.checkNotNullParameter("decoder", decoder);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
          String email = null;
          int reading = 1;
          String password = null;
@@ -155,7 +155,7 @@ public final class LoginRequest {
          Checks.checkNotNullParameter("encoder", encoder);
          Checks.checkNotNullParameter("value", value);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
          composite.encodeStringElement(serialDescriptor, 0, value.email);
          composite.encodeStringElement(serialDescriptor, 1, value.password);
          // deviceName is written when z(...) returns true or it is non-null. email and password

@@ -88,7 +88,7 @@ public final class LoginResponse {
       public LoginResponse deserialize(Decoder decoder) {
          Checks.checkNotNullParameter("decoder", decoder);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
          boolean reading = true;
          int seen = 0;
          String token = null;
@@ -123,7 +123,7 @@ public final class LoginResponse {
          Checks.checkNotNullParameter("encoder", encoder);
          Checks.checkNotNullParameter("value", value);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
          // Both fields are always written, with no omission check, since neither may be null.
          composite.encodeStringElement(serialDescriptor, 0, value.token);
          composite.encodeStringElement(serialDescriptor, 1, value.expiresAt);

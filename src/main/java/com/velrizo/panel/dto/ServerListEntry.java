@@ -126,7 +126,7 @@ public final class ServerListEntry {
       public ServerListEntry deserialize(Decoder decoder) {
          Checks.checkNotNullParameter("decoder", decoder);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder composite = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
          // configVersion and vpsId start at 0, but both are required. A result is built only after
          // the input supplied them, and a missing one fails the mask check rather than leaving 0.
          int seen = 0;
@@ -188,7 +188,7 @@ public final class ServerListEntry {
          Checks.checkNotNullParameter("encoder", encoder);
          Checks.checkNotNullParameter("value", value);
          SerialDescriptor serialDescriptor = this.getDescriptor();
-         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder composite = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
          composite.encodeLongElement(serialDescriptor, 0, value.vpsId);
          composite.encodeStringElement(serialDescriptor, 1, value.name);
          // region is omitted when null unless z(...) returns true. Every other element is always

@@ -161,14 +161,14 @@ public final class VersionResponse {
             q0 stringSerializer = q0.a;
             // Position i serves index i. Index 3 differs because sizeBytes is a long, and indices
             // 6 and 7 are wrapped to match their nullable fields.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, P_2.a, stringSerializer, stringSerializer, BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, P_2.a, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
         public final VersionResponse deserialize(Decoder decoder) {
             p_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 composite = decoder.b(serialDescriptor);
+            b_2 composite = new b_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             long sizeBytes = 0;
             String platform = null;
@@ -253,7 +253,7 @@ public final class VersionResponse {
             p_2.f("encoder", encoder);
             p_2.f("value", versionResponse);
             SerialDescriptor serialDescriptor = descriptor;
-            x_2 composite = encoder.b(serialDescriptor);
+            x_2 composite = new x_2(encoder.beginStructure(serialDescriptor));
             composite.x(serialDescriptor, 0, versionResponse.platform);
             composite.x(serialDescriptor, 1, versionResponse.version);
             composite.x(serialDescriptor, 2, versionResponse.sha256);

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Deprecated as the serialization plugin puts it on a generated $serializer.
+package P2;
+
+public @interface c_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the serialization plugin's @Deprecated(level = HIDDEN) mark on a generated $serializer.
+package annotations;
+
+public @interface Serializer {
+}

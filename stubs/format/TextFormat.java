@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin compiler's hashCode/toString helper steps ((acc + x.hashCode()) * m).
+package format;
+
+public class TextFormat {
+    public static int combineString(int acc, int multiplier, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineList(java.util.List list, int acc, int multiplier) {
+        return (acc + (list == null ? 0 : list.hashCode())) * multiplier;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (areEqual, checkNotNullParameter with the name first).
+package lang;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class Checks {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

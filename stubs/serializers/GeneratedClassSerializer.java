@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization.internal.GeneratedSerializer (the plugin's $serializer interface).
+package serializers;
+
+public interface GeneratedClassSerializer extends GeneratedSerializer {
+}

@@ -1,0 +1,13 @@
+// Stand-in for R8's merged file facade: buildJson = kotlinx.serialization.json.JsonKt.Json(builderAction).
+package ui;
+
+import A3.k_2;
+import A3.o_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+public class LoginFormKt {
+    public static o_2 buildJson(k_2 builderAction) {
+        return new o_2(JsonKt.Json(Json.Default, builderAction));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization.internal.GeneratedSerializer.
+package z3;
+
+public interface D extends serializers.GeneratedSerializer {
+}
