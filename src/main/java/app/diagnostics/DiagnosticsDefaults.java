@@ -4,5 +4,5 @@ public abstract class DiagnosticsDefaults {
     /**
      * Built once at class initialisation and shared by every user of this field.
      */
-    public static final A3.o_2 serializer = l0.f_2.d(new A3.k_2(13));
+    public static final A3.o_2 json = l0.f_2.d(new A3.k_2(13));
 }

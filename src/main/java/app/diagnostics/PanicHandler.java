@@ -23,6 +23,8 @@ import ui.LoginFormKt;
 public final class PanicHandler {
     public final Context context;
     public volatile boolean crashing;
+    /** Set once the uncaught-exception handler has been chained in front of the previous one. */
+    public volatile boolean installed;
     public static final PanicCompanion Companion = new PanicCompanion();
 
     public PanicHandler(Context context) {

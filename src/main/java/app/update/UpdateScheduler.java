@@ -18,6 +18,11 @@ import java.util.Set;
 public final class UpdateScheduler {
     private static final String IMMEDIATE_UNIQUE = "update_checker_now";
 
+    /** The check MainActivity runs on create and on each new intent. */
+    public static void check(MainActivity activity) {
+        scheduleImmediateCheck(activity);
+    }
+
     /**
      * Enqueue a one-time update check that runs when network is available.
      * The KEEP policy means an in-flight check will not be discarded.

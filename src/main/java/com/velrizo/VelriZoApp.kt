@@ -14,10 +14,10 @@ import androidx.work.WorkManager
 import canvas.NotificationChannels
 import com.velrizo.update.UpdateCheckerWorker
 import dagger.hilt.android.HiltAndroidApp
-import diagnostics.BoxBridge
+import app.privefen.PriveFen as BoxBridge
 import app.diagnostics.BundleCollector
 import app.diagnostics.DiagnosticsReporter
-import diagnostics.PanicExceptionHandler
+import app.diagnostics.CrashHandler as PanicExceptionHandler
 import app.diagnostics.PanicFileFilter
 import app.diagnostics.PanicHandler
 import java.io.File
@@ -38,7 +38,7 @@ import app.update.UpdateSchedulerHolder
  */
 @HiltAndroidApp
 class VelriZoApp :
-    Application(),
+    Hilt_VelriZoApp(),
     Configuration.Provider {
 
     /**
@@ -78,8 +78,8 @@ class VelriZoApp :
      * workerFactory is lateinit, so reading this before injection throws
      * UninitializedPropertyAccessException.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         // Hilt injects the lateinit fields during super.onCreate(), so this call has to come
@@ -153,7 +153,7 @@ class VelriZoApp :
                 false
             }
             if (hasPendingCrash) {
-                diagnosticsTriggers.submitReport(eventName = "crash", detail = null)
+                diagnosticsTriggers.submitReport("crash", null)
             }
         }
 
@@ -182,7 +182,7 @@ class VelriZoApp :
             Timber.i(
                 "BoxBridge start marker survived previous launch: %s", panicText,
             )
-            diagnosticsTriggers.submitReport(eventName = "native_crash_suspected", detail = panicText)
+            diagnosticsTriggers.submitReport("native_crash_suspected", panicText)
         }
 
         // onCreate runs on the main thread and the dispatcher is Main.immediate, so collect starts
