@@ -457,6 +457,34 @@ public class q_2 implements m_2 {
         return n;
     }
 
+    /** Opens a node of this kind in its own group, runs the content slot inside it (with the scope when the slot takes one) and closes it. */
+    public LayoutNode container(LayoutNode n, Object modifier, Object scope, Object content) {
+        startGroup(n.kind);
+        push(n);
+        if (modifier != null) {
+            n.setModifier(modifier);
+        }
+        if (content != null) {
+            slot(content, scope);
+        }
+        p(true);
+        return n;
+    }
+
+    /** Runs a content slot: a compiled composable lambda ((scope,) composer, changed) or a source-form one ((scope)). */
+    public void slot(Object content, Object scope) {
+        Method[] byArity = methods.computeIfAbsent(content.getClass(), q_2::index);
+        if (scope != null && byArity[3] != null) {
+            call(content, scope, this, 0);
+        } else if (byArity[2] != null) {
+            call(content, this, 0);
+        } else if (byArity[1] != null || content instanceof kotlin.jvm.functions.Function1) {
+            call(content, scope);
+        } else {
+            call(content);
+        }
+    }
+
     /** startReusableNode */
     public void U() {
         startGroup("node");

@@ -41,8 +41,6 @@ fun FilterChip(selected: Boolean, onClick: () -> Unit, label: () -> Unit, modifi
     control("Chip", onClick, enabled, modifier, label.javaClass.name, label).value = selected
 }
 
-object NoPadding : PaddingValues
-
 fun Scaffold(
     modifier: Modifier = Modifier,
     topBar: () -> Unit = {},
@@ -51,7 +49,7 @@ fun Scaffold(
 ) {
     layoutNode("Column", modifier, content.javaClass.name) {
         topBar()
-        content(NoPadding)
+        content(s.M_2.None)
         bottomBar()
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: runs its block, whatever function family the block is.
+package R;
+
+import J.q_2;
+
+public class a_2 implements c3.e_2, c3.f_2 {
+    public final int key;
+    public Object block;
+    public final boolean tracked;
+
+    public a_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        return q_2.call(block, composer, changed);
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        return q_2.call(block, scope, composer, changed);
+    }
+}

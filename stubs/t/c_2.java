@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScopeImpl (a, b = max width/height states; nothing is measured).
+package t;
+
+public class c_2 {
+    public J.m0_2 a;
+    public J.m0_2 b;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ComposeUiNode constructor (a Function0 making the layout node).
+package t0;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public class n_2 {
+    public Object invoke() {
+        return new LayoutNode("Layout");
+    }
+}
