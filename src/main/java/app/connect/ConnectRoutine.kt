@@ -5,8 +5,10 @@ import android.os.Build
 import app.auth.ApiResult
 import app.endpoints.EndpointsBuilder
 import app.json.JsonLambda
+import app.json.addJsonObject
+import app.json.putJsonArray
+import app.json.putJsonObject
 import app.logging.ErrorLogger
-import app.share.ui.ConfigLambda
 import app.ralsavo.DnsServersBuilder
 import app.ralsavo.Hysteria2Config
 import app.ralsavo.IpPrefix
@@ -21,7 +23,7 @@ import app.ralsavo.TlsConfigBuilder
 import app.ralsavo.VlessConfig
 import app.privefen.Failed
 import app.ui.compose.ComposeUiHelpers
-import app.ui.compose.ResourceUtils
+import app.ui.compose.CommonHelpers
 import com.velrizo.panel.dto.ServerListResponse
 import com.velrizo.vpn.VelriZoVpnService
 import java.net.NetworkInterface
@@ -77,11 +79,11 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             if (exit != null) {
                 // A null realityUrl throws inside runCatching and becomes null, so it is rejected
                 // as an invalid exit like a bad URL.
-                val parsedExit = runCatching { ResourceUtils.parseShareUrl(requireNotNull(exit.realityUrl)) }.getOrNull()
+                val parsedExit = runCatching { CommonHelpers.parseShareLink(requireNotNull(exit.realityUrl)) }.getOrNull()
                 if (parsedExit !is VlessConfig) throw IllegalArgumentException("Invalid exit connection. Refresh before connecting.")
                 listOf(parsedExit)
             }
-            else servers.flatMap { s -> listOfNotNull(ResourceUtils.parseShareUrl(s.hysteria2Url), ResourceUtils.parseShareUrl(s.realityUrl)) }
+            else servers.flatMap { s -> listOfNotNull(CommonHelpers.parseShareLink(s.hysteria2Url), CommonHelpers.parseShareLink(s.realityUrl)) }
         } catch (error: Exception) {
             // Cancellation is rethrown so a cancelled connect is not reported as an invalid route.
             if (error is CancellationException) throw error
@@ -95,7 +97,7 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             // Each server is expected to add two shares, hysteria2 then reality, so its tag is
             // 2×index plus 1 for reality. For example, the server at index 2 with "reality" gives
             // proxy-5.
-            val i = servers.indexOf(entry) * 2 + if (viewModel.settingsStore.preferences().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
+            val i = servers.indexOf(entry) * 2 + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
             "proxy-$i"
         } else "proxy-auto"
         viewModel.activeTag = tag
@@ -157,10 +159,10 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             }
             // Without configured sites, this step and the interface scan are skipped, and rows
             // stays empty.
-            ComposeUiHelpers.buildSiteAccessList(configuredSites, localIps, disabled, SiteProbe(3, null))
+            ComposeUiHelpers.prepareSites(configuredSites, localIps, disabled, SiteProbe(3, null))
         }
         viewModel.routes = rows
-        viewModel.uiState.update { it.copy(siteStatuses = ComposeUiHelpers.toDisplayRows(rows)) }
+        viewModel.uiState.update { it.copy(siteStatuses = ComposeUiHelpers.summarize(rows)) }
 
         // Smart routing applies only when no exit is selected.
         val smart = state.smartRouting && exit == null
@@ -270,7 +272,12 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
                 putJsonArray("endpoints", EndpointsBuilder(4, routes))
             }
             put("route", route)
-            putJsonObject("experimental", ConfigLambda(clashApi, 1, clashSecret))
+            putJsonObject("experimental") {
+                putJsonObject("clash_api") {
+                    put("external_controller", clashApi)
+                    put("secret", clashSecret)
+                }
+            }
         }
         // A final cancellation check, so a cancelled connect never starts the service.
         currentCoroutineContext().ensureActive()

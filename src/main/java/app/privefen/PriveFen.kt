@@ -9,9 +9,10 @@ import app.functions.ErrorLogger
 import app.ralsavo.RalsaVoConfig
 import com.velrizo.vpn.VelriZoVpnService
 import io.nekohasekai.libbox.BoxService
-import io.nekohasekai.libbox.Libbox
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +30,7 @@ import kotlinx.serialization.json.jsonPrimitive
  *
  *  - Start: validates the saved exit against the panel, then brings libbox up.
  *  - Stop: closes the BoxService, returns to [StateIdle].
- *  - Status: emits [TunnelState] for the UI and tiles to observe.
+ *  - Status: emits [ServiceState] for the UI and tiles to observe.
  *
  * Start and stop are serialized via a [Mutex].
  */
@@ -41,9 +42,9 @@ public class PriveFen(
      * boxService, vpnService and configJson are set together only after libbox starts, and cleared
      * together on stop or a failed start. A non-null boxService means running.
      */
-    private var boxService: BoxService? = null
-    private var configJson: String? = null
-    private var vpnService: VelriZoVpnService? = null
+    @JvmField internal var boxService: BoxService? = null
+    @JvmField internal var configJson: String? = null
+    @JvmField internal var vpnService: VelriZoVpnService? = null
 
     /**
      * Mutex is not reentrant. reload() calls stop() and start() one after the other, each taking
@@ -51,19 +52,19 @@ public class PriveFen(
      */
     private val mutex = Mutex()
 
-    private val startGuard = AtomicBoolean(false)
+    @JvmField internal val startGuard = AtomicBoolean(false)
 
-    private val statusFlow = MutableStateFlow<TunnelState>(StateIdle)
-    val status: StateFlow<TunnelState> = statusFlow.asStateFlow()
+    @JvmField internal val statusFlow = MutableStateFlow<ServiceState>(StateIdle)
+    val status: StateFlow<ServiceState> = statusFlow.asStateFlow()
 
     /**
      * Busy flag for lifecycle transitions; cleared when a start fails or a
      * stop completes.
      */
-    private val busyFlow = MutableStateFlow(false)
+    @JvmField internal val busyFlow = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = busyFlow.asStateFlow()
 
-    private val lanShareFlow = MutableStateFlow(false)
+    @JvmField internal val lanShareFlow = MutableStateFlow(false)
     val lanShare: StateFlow<Boolean> = lanShareFlow.asStateFlow()
 
     /**
@@ -179,17 +180,10 @@ public class PriveFen(
                             only["server"]?.jsonPrimitive?.content != vless.server
                     require(!credentialsChanged) { "Exit credentials changed. Refresh and reconnect." }
                 }
-                withContext(Dispatchers.IO) {
-                    // Fields are assigned only after service.start() returns, so a throwing start
-                    // leaves them null.
-                    val service = Libbox.newService(newJson, vpn)
-                    service.start()
-                    boxService = service
-                    vpnService = vpn
-                    configJson = newJson
-                    // The marker is deleted only after a successful start.
-                    clearStartMarker(vpn)
-                }
+                // StartBoxCoroutine sets libbox up, writes the start marker, starts the service
+                // with a PlatformBridge and assigns the fields only after start() returns.
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, StartBoxCoroutine(this@PriveFen, vpn, newJson, null) as suspend CoroutineScope.() -> Unit)
             }
             // Status is not changed here. Only busy and lanShare are reset.
             result.onFailure {
@@ -205,6 +199,8 @@ public class PriveFen(
                 lanShareFlow.value = false
                 busyFlow.value = false
             }
+            // A cancelled start (the user pressed Disconnect) is not a failed start.
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             result
         }
 
@@ -220,7 +216,8 @@ public class PriveFen(
                 boxService
                     ?: run {
                         // Already closed — still publish Idle if needed.
-                        if (statusFlow.value !is StateIdle) {
+                        // A published Failed stays for the UI to show; the next start replaces it.
+                        if (statusFlow.value !is StateIdle && statusFlow.value !is Failed) {
                             statusFlow.value = StateIdle
                         }
                         busyFlow.value = false
@@ -245,7 +242,7 @@ public class PriveFen(
         }
     }
 
-    private fun clearStartMarker(context: Context) {
+    fun clearStartMarker(context: Context) {
         // Any failure, including a missing filesDir, is logged and ignored.
         try {
             val file = File(File(context.filesDir, "privefen"), "libbox-start.marker")

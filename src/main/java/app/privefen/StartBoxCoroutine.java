@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r3.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that brings up the libbox service for a VPN session from a JSON config.
@@ -45,7 +45,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
         // Each invocation gets a fresh copy, so the captured config and service are never shared
         // between runs.
         StartBoxCoroutine startBoxCoroutine = (StartBoxCoroutine) h((T2.d_2) obj2, coroutineScope);
-        P2.G_2 unit = P2.G_2.a;
+        Object unit = P2.G_2.a;
         startBoxCoroutine.j(unit);
         return unit;
     }
@@ -171,22 +171,22 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             priveFen2.boxService = boxServiceNewService;
             priveFen2.vpnService = velriZoVpnService;
             priveFen2.configJson = strRewriteCacheFilePath;
-            Z_2 mutableState = priveFen2.lanShareFlow;
+            MutableStateFlow mutableState = priveFen2.lanShareFlow;
             Boolean boolHasStrictFlag = ConfigFlags.hasStrictFlag(strRewriteCacheFilePath);
             mutableState.getClass();
             // The LAN-share flow is seeded from the strict flag in the final config, before the
             // busy flow turns true.
-            mutableState.k(null, boolHasStrictFlag);
-            Z_2 mutableState2 = priveFen2.busyFlow;
+            mutableState.setValue(boolHasStrictFlag);
+            MutableStateFlow mutableState2 = priveFen2.busyFlow;
             Boolean bool = Boolean.TRUE;
             mutableState2.getClass();
-            mutableState2.k(null, bool);
+            mutableState2.setValue(bool);
             logger.e("PriveFen: service started");
             return P2.G_2.a;
         } finally {
             Context applicationContext2 = this.$service.getApplicationContext();
             d3.p_2.e("getApplicationContext(...)", applicationContext2);
-            PriveFen.clearStartMarker(priveFen, applicationContext2);
+            priveFen.clearStartMarker(applicationContext2);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class StopBoxCoroutine extends V2.i_2 implements c3.e_2 {
     public final Object f(Object obj, Object obj2) {
         o3.u_2 coroutineScope = (o3.u_2) obj;
         StopBoxCoroutine stopBoxCoroutine = (StopBoxCoroutine) h((T2.d_2) obj2, coroutineScope);
-        P2.G_2 unit = P2.G_2.a;
+        Object unit = P2.G_2.a;
         stopBoxCoroutine.j(unit);
         return unit;
     }

@@ -5,21 +5,21 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonLambda;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import core.NamedPair;
+import kotlin.Pair;
 import core.Unit;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Builds the DNS servers array: proxy-dns first, then one UDP server per (site index, address)
  * pair, then direct-dns when useDirectDns is set.
  */
 public final class DnsServersBuilder implements UnaryFunction {
-    public final ArrayList list;
+    public final List list;
     public final boolean useDirectDns;
 
-    public DnsServersBuilder(ArrayList arrayList, boolean z) {
+    public DnsServersBuilder(List arrayList, boolean z) {
         this.list = arrayList;
         this.useDirectDns = z;
     }
@@ -37,10 +37,10 @@ public final class DnsServersBuilder implements UnaryFunction {
         putJsonArray.add(jsonObjectBuilder.build());
         Iterator it = this.list.iterator();
         while (it.hasNext()) {
-            NamedPair namedPair = (NamedPair) it.next();
+            Pair namedPair = (Pair) it.next();
             // The tags built here, siteTag(index) + "-dns", are the server names the DNS rules
             // refer to.
-            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.first).intValue(), 2, (String) namedPair.second));
+            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.getFirst()).intValue(), 2, (String) namedPair.getSecond()));
         }
         if (this.useDirectDns) {
             JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();

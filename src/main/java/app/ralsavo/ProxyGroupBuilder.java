@@ -6,8 +6,8 @@ import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import core.Unit;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Each instance builds one JSON node, chosen by kind. Kind 0 builds the "proxy-auto" urltest
@@ -16,16 +16,16 @@ import java.util.Iterator;
  */
 public final class ProxyGroupBuilder implements UnaryFunction {
     public final int kind;
-    public final ArrayList tags;
+    public final List tags;
 
-    public ProxyGroupBuilder(int i, ArrayList arrayList) {
+    public ProxyGroupBuilder(int i, List arrayList) {
         this.kind = i;
         this.tags = arrayList;
     }
 
     @Override // app.functions.UnaryFunction
     public final Object apply(Object obj) {
-        ArrayList arrayList = this.tags;
+        List arrayList = this.tags;
         switch (this.kind) {
             case 0:
                 JsonObjectBuilder addJsonObject = (JsonObjectBuilder) obj;

@@ -11,9 +11,9 @@ import core.Unit;
  */
 public final class RealityConfigBuilder implements UnaryFunction {
     public final int kind;
-    public final PanelViewModel node;
+    public final VlessConfig node;
 
-    public RealityConfigBuilder(PanelViewModel panelViewModel, int i) {
+    public RealityConfigBuilder(VlessConfig panelViewModel, int i) {
         this.kind = i;
         this.node = panelViewModel;
     }
@@ -27,7 +27,7 @@ public final class RealityConfigBuilder implements UnaryFunction {
                 JsonBuilders.putString(putJsonObject, "fingerprint", this.node.fingerprint);
                 return Unit.INSTANCE;
             default:
-                PanelViewModel panelViewModel = this.node;
+                VlessConfig panelViewModel = this.node;
                 JsonBuilders.putBoolean(putJsonObject, "enabled", Boolean.TRUE);
                 JsonBuilders.putString(putJsonObject, "public_key", panelViewModel.publicKey);
                 JsonBuilders.putString(putJsonObject, "short_id", panelViewModel.shortId);

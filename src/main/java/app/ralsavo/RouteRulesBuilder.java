@@ -10,7 +10,7 @@ import collections.EmptyList;
 import collections.IndexIterator;
 import collections.ListBuilders;
 import com.velrizo.panel.dto.SiteAccess;
-import core.NamedPair;
+import kotlin.Pair;
 import core.Unit;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -35,7 +35,7 @@ public final class RouteRulesBuilder implements UnaryFunction {
     public final List sites;
     public final boolean useGeoRules;
 
-    public RouteRulesBuilder(ArrayList arrayList, boolean z, List list) {
+    public RouteRulesBuilder(List arrayList, boolean z, List list) {
         this.kind = 1;
         this.sites = arrayList;
         this.useGeoRules = z;
@@ -237,7 +237,7 @@ public final class RouteRulesBuilder implements UnaryFunction {
                 while (it11.hasNext()) {
                     // For kind 1, each pair's first value is a site index. DnsServerBuilder kind 0
                     // uses that index to look up the SiteAccess in extraHosts.
-                    JsonBuilders.addJsonObject(putJsonArray2, new DnsServerBuilder(((Number) ((NamedPair) it11.next()).first).intValue(), 0, list2));
+                    JsonBuilders.addJsonObject(putJsonArray2, new DnsServerBuilder(((Number) ((Pair) it11.next()).getFirst()).intValue(), 0, list2));
                 }
                 // Rules that name "direct-dns" are added only under this flag. DnsServersBuilder
                 // adds that server only under its own flag, so keep the two flags the same.

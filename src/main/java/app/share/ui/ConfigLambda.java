@@ -138,7 +138,7 @@ public final class ConfigLambda implements UnaryFunction {
                     SiteAccess access = (SiteAccess) item;
                     // Tags come from list position, so reordering sites changes which tag each
                     // outbound gets.
-                    String tag = SiteUtils.outboundTag(index);
+                    String tag = SiteUtils.siteTag(index);
                     JsonObjectBuilder outbound = new JsonObjectBuilder();
                     CoroutineContextKt.putString(outbound, "type", "wireguard");
                     CoroutineContextKt.putString(outbound, "tag", tag);

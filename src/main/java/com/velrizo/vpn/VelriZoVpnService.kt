@@ -20,6 +20,14 @@ import com.velrizo.R
 import com.velrizo.update.PendingUpdate
 import compat.ForegroundCompat
 import app.diagnostics.DiagnosticsReporter
+import app.privefen.Connected
+import app.privefen.Disconnected
+import app.privefen.Failed
+import app.privefen.InjectedVpnService
+import app.privefen.PriveFen
+import app.privefen.ServiceState
+import app.privefen.SettingsStore
+import app.privefen.StateIdle
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +94,7 @@ class VelriZoVpnService : InjectedVpnService() {
 
     private suspend fun startTunnel(configJson: String) {
         // Disconnected serves as the state shown while the bridge is still coming up.
-        updateState(Disconnected)
+        updateState(Disconnected.INSTANCE)
         // Runs alongside the start on the supervisor scope. If priveFen.start has not returned
         // within 30 000 ms, it publishes Failed, submits a connect_timeout report, stops the
         // bridge and stops the service. Both fold branches cancel it, so it fires only when start
@@ -96,6 +104,8 @@ class VelriZoVpnService : InjectedVpnService() {
             ErrorLogger.error("Tunnel connect watchdog fired — tearing down")
             updateState(Failed("Connect timed out after 30s."))
             diagnosticsTriggers.submitReport("connect_timeout", "Connect timed out after 30s.")
+            // A start still holding PriveFen's lock would keep stop() waiting, so it is cancelled first.
+            boxJob?.cancel()
             priveFen.stop()
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
@@ -130,7 +140,7 @@ class VelriZoVpnService : InjectedVpnService() {
      * Close the adopted TUN fd if one is held. Safe to call from any tear-down path
      * (onDestroy, failed start, stopTunnel) and idempotent.
      */
-    private fun closeTunFd() {
+    internal fun closeTunFd() {
         // The fd is taken and nulled inside the lock but closed outside it. A second caller
         // therefore sees null and returns early, so each descriptor is closed once.
         val stashed = synchronized(tunFdLock) {
@@ -208,9 +218,9 @@ class VelriZoVpnService : InjectedVpnService() {
             return START_NOT_STICKY
         }
         // Block service start during required update. Stop immediately.
-        if (PendingUpdate.hasPendingUpdate(this)) {
+        if (PendingUpdate.Companion().hasPendingUpdate(this)) {
             ErrorLogger.warn("VelriZoVpnService start blocked — client update required")
-            showForegroundNotification(Disconnected)
+            showForegroundNotification(Disconnected.INSTANCE)
             stopSelf(startId)
             return START_NOT_STICKY
         }
@@ -220,7 +230,7 @@ class VelriZoVpnService : InjectedVpnService() {
         val currentExitId = tunnelPrefs.getExitId()
         if (intentExitId != currentExitId) {
             // The selected exit no longer matches the one this config was rendered for.
-            showForegroundNotification(Disconnected)
+            showForegroundNotification(Disconnected.INSTANCE)
             updateState(Failed("Route changed. Connect again."))
             stopSelf(startId)
             return START_NOT_STICKY
@@ -234,7 +244,7 @@ class VelriZoVpnService : InjectedVpnService() {
             stopSelf(startId)
             return START_NOT_STICKY
         }
-        showForegroundNotification(Disconnected)
+        showForegroundNotification(Disconnected.INSTANCE)
         // Cancels any earlier start so only the newest startTunnel runs.
         boxJob?.cancel()
         boxJob = scope.launch {
@@ -248,10 +258,11 @@ class VelriZoVpnService : InjectedVpnService() {
     // ── Notification ──────────────────────────────────────────────────────────
 
     private fun buildNotification(state: ServiceState): Notification {
-        // Request codes 1001 and 1002 keep the two PendingIntents distinct. FLAG_UPDATE_CURRENT
+        // Request codes 1000 and 1002 keep the two PendingIntents distinct, and apart from the update
+        // notification's 1001, whose extras this one would overwrite. FLAG_UPDATE_CURRENT
         // refreshes an existing one, and FLAG_IMMUTABLE stops the holder from altering the intent.
         val tapIntent = PendingIntent.getActivity(
-            this, 1001,
+            this, 1000,
             Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             },
@@ -276,6 +287,7 @@ class VelriZoVpnService : InjectedVpnService() {
                 getString(R.string.vpn_service_notification_title) to server
             }
             is Failed -> getString(R.string.vpn_service_notification_title) to "Failed: ${state.reason}"
+            else -> getString(R.string.vpn_service_notification_title) to ""
         }
 
         // Uses the "tunnel" channel and is ongoing, silent and alert-once, so refreshes on each

@@ -1,0 +1,7 @@
+package app.privefen;
+
+/**
+ * SettingsStore's companion; it holds nothing.
+ */
+public final class SettingsStoreCompanion {
+}

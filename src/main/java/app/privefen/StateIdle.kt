@@ -1,0 +1,4 @@
+package app.privefen
+
+/** No tunnel and no start in progress. */
+object StateIdle : ServiceState()
