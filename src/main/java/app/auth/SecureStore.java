@@ -98,7 +98,7 @@ public final class SecureStore {
             }
             d.c = keyUri;
             X1.a_2 keyManager = d.a();
-            M1.m_2 keyHandle;
+            com.google.crypto.tink.KeysetHandle keyHandle;
             synchronized (keyManager) {
                 keyHandle = keyManager.a.c();
             }
@@ -115,12 +115,12 @@ public final class SecureStore {
             }
             d2.c = valueKeyUri;
             X1.a_2 valueManager = d2.a();
-            M1.m_2 valueHandle;
+            com.google.crypto.tink.KeysetHandle valueHandle;
             synchronized (valueManager) {
                 valueHandle = valueManager.a.c();
             }
-            R1.c_2 keyPrimitive = (R1.c_2) keyHandle.v(R1.c_2.class);
-            R1.a_2 valuePrimitive = (R1.a_2) valueHandle.v(R1.a_2.class);
+            com.google.crypto.tink.DeterministicAead keyPrimitive = keyHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
+            com.google.crypto.tink.Aead valuePrimitive = valueHandle.getPrimitive(com.google.crypto.tink.Aead.class);
             // Mode 0 is MODE_PRIVATE; the keysets and the encrypted entries share this one file.
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("panel_secrets", 0);
             this.prefs = new w1.b_2(sharedPreferences, valuePrimitive, keyPrimitive);
