@@ -108,8 +108,6 @@ class BoxService internal constructor(config: String, private val platform: Plat
 
         override fun getInet6Address(): RoutePrefixIterator = iterator(prefixes.filter { ':' in it.address() })
 
-        override fun getAutoRoute() = tun["auto_route"]?.jsonPrimitive?.booleanOrNull == true
-
         /** The address after the first IPv4 one, where sing-box answers DNS inside the tunnel. */
         override fun getDNSServerAddress(): String {
             val first = prefixes.firstOrNull { ':' !in it.address() } ?: return ""

@@ -9,7 +9,5 @@ public interface TunOptions {
 
     RoutePrefixIterator getInet6Address();
 
-    boolean getAutoRoute();
-
     String getDNSServerAddress();
 }
