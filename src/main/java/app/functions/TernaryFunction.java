@@ -2,10 +2,13 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface TernaryFunction extends BaseFunction {
+public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     /**
      * Three untyped arguments; callers cast the Object result themselves.
      */
     Object apply(Object first, Object second, Object third);
+
+    // Kotlin calls invoke; the implementations define apply.
+    default Object invoke(Object first, Object second, Object third) { return apply(first, second, third); }
 }
