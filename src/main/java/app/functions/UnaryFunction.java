@@ -2,10 +2,13 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface UnaryFunction extends BaseFunction {
+public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Function1<Object, Object> {
 
     /**
      * Single untyped argument; callers cast the Object result themselves.
      */
     Object apply(Object argument);
+
+    // Kotlin calls invoke; the implementations define apply.
+    default Object invoke(Object argument) { return apply(argument); }
 }

@@ -70,7 +70,7 @@ public final class ConfigLambda implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         switch (this.kind) {
             case 0: {
                 boolean enable = (Boolean) o;

@@ -21,7 +21,7 @@ public final class WifiRefreshJob extends SuspendLambda implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object apply(Object scope, Object continuation) {
         // Builds a fresh job per call and runs it directly. With no suspension point, it finishes
         // on the caller's thread before returning Unit.
         WifiRefreshJob job = (WifiRefreshJob) create((Continuation) continuation, scope);
