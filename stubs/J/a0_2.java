@@ -1,7 +1,7 @@
 // Stand-in for the R8-merged Compose singletons: Composer.Empty and the snapshot mutation policies (i = referential, k = structural).
 package J;
 
-public final class a0_2 {
+public final class a0_2 implements runtime.EmptyValue, runtime.EmptyMarker, app.runtime.EmptySlot {
     public static final a0_2 EMPTY = new a0_2(0);
     public static final a0_2 i = new a0_2(1);
     public static final a0_2 k = new a0_2(2);

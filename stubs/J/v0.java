@@ -4,7 +4,8 @@ package J;
 import androidx.compose.runtime.CompositionLocal;
 import java.util.HashMap;
 
-public class v0 {
+public class v0 implements runtime.CompositionLocalMap, runtime.LocalMap, runtime.LocalsMap, app.runtime.LocalMap,
+        app.runtime.LocalValueMap {
     public static final v0 EMPTY = new v0(new HashMap<>());
     final HashMap<Object, Object> values;
 

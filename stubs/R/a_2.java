@@ -3,7 +3,7 @@ package R;
 
 import J.q_2;
 
-public class a_2 implements c3.e_2, c3.f_2 {
+public class a_2 implements c3.e_2, c3.f_2, composable.ComposableLambda {
     public final int key;
     public Object block;
     public final boolean tracked;

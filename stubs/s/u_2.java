@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.layout.ColumnScope.
 package s;
 
-public interface u_2 extends androidx.compose.foundation.layout.ColumnScope {
+public interface u_2 extends androidx.compose.foundation.layout.ColumnScope, layout.CardScope, layouts.CardScope,
+        app.layout.ColumnScope {
     u_2 Instance = new u_2() {
     };
 }

@@ -3,7 +3,7 @@ package t0;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class n_2 {
+public class n_2 implements node.NodeConstructor, node.NodeFactory, app.node.NodeFactory {
     public Object invoke() {
         return new LayoutNode("Layout");
     }

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 import J.a0_2;
 import J.q_2;
 
-public class SnapshotMutableStateImpl implements J.m0_2 {
+public class SnapshotMutableStateImpl implements J.m0_2, runtime.MutableState, app.runtime.ProgressSource {
     private volatile Object value;
     private final a0_2 policy;
 
@@ -37,6 +37,7 @@ public class SnapshotMutableStateImpl implements J.m0_2 {
         setValue(value);
     }
 
+    @Override
     public int getIntValue() {
         return f();
     }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement constants.
+package layout;
+
+public final class Arrangements {
+    public static final s.k_2 top = s.k_2.c;
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.layout.ContentScale (Companion).
+package measure;
+
+public interface ContentScaling {
+    Object Companion = new Object();
+}

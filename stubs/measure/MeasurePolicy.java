@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy.
+package measure;
+
+public interface MeasurePolicy {
+}
