@@ -23,4 +23,9 @@ public class a_2 implements c3.e_2, c3.f_2, composable.ComposableLambda {
     public Object e(Object scope, Object composer, Object changed) {
         return q_2.call(block, scope, composer, changed);
     }
+
+    /** A lazy list's per-index item content: (item scope, index, composer, changed). */
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        return q_2.call(block, scope, index, composer, changed);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the R8-outlined SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)).
+package app.helpers;
+
+public final class KeyHashHelper {
+    public static void apply(int hash, J.q_2 composer, int value, Object setter) {
+        B.s_2.u(hash, composer, value, setter);
+    }
+}
