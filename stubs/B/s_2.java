@@ -1,7 +1,12 @@
-// Stand-in for the string-concatenation helper (k = a + b).
+// Stand-in for R8-outlined helpers; u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)); k = string concatenation a + b.
 package B;
 
 public final class s_2 {
+    public static void u(int hash, J.q_2 composer, int value, Object setter) {
+        composer.a0(hash);
+        composer.b(value, setter);
+    }
+
     public static String k(String a, String b) {
         return a + b;
     }
