@@ -15,4 +15,12 @@ public class Checks {
     public static void checkParameterNotNull(String name, Object value) {
         checkNotNullParameter(name, value);
     }
+
+    public static void checkParam(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpression(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }
