@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics: a = areEqual, f = checkNotNullParameter (name first).
+// Stand-in for kotlin.jvm.internal.Intrinsics: a = areEqual, c = checkNotNull, f = checkNotNullParameter (name first).
 package d3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,5 +10,9 @@ public class p_2 {
 
     public static void f(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -1,0 +1,5 @@
+package app.diagnostics;
+
+/** PanicHandler's companion; it holds nothing. */
+public final class PanicCompanion {
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.io.CloseableKt.closeFinally (use {} epilogue).
+package io;
+
+import java.io.Closeable;
+
+public final class Closeables {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.text.StringsKt (StringsJVM part): A = endsWith.
+package l3;
+
+import kotlin.text.StringsKt;
+
+public final class v_2 {
+    public static boolean A(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+}
