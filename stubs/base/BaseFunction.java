@@ -1,5 +1,5 @@
-// Stand-in for kotlin.Function (marker base of the function interfaces).
+// Stand-in for kotlin.Function, the marker of every function type.
 package base;
 
-public interface BaseFunction extends kotlin.Function {
+public interface BaseFunction extends kotlin.Function<Object> {
 }

@@ -2,10 +2,13 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface BinaryFunction extends BaseFunction {
+public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Two untyped arguments; callers cast the Object result themselves.
      */
     Object apply(Object first, Object second);
+
+    // Kotlin calls invoke; the implementations define apply.
+    default Object invoke(Object first, Object second) { return apply(first, second); }
 }
