@@ -1,4 +1,5 @@
-// Stand-in for R8-outlined string/hash helpers: f(acc, 31, s) = (acc + s.hashCode()) * 31; p(sb, a, b) = sb.append(a).append(b).toString().
+// Stand-in for R8-outlined helpers: f(acc, 31, s) = (acc + s.hashCode()) * 31; p(sb, a, b) = sb.append(a).append(b).toString();
+// u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)).
 package B;
 
 public final class s_2 {
@@ -8,5 +9,10 @@ public final class s_2 {
 
     public static String p(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
+    public static void u(int hash, J.q_2 composer, int value, Object setter) {
+        composer.a0(hash);
+        composer.b(value, setter);
     }
 }
