@@ -1,22 +1,21 @@
-// Stand-in for R8's merged sequence class; kind 3 = kotlin.text.StringsKt.lineSequence(text).
+// Stand-in for the generated Sequence over the lines of a text (lineSequence()).
 package collections;
 
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
-import kotlin.text.StringsKt;
 
 public final class LineSequence implements Sequence {
-    public final int kind;
-    public final CharSequence text;
+    private final int kind;
+    private final Object source;
 
-    public LineSequence(int kind, CharSequence text) {
+    public LineSequence(int kind, Object source) {
         this.kind = kind;
-        this.text = text;
+        this.source = source;
     }
 
     @Override
     public Iterator iterator() {
-        return StringsKt.lineSequence(text).iterator();
+        return kotlin.text.StringsKt.lineSequence(String.valueOf(source)).iterator();
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for kotlin.sequences.SequencesKt.joinToString(sequence, separator).
+// Stand-in for kotlin.sequences.SequencesKt (joinToString(separator)).
 package sequences;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
 
 public final class SequenceText {
+    private SequenceText() {
+    }
+
     public static String joinToString(Sequence sequence, CharSequence separator) {
-        return SequencesKt.joinToString(sequence, separator, "", "", -1, "...", null);
+        return kotlin.sequences.SequencesKt.joinToString(sequence, separator, "", "", -1, "...", null);
     }
 }
