@@ -104,7 +104,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
         }
 
         int closed = 0;
-        for (JsonElement connectionElement : (List<JsonElement>) A3.j_2.d(connections).f) {
+        for (JsonElement connectionElement : (List<JsonElement>) A3.j_2.d(connections)) {
             Object connectionResult;
             try {
                 connectionResult = A3.j_2.e(connectionElement);
@@ -123,7 +123,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
             if (chains == null) {
                 continue;
             }
-            List chainList = A3.j_2.d(chains).f;
+            List chainList = A3.j_2.d(chains);
             if (chainList.isEmpty()) {
                 continue;
             }
@@ -131,7 +131,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
             for (JsonElement chainElement : (List<JsonElement>) chainList) {
                 Object chain;
                 try {
-                    chain = A3.j_2.f(chainElement).b();
+                    chain = A3.j_2.f(chainElement).getContent();
                 } catch (Throwable t) {
                     chain = P2.a_2.b(t);
                 }
@@ -142,7 +142,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
                 if (p_2.a(chain, proxyName)) {
                     JsonElement idElement = (JsonElement) connection.get("id");
                     if (idElement != null) {
-                        String id = A3.j_2.f(idElement).b();
+                        String id = A3.j_2.f(idElement).getContent();
                         // The id goes into the URL path, so it must pass the same check as proxy
                         // names.
                         if (id != null && ProxyNameValidator.isValid(id)) {

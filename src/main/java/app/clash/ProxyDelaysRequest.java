@@ -102,7 +102,7 @@ public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
             return delays;
         }
 
-        Map proxies = A3.j_2.e(proxiesElement).f;
+        Map proxies = A3.j_2.e(proxiesElement);
         // LinkedHashMap keeps proxies in the order the JSON object lists them.
         LinkedHashMap<Object, Integer> delaysByProxy = new LinkedHashMap<>(F_2.J0(proxies.size()));
         // each proxy maps to the delay of its first history entry, or null
@@ -117,7 +117,7 @@ public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
                 if (latest != null) {
                     JsonElement delayElement = (JsonElement) A3.j_2.e(latest).get("delay");
                     if (delayElement != null) {
-                        String text = A3.j_2.f(delayElement).b();
+                        String text = A3.j_2.f(delayElement).getContent();
                         Long value = null;
                         try {
                             // Text that does not parse leaves value null.

@@ -9,7 +9,7 @@ import core.ResultFailure;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import text.RegexPattern;
 import text.StringOps;
 import text.StringPredicates;
@@ -233,7 +233,7 @@ public abstract class DestinationRedactor {
     }
 
     /**
-     * Returns the array's elements only if every one is a c_2. A single other element, or a
+     * Returns the array's elements only if every one is a JsonObject. A single other element, or a
      * non-array input, gives an empty list.
      */
     public static List objectElements(JsonElement element) {
@@ -246,9 +246,9 @@ public abstract class DestinationRedactor {
             return empty;
         }
         ArrayList arrayList = new ArrayList();
-        List items = jsonArray.f;
+        List items = jsonArray;
         for (Object obj : items) {
-            c_2 entry = obj instanceof c_2 ? (c_2) obj : null;
+            JsonObject entry = obj instanceof JsonObject ? (JsonObject) obj : null;
             if (entry != null) {
                 arrayList.add(entry);
             }
@@ -257,7 +257,7 @@ public abstract class DestinationRedactor {
     }
 
     /**
-     * Returns b() of a JsonPrimitive only when e() is true. Anything else gives null.
+     * Returns the content of a JsonPrimitive only when it is a string. Anything else gives null.
      */
     public static String primitiveContent(JsonElement element) {
         JsonPrimitive jsonPrimitive = null;
@@ -267,12 +267,12 @@ public abstract class DestinationRedactor {
         if (jsonPrimitive == null) {
             return null;
         }
-        if (!jsonPrimitive.e()) {
+        if (!jsonPrimitive.isString()) {
             jsonPrimitive = null;
         }
         if (jsonPrimitive == null) {
             return null;
         }
-        return jsonPrimitive.b();
+        return jsonPrimitive.getContent();
     }
 }
