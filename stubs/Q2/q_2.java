@@ -1,5 +1,8 @@
-// Stand-in for kotlin.collections.CollectionsKt (g0 = joinToString$default).
+// Stand-in for kotlin.collections.CollectionsKt (g0 = joinToString$default, i0 = firstOrNull, w0 = toSet).
 package Q2;
+
+import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -14,5 +17,13 @@ public final class q_2 {
         return CollectionsKt.joinToString(elements, (defaults & 1) != 0 ? ", " : separator,
                 (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
                 (defaults & 32) != 0 ? null : transform);
+    }
+
+    public static Object i0(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Set w0(Iterable elements) {
+        return CollectionsKt.toSet(elements);
     }
 }
