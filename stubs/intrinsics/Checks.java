@@ -12,10 +12,6 @@ public class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParam(String name, Object value) {
-        checkParameterNotNull(name, value);
-    }
-
     public static void checkParameterNotNull(String name, Object value) {
         checkNotNullParameter(name, value);
     }
