@@ -6,7 +6,7 @@ import descriptors.ListKind;
 
 import java.util.List;
 
-import kinds.DescriptorKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -67,7 +67,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public DescriptorKind getKind() {
+    public SerialKind getKind() {
         this.elementDescriptors.getClass();
         return ListKind.INSTANCE;
     }
@@ -85,13 +85,13 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public boolean b() {
+    public boolean isNullable() {
         this.elementDescriptors.getClass();
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean isInline() {
         this.elementDescriptors.getClass();
         return false;
     }
