@@ -1,5 +1,5 @@
 // Stand-in for R8-outlined helpers: f(acc, 31, s) = (acc + s.hashCode()) * 31; p(sb, a, b) = sb.append(a).append(b).toString();
-// u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)).
+// u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)); k(a, b) = a + b.
 package B;
 
 public final class s_2 {
@@ -14,5 +14,9 @@ public final class s_2 {
     public static void u(int hash, J.q_2 composer, int value, Object setter) {
         composer.a0(hash);
         composer.b(value, setter);
+    }
+
+    public static String k(String a, String b) {
+        return a + b;
     }
 }
