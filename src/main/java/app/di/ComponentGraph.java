@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
+import app.privefen.SettingsStore;
+
 import logging.AppLogTree;
 
 import r2.LogBuffer;
@@ -19,11 +21,13 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
+    public final Provider<SettingsStore> settingsProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
+        this.settingsProvider = singleton(() -> new SettingsStore(context));
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {

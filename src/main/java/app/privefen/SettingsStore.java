@@ -3,8 +3,6 @@ package app.privefen;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.share.ui.BackgroundTaskRunner;
-
 import java.security.SecureRandom;
 
 /**
@@ -22,7 +20,8 @@ public final class SettingsStore {
     public SettingsStore(Context context) {
         d3.p_2.f("context", context);
         this.context = context;
-        this.prefsLazy = P2.a_2.d(new BackgroundTaskRunner(3, this));
+        // BackgroundTaskRunner kind 3's body; mode 0 is Context.MODE_PRIVATE.
+        this.prefsLazy = P2.a_2.d(() -> context.getSharedPreferences("tunnel_prefs", 0));
     }
 
     public final Long getExitId() {
