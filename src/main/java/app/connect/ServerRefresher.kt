@@ -36,7 +36,7 @@ internal class ServerRefresher(private val tunnel: TunnelService) {
                             val cur = status.value
                             if (status.compareAndSet(
                                     cur,
-                                    cur.copy(errorMessage = "Exit access changed. Choose a route and reconnect.")
+                                    cur.copy(connectingError = "Exit access changed. Choose a route and reconnect.")
                                 )
                             ) break
                         }
@@ -49,8 +49,8 @@ internal class ServerRefresher(private val tunnel: TunnelService) {
                     val updated = cur.copy(
                         servers = r.value.servers,
                         exits = r.value.exits,
-                        refreshing = false,
-                        siteStatuses = r.value.sites
+                        loadingServers = false,
+                        sites = r.value.sites
                     )
                     if (status.compareAndSet(cur, updated)) break
                 }
@@ -67,8 +67,8 @@ internal class ServerRefresher(private val tunnel: TunnelService) {
                     if (status.compareAndSet(
                             cur,
                             cur.copy(
-                                refreshing = false,
-                                errorMessage = "Could not refresh authorized routes. Try again."
+                                loadingServers = false,
+                                connectingError = "Could not refresh authorized routes. Try again."
                             )
                         )
                     ) break

@@ -1,0 +1,126 @@
+package app.connect
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ApiResult
+import app.auth.PanelClient
+import app.privefen.Connected
+import app.privefen.Disconnected
+import app.privefen.PriveFen
+import app.privefen.ServiceState
+import app.privefen.SettingsStore
+import app.ralsavo.RouteTarget
+import com.velrizo.clash.Throughput
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's model: what the panel grants (servers, sites, exits), the route being chosen
+ * and the tunnel's state. The chosen route takes effect through [applyRoute], which saves it.
+ */
+open class HomeViewModel(
+    @JvmField val context: Context,
+    @JvmField val panelClient: PanelClient,
+    @JvmField val settingsStore: SettingsStore,
+    @JvmField val priveFen: PriveFen,
+) : ViewModel() {
+    @JvmField val siteStore = SiteStore(context)
+
+    val uiState = MutableStateFlow(
+        HomeUiState(
+            priveFen.status.value, emptyList<Any>(), null, emptyList<Any>(), settingsStore.entryId(), settingsStore.exitId,
+            false, true, false, null, null, emptyMap<String, Int?>(), emptyList<Any>(), emptyList<Any>(), siteStore.disabledSites(),
+        ),
+    )
+    val state get() = uiState
+    val status get() = uiState
+
+    /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and share count. */
+    var activeTag: String? = null
+    var activeLabel: String? = null
+    val pendingLabel get() = activeLabel
+    var shareCount = 0
+    val proxyCount get() = shareCount
+    var routes: List<RouteTarget> = emptyList()
+    @JvmField var connectJob: Job? = null
+    val job get() = connectJob
+
+    init {
+        viewModelScope.launch {
+            priveFen.status.collect { tunnel -> uiState.update { it.copy(tunnelStatus = tunnel) } }
+        }
+    }
+
+    /** Reloads the servers, sites and exits the panel grants. */
+    fun refreshServers() {
+        uiState.update { it.copy(loadingServers = true) }
+        viewModelScope.launch { ServerRefresher(this@HomeViewModel as TunnelService).run() }
+    }
+
+    fun refresh() = refreshServers()
+
+    /**
+     * A server chip or the auto pill: "proxy-<n>" is server n/2 over HY2 (even) or RT (odd), and
+     * becomes the entry the next [applyRoute] saves; "proxy-auto" leaves the entry open.
+     */
+    fun selectProxy(tag: String) {
+        val index = Regex("^proxy-(\\d+)$").matchEntire(tag)?.groupValues?.get(1)?.toInt()
+        uiState.update { current ->
+            val entry = index?.let { current.servers.getOrNull(it / 2) as? com.velrizo.panel.dto.ServerListEntry }
+            current.copy(activeTag = tag, selectedEntryId = entry?.vpsId)
+        }
+    }
+
+    /** "Apply route": saves the entry and exit, then reconnects a tunnel that is up or coming up. */
+    fun applyRoute(entryId: Long?, exitId: Long?) {
+        val tag = uiState.value.activeTag
+        val protocol = if (tag != null && tag.startsWith("proxy-") && tag.removePrefix("proxy-").toIntOrNull()?.rem(2) == 1) "reality" else "hysteria2"
+        settingsStore.saveRoute(entryId, exitId, protocol)
+        uiState.update { it.copy(selectedEntryId = entryId, selectedExitId = exitId, connectingError = null) }
+        val tunnel = uiState.value.tunnelStatus
+        if (tunnel is Connected || tunnel is Disconnected) startVpn()
+    }
+
+    fun setSmartRouting(enabled: Boolean) {
+        uiState.update { it.copy(smartRouting = enabled) }
+    }
+
+    fun setSiteEnabled(siteId: Long, enabled: Boolean) {
+        siteStore.setEnabled(siteId, enabled)
+        uiState.update { it.copy(disabledSites = siteStore.disabledSites()) }
+    }
+
+    /** Builds the configuration for the saved route and starts the VPN service with it. */
+    fun startVpn() {
+        connectJob?.cancel()
+        connectJob = viewModelScope.launch { ConnectRoutine(uiState.value, this@HomeViewModel).connect() }
+    }
+}
+
+/** The entry id [SettingsStore.saveRoute] stored, or null. */
+private fun SettingsStore.entryId(): Long? = prefs().takeIf { it.contains("entry_id") }?.getLong("entry_id", -1L)
+
+/** Kotlin's named copy of the Java state class: each argument defaults to the current value. */
+fun HomeUiState.copy(
+    tunnelStatus: ServiceState = this.tunnelStatus,
+    servers: List<*> = this.servers,
+    activeTag: String? = this.activeTag,
+    exits: List<*> = this.exits,
+    selectedEntryId: Long? = this.selectedEntryId,
+    selectedExitId: Long? = this.selectedExitId,
+    changingRoute: Boolean = this.changingRoute,
+    smartRouting: Boolean = this.smartRouting,
+    loadingServers: Boolean = this.loadingServers,
+    connectingError: String? = this.connectingError,
+    throughput: Throughput? = this.throughput,
+    delays: Map<*, *> = this.delays,
+    sites: List<*> = this.sites,
+    siteStatuses: List<*> = this.siteStatuses,
+    disabledSites: Set<*> = this.disabledSites,
+): HomeUiState = HomeUiState(
+    tunnelStatus, servers, activeTag, exits, selectedEntryId, selectedExitId, changingRoute, smartRouting,
+    loadingServers, connectingError, throughput, delays, sites, siteStatuses, disabledSites,
+)
