@@ -1,9 +1,13 @@
 // Stand-in for R8-outlined helpers: f(acc, 31, s) = (acc + s.hashCode()) * 31; p(sb, a, b) = sb.append(a).append(b).toString();
-// u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)); k(a, b) = a + b.
+// g(x, acc, 31) = (acc + x.hashCode()) * 31; u = ComposeUiNode's SetCompositeKeyHash step (updateRememberedValue(hash) then apply(hash, setter)); k(a, b) = a + b.
 package B;
 
 public final class s_2 {
     public static int f(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int g(Object value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }
 
