@@ -285,12 +285,20 @@ public class q_2 implements m_2 {
         p(isNode);
     }
 
+    public void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
     /** getSkipping: never, each pass re-emits the whole tree. */
     public boolean x() {
         return false;
     }
 
     public boolean getSkipping() {
+        return false;
+    }
+
+    public boolean isSkipping() {
         return false;
     }
 
@@ -434,6 +442,14 @@ public class q_2 implements m_2 {
     }
 
     public v0 getCurrentCompositionLocalMap() {
+        return locals;
+    }
+
+    public v0 currentLocals() {
+        return locals;
+    }
+
+    public v0 currentLocalMap() {
         return locals;
     }
 

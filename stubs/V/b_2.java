@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.Alignment.Companion's constants (no layout is measured, so they only carry a name).
 package V;
 
-public final class b_2 implements d_2, g_2, h_2, ui.BoxAlignment {
+public final class b_2 implements d_2, g_2, h_2, ui.BoxAlignment, app.ui.core.VerticalAlignment {
     public static final b_2 b = new b_2("TopStart");
     public static final b_2 f = new b_2("Center");
     public static final b_2 k = new b_2("Top");

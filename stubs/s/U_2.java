@@ -4,7 +4,7 @@ package s;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
-public interface U_2 extends androidx.compose.foundation.layout.RowScope, app.layout.RowScope {
+public interface U_2 extends androidx.compose.foundation.layout.RowScope, app.layout.RowScope, app.ui.layout.RowContent {
     U_2 Instance = new U_2() {
     };
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.text.TextStyle (nothing is drawn, so it carries no attributes).
+// Stand-in for androidx.compose.ui.text.TextStyle (nothing is drawn, so it carries no attributes; one chain for all its names).
 package style;
 
-public class TextStyleSpec {
+public class TextStyleSpec extends app.text.TextStyle {
 }

@@ -3,7 +3,7 @@ package t0;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class h_2 implements node.NodeSetter, app.node.NodeSetter {
+public class h_2 implements node.NodeSetter, app.node.NodeSetter, app.ui.node.NodeSetter {
     final int kind;
 
     public h_2(int kind) {

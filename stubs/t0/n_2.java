@@ -3,7 +3,7 @@ package t0;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class n_2 implements node.NodeConstructor, node.NodeFactory, app.node.NodeFactory {
+public class n_2 implements node.NodeConstructor, node.NodeFactory, app.node.NodeFactory, app.ui.node.NodeConstructor {
     public Object invoke() {
         return new LayoutNode("Layout");
     }

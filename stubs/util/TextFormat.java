@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin compiler's hashCode/toString helper steps ((acc + x.hashCode()) * m, append and build).
+// Stand-in for the Kotlin compiler's hashCode/toString helper steps ((acc + x.hashCode()) * m, append and build); updateCompositeKeyHash = the SetCompositeKeyHash step of a Compose layout node.
 package util;
 
 public class TextFormat {
@@ -14,5 +14,10 @@ public class TextFormat {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** The SetCompositeKeyHash step of a layout node: updateRememberedValue(hash), then apply(hash, setter). */
+    public static void updateCompositeKeyHash(int hash, J.q_2 composer, int value, Object setter) {
+        B.s_2.u(hash, composer, value, setter);
     }
 }

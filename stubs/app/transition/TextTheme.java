@@ -2,6 +2,6 @@
 package app.transition;
 
 public class TextTheme {
-    public text.TextStyle titleStyle = new text.TextStyle();
-    public text.TextStyle smallBodyStyle = new text.TextStyle();
+    public app.ui.text.TextAppearance titleStyle = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance smallBodyStyle = new app.ui.text.TextAppearance();
 }

@@ -2,8 +2,8 @@
 package app.transition;
 
 public class TypeScale {
-    public app.text.TextStyle bodyText = new app.text.TextStyle();
-    public app.text.TextStyle captionStyle = new app.text.TextStyle();
-    public app.text.TextStyle headerStyle = new app.text.TextStyle();
-    public app.text.TextStyle titleStyle = new app.text.TextStyle();
+    public app.ui.text.TextAppearance bodyText = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance captionStyle = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance headerStyle = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance titleStyle = new app.ui.text.TextAppearance();
 }

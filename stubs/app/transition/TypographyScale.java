@@ -2,7 +2,7 @@
 package app.transition;
 
 public class TypographyScale {
-    public style.TextStyleSpec bodyMedium = new style.TextStyleSpec();
-    public style.TextStyleSpec bodySmall = new style.TextStyleSpec();
-    public style.TextStyleSpec titleMedium = new style.TextStyleSpec();
+    public app.ui.text.TextAppearance bodyMedium = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance bodySmall = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance titleMedium = new app.ui.text.TextAppearance();
 }

@@ -2,7 +2,7 @@
 package app.transition;
 
 public class TypographySet {
-    public style.TextStyleSpec bodyLarge = new style.TextStyleSpec();
-    public style.TextStyleSpec labelSmall = new style.TextStyleSpec();
-    public style.TextStyleSpec titleLarge = new style.TextStyleSpec();
+    public app.ui.text.TextAppearance bodyLarge = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance labelSmall = new app.ui.text.TextAppearance();
+    public app.ui.text.TextAppearance titleLarge = new app.ui.text.TextAppearance();
 }
