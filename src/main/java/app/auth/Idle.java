@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class Idle extends ApiResult {
+public final class Idle {
     /**
      * Single shared instance with no fields, so it can be compared by identity.
      */

@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class Loading extends ApiResult {
+public final class Loading {
     /**
      * Single shared instance with no fields, so it can be compared by identity.
      */

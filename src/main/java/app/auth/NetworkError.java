@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class NetworkError extends ApiResult {
+public final class NetworkError {
     public final Throwable cause;
 
     /**

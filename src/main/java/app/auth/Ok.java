@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class Ok extends ApiResult {
+public final class Ok {
     public final Object value;
 
     /**

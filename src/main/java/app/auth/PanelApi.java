@@ -1,8 +1,13 @@
 package app.auth;
 
-import X3.T_2;
+import kotlin.coroutines.Continuation;
 
-import Y3.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.velrizo.panel.dto.LoginRequest;
 import com.velrizo.panel.dto.LoginResponse;
@@ -13,15 +18,15 @@ public interface PanelApi {
     /**
      * The capabilities query is fixed in the path, so every server list request asks for exit-v1.
      */
-    @Y3.f_2("/api/client/servers?capabilities=exit-v1")
-    public abstract Object fetchServers(@Y3.i_2("Authorization") String str, T2.d_2<? super T_2<ServerListResponse>> continuation);
+    @GET("/api/client/servers?capabilities=exit-v1")
+    public abstract Object fetchServers(@Header("Authorization") String str, Continuation<? super Response<ServerListResponse>> continuation);
 
-    @Y3.f_2("/api/client/version")
-    public abstract Object fetchVersion(@Y3.i_2("Authorization") String str, @t_2("platform") String str2, T2.d_2<? super T_2<VersionResponse>> continuation);
+    @GET("/api/client/version")
+    public abstract Object fetchVersion(@Header("Authorization") String str, @Query("platform") String str2, Continuation<? super Response<VersionResponse>> continuation);
 
     /**
      * Login sends no Authorization header; the request body is all it sends.
      */
-    @Y3.o_2("/api/client/auth/login")
-    public abstract Object login(@Y3.a_2 LoginRequest loginRequest, T2.d_2<? super T_2<LoginResponse>> continuation);
+    @POST("/api/client/auth/login")
+    public abstract Object login(@Body LoginRequest loginRequest, Continuation<? super Response<LoginResponse>> continuation);
 }

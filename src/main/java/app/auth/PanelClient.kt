@@ -6,6 +6,8 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.velrizo.panel.dto.ErrorResponse
 import com.velrizo.panel.dto.LoginRequest
 import com.velrizo.panel.dto.LoginResponse
+import com.velrizo.panel.dto.VersionResponse
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,7 +46,8 @@ class PanelClient(
      * Returns null for a non-JSON error body, so callers keep the raw body or a null retry delay.
      */
     private fun parseErrorResponse(body: String): ErrorResponse? = try {
-        json.decodeFromString(ErrorResponse.serializer(), body)
+        @Suppress("UNCHECKED_CAST")
+        json.decodeFromString(ErrorResponse.Companion.serializer() as KSerializer<ErrorResponse>, body)
     } catch (e: SerializationException) {
         c_2.a.b(e, "PanelClient: error body not JSON")
         null
@@ -78,9 +81,9 @@ class PanelClient(
         return try {
             val response = service.login(
                 LoginRequest(
-                    email = email,
-                    password = password,
-                    deviceName = deviceName,
+                    email,
+                    password,
+                    deviceName,
                 ),
             )
             if (response.isSuccessful) {
@@ -159,7 +162,7 @@ class PanelClient(
     /**
      * Same flow as fetchAccount. toggleVersion is passed through unchanged.
      */
-    suspend fun fetchSubscription(toggleVersion: String): ApiResult<ByteArray> {
+    suspend fun fetchSubscription(toggleVersion: String): ApiResult<VersionResponse> {
         val jwt = tokenStore.getJwt() ?: return ApiResult.Idle
         val panelUrl = tokenStore.getPanelUrl() ?: return ApiResult.ServerError("panel URL not set", 0)
         val service = createService(panelUrl) ?: return ApiResult.ServerError("invalid panel URL", 0)

@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class RateLimited extends ApiResult {
+public final class RateLimited {
     /**
      * Nullable; null means no retry delay was given.
      */

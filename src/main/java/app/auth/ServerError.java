@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class ServerError extends ApiResult {
+public final class ServerError {
     public final String body;
     public final int status;
 

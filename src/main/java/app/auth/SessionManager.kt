@@ -23,12 +23,13 @@ class SessionManager(
         val panelUrl = tokenStore.getPanelUrl()
         MutableStateFlow(
             AuthState(
-                panelUrl = panelUrl,
-                isAuthenticated = jwt != null && panelUrl != null,
+                panelUrl,
+                jwt != null && panelUrl != null,
             ),
         )
     }
 
+    @JvmField
     val authFlow: StateFlow<AuthState> = _authFlow.asStateFlow()
 
     suspend fun login(
@@ -43,13 +44,13 @@ class SessionManager(
         return when (val res = panelClient.requestLogin(normalizedUrl, email, password, deviceName)) {
             is ApiResult.Ok -> {
                 // Clear any stale route from a prior login.
-                tunnelPrefs.saveRoute(tag = null, obfs = null, mode = "hysteria2")
+                tunnelPrefs.saveRoute(null, null, "hysteria2")
                 tokenStore.prefs.edit { putString("panel_url", normalizedUrl.trim().trimEnd('/')) }
                 val response = res.value
                 tokenStore.prefs.edit { putString("jwt", response.token) }
                 // The state flips to authenticated only after the route is reset and both values
                 // are written.
-                _authFlow.value = AuthState(normalizedUrl, isAuthenticated = true)
+                _authFlow.value = AuthState(normalizedUrl, true)
                 ApiResult.Ok(Unit)
             }
 
@@ -65,15 +66,15 @@ class SessionManager(
         // The call is skipped when no tunnel service instance exists.
         VelriZoVpnService.instance?.stopTunnel("account changed")
         priveFen.stop()
-        tunnelPrefs.saveRoute(tag = null, obfs = null, mode = "hysteria2")
+        tunnelPrefs.saveRoute(null, null, "hysteria2")
         tokenStore.prefs.edit { remove("jwt") }
         // The panel URL is not removed here, so it carries into the new state. isAuthenticated is
         // recomputed from the stored values, not set directly.
         val jwt = tokenStore.getJwt()
         val panelUrl = tokenStore.getPanelUrl()
         _authFlow.value = AuthState(
-            panelUrl = panelUrl,
-            isAuthenticated = jwt != null && panelUrl != null,
+            panelUrl,
+            jwt != null && panelUrl != null,
         )
     }
 }

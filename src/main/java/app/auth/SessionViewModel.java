@@ -2,11 +2,11 @@ package app.auth;
 
 import androidx.lifecycle.ViewModel;
 
-import r3.G_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SessionViewModel extends ViewModel {
     public final SessionManager repo;
-    public final G_2 settings;
+    public final StateFlow settings;
 
     /**
      * The view model exposes the manager's authFlow as settings.

@@ -2,7 +2,7 @@ package app.privefen
 
 import android.content.Context
 import app.auth.PanelClient
-import app.auth.PanelResult
+import app.auth.ApiResult
 import app.exits.authorizeExit
 import app.exits.parseExitConnection
 import app.functions.ErrorLogger
@@ -153,7 +153,7 @@ public class PriveFen(
                 // newJson unchecked.
                 if (fetchedRequestedExitId != null) {
                     val account = panelClient.fetchAccount()
-                    require(account is PanelResult.Success) {
+                    require(account is ApiResult.Ok) {
                         "Could not verify exit access. Refresh before connecting."
                     }
                     // A missing or non-positive entry_id becomes null.
@@ -161,7 +161,7 @@ public class PriveFen(
                         .getLong("entry_id", -1L)
                         .takeIf { it > 0L }
                     // A null result throws here, and runCatching turns it into a failed start.
-                    val exit = authorizeExit(fetchedRequestedExitId, expectedEntryId, account.data, checkRuntimeShape = true)!!
+                    val exit = authorizeExit(fetchedRequestedExitId, expectedEntryId, account.value, checkRuntimeShape = true)!!
                     val vless = exit.parseExitConnection()
                     val currentRoot = Json.parseToJsonElement(newJson).jsonObject
                     // A config without "outbounds" throws and fails the start.
