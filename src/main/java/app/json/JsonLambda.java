@@ -98,20 +98,20 @@ public final class JsonLambda implements UnaryFunction {
             case 6:
                 ClassRef kClass = (ClassRef) obj;
                 intrinsics.Checks.checkParam("it", kClass);
-                KSerializer serializer = SerializersKt.c(kClass);
+                KSerializer serializer = SerializersKt.serializerOrNull(kClass);
                 // Polymorphic classes with no serializer get a PolymorphicSerializer; any other
                 // class without one yields null.
                 return serializer == null ? ClassChecks.isPolymorphic(kClass) ? new PolymorphicSerializer(kClass) : null : serializer;
             case 7:
                 ClassRef nullableClass = (ClassRef) obj;
                 intrinsics.Checks.checkParam("it", nullableClass);
-                KSerializer nullableSerializer = SerializersKt.c(nullableClass);
+                KSerializer nullableSerializer = SerializersKt.serializerOrNull(nullableClass);
                 // Same lookup as case 6; null when nothing is found, otherwise the found
-                // serializer goes through BuiltinSerializersKt.b.
+                // serializer goes through BuiltinSerializersKt.getNullable.
                 if (nullableSerializer == null && (nullableSerializer = ClassChecks.isPolymorphic(nullableClass) ? new PolymorphicSerializer(nullableClass) : null) == null) {
                     return null;
                 }
-                return BuiltinSerializersKt.b(nullableSerializer);
+                return BuiltinSerializersKt.getNullable(nullableSerializer);
             case 8:
                 boolean granted = ((Boolean) obj).booleanValue();
                 // The permission result is only logged; nothing else depends on it here.
