@@ -89,6 +89,15 @@ public final class BundleCollector {
 	public final PriveFen priveFen;
 	public final SecureStore tokenStore;
 
+	/**
+	 * Starts uploading the reports that earlier launches left queued; a pass that hit a transient
+	 * failure left them there for the next drain.
+	 */
+	public static void collect(Context context) {
+		app.di.ComponentGraph graph = (app.di.ComponentGraph) ((N2.b_2) context.getApplicationContext()).d();
+		graph.diagUploaderProvider.get().drainQueueAsync();
+	}
+
 	public BundleCollector(Context context, LogBuffer logBuffer, PriveFen priveFen, SecureStore tokenStore) {
 		Checks.checkNotNullParameter("context", context);
 		Checks.checkNotNullParameter("logBuffer", logBuffer);

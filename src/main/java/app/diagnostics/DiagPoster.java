@@ -15,7 +15,7 @@ import text.StringOps;
  *   success → report_id parsed from the body (0 when missing)
  *   401 / 408 / 429 / 5xx → retryable (throws IOException)
  *   anything else → permanent (throws PermanentRejectionException) */
-public final class DiagPoster implements PanelViewModel {
+public final class DiagPoster implements DiagnosticsPoster {
     public static final ContentType JSON_MEDIA_TYPE;
     public final SecureStore authStore;
     public final Config json;
@@ -30,6 +30,13 @@ public final class DiagPoster implements PanelViewModel {
         this.httpClient = httpClient;
         this.authStore = secureStore;
         this.json = config;
+    }
+
+    /** Posts one report body on the IO dispatcher; PostReportContinuation holds the request and its outcomes. */
+    @Override
+    public final Object postReport(String body, kotlin.coroutines.Continuation completion) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                new PostReportContinuation(this, body, null), completion);
     }
 
     /**

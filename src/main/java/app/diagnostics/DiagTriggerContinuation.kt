@@ -1,6 +1,9 @@
 package app.diagnostics
 
 import com.velrizo.diagnostics.dto.DiagnosticReport
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -11,9 +14,21 @@ import timber.log.Timber
 class DiagTriggerContinuation(
     private val collector: DiagnosticsReporter.ReportCollector,
     private val uploader:  DiagUploader,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private var trigger: Pair<String, String?>? = null
 
-    internal suspend fun diagTrigger(triggerName: String, reason: String) {
+    /** The coroutine body DiagnosticsReporter.submitReport launches for one trigger and its detail. */
+    constructor(reporter: DiagnosticsReporter, triggerName: String, reason: String?, completion: Continuation<*>?) :
+        this(DiagnosticsReporter.ReportCollector(reporter.collector), reporter.uploader) {
+        trigger = triggerName to reason
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val (name, reason) = trigger!!
+        return suspend { diagTrigger(name, reason) }.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    internal suspend fun diagTrigger(triggerName: String, reason: String?) {
         // A failure in collecting or queuing is only logged, so a trigger never throws to its
         // caller. If collection fails, nothing is queued.
         try {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
+import com.velrizo.diagnostics.dto.DiagnosticReport
 
 /**
  * Reads queued [DiagnosticReport] JSON files and hands them to the configured [DiagnosticsPoster].
@@ -25,7 +26,8 @@ class DiagUploader(
     private val panelDiagnosticsPoster: DiagnosticsPoster,
 ) {
     private val uploadLock = Mutex()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Directory where pending report JSONs live. Created on demand; null if it can't be created. */
     private val queueDir: File?
@@ -42,6 +44,11 @@ class DiagUploader(
                 }
             }
         }
+
+    /** Writes the report into the queue and starts a drain; false when it could not be queued. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun enqueue(report: DiagnosticReport): Boolean =
+        withContext(Dispatchers.IO, EnqueueReportContinuation(this, report, null) as suspend CoroutineScope.() -> Boolean)
 
     /** Drain the queue in the background (one upload at a time). Failures are swallowed. */
     fun drainQueueAsync() {
@@ -172,6 +179,9 @@ class DiagUploader(
     companion object {
         private const val TAG = "DiagUploader"
         private const val MAX_ATTEMPTS = 20
+
+        @JvmStatic
+        fun getQueueDir(uploader: DiagUploader): File? = uploader.queueDir
 
         /** Extracts N from `name.aN.json`; 0 for plain `name.json` or malformed names. */
         private fun attemptCount(f: File): Int {

@@ -2,6 +2,8 @@ package app.diagnostics;
 
 import app.tasks.k0_2;
 
+import com.velrizo.diagnostics.dto.DiagnosticReport;
+
 public final class DiagnosticsReporter {
     public static final DiagnosticsReporterCompanion Companion = new DiagnosticsReporterCompanion();
     public final BundleCollector collector;
@@ -25,6 +27,20 @@ public final class DiagnosticsReporter {
     }
 
 
+
+    /** Builds the report for one trigger and its detail over a bundle collector. */
+    public static final class ReportCollector {
+        public final BundleCollector collector;
+
+        public ReportCollector(BundleCollector collector) {
+            this.collector = collector;
+        }
+
+        /** Runs the report collection; its body never suspends. */
+        public final DiagnosticReport collect(String trigger, String reason) {
+            return (DiagnosticReport) new ReportCollectionJob(collector, trigger, reason, null).j(P2.G_2.a);
+        }
+    }
 
     /**
      * Hands both strings to a DiagTriggerContinuation started through o3.w_2.t in this reporter's

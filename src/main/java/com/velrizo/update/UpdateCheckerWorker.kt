@@ -117,20 +117,20 @@ class UpdateCheckerWorker @AssistedInject constructor(
         // fetchedAt is in epoch seconds, not milliseconds.
         val pending =
             PendingUpdate(
-                version = fetched.version,
-                downloadUrl = fetched.downloadUrl,
-                sha256 = fetched.sha256,
-                sizeBytes = fetched.sizeBytes,
-                filename = fetched.filename,
-                minRequiredVersion = fetched.minRequiredVersion,
-                signature = fetched.signature,
-                fetchedAt = fetchedAt,
+                fetched.version,
+                fetched.downloadUrl,
+                fetched.sha256,
+                fetched.sizeBytes,
+                fetched.filename,
+                fetched.minRequiredVersion,
+                fetched.signature,
+                fetchedAt,
             )
         // apply() updates the in-memory prefs at once and writes to disk in the background.
         prefs.edit()
             .putString(
                 "pending_update_meta",
-                PendingUpdate.json.encodeToString(PendingUpdate.serializer(), pending),
+                PendingUpdate.json.encodeToString(PendingUpdate.Companion.serializer(), pending),
             )
             .apply()
 

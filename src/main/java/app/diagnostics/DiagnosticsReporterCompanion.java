@@ -1,0 +1,5 @@
+package app.diagnostics;
+
+/** DiagnosticsReporter's companion; it holds nothing. */
+public final class DiagnosticsReporterCompanion {
+}

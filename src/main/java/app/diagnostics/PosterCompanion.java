@@ -1,0 +1,5 @@
+package app.diagnostics;
+
+/** DiagPoster's companion; it holds nothing. */
+public final class PosterCompanion {
+}
