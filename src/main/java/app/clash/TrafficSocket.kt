@@ -5,10 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.isActive
+import com.velrizo.clash.Throughput
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +26,7 @@ import kotlin.coroutines.coroutineContext
  * after each close, doubling the delay from 500 ms up to 5 seconds.
  */
 internal class TrafficSocket {
-    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     private val http: OkHttpClient by lazy {
         // A zero read timeout disables it, so a quiet traffic stream is not dropped as timed out.
@@ -30,9 +35,14 @@ internal class TrafficSocket {
 
     private val json = Json { ignoreUnknownKeys = true }
 
-    private var currentWs: WebSocket? = null
-    private val _traffic = MutableStateFlow<String?>(null)
-    val traffic: StateFlow<String?> = _traffic.asStateFlow()
+    var webSocket: WebSocket? = null
+    val latest = MutableStateFlow<String?>(null)
+    val traffic: StateFlow<String?> = latest.asStateFlow()
+    /** Each sample decoded; a frame that is not `{"up":n,"down":n}` is skipped. */
+    @Suppress("UNCHECKED_CAST")
+    val throughput: Flow<Throughput> = latest.filterNotNull().mapNotNull {
+        runCatching { json.decodeFromString(Throughput.Companion.serializer() as KSerializer<Throughput>, it) }.getOrNull()
+    }
     var job: Job? = null
 
     internal suspend fun connectLoop() {
@@ -49,7 +59,7 @@ internal class TrafficSocket {
             val closed = CompletableDeferred<Unit>()
             val listener = object : WebSocketListener() {
                 override fun onMessage(ws: WebSocket, text: String) {
-                    _traffic.value = text
+                    latest.value = text
                 }
                 override fun onClosing(ws: WebSocket, code: Int, reason: String) {
                     // Answering the peer's close finishes the handshake, which is what brings
@@ -64,13 +74,13 @@ internal class TrafficSocket {
                 }
             }
             val ws = http.newWebSocket(request = request, listener = listener)
-            currentWs = ws
+            webSocket = ws
             closed.await()
             // Cancel also runs after a failure, releasing the socket whatever way it ended.
             ws.cancel()
-            currentWs = null
+            webSocket = null
             // Clears the last sample so observers do not see a stale value while disconnected.
-            _traffic.value = null
+            latest.value = null
             delay(backoffMs)
             // Waits run 500, 1000, 2000, 4000, then 5000 ms for every later attempt; a successful
             // connection does not reset the delay.

@@ -270,7 +270,7 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
                 putJsonArray("endpoints", EndpointsBuilder(4, routes))
             }
             put("route", route)
-            putJsonObject("experimental", ConfigLambda(clashApi, 1, clashSecret))
+            putJsonObject("experimental") { putJsonObject("clash_api") { put("external_controller", clashApi); put("secret", clashSecret) } }
         }
         // A final cancellation check, so a cancelled connect never starts the service.
         currentCoroutineContext().ensureActive()

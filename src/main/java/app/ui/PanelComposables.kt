@@ -1796,7 +1796,7 @@ abstract class PanelComposables {
         }
 
         /**
-         * Passes b and then a through formatSpeed into the resource string; a null throughput
+         * Passes up and then down through formatSpeed into the resource string; a null throughput
          * shows the placeholder string instead.
          */
         @JvmStatic
@@ -1820,7 +1820,7 @@ abstract class PanelComposables {
                     composerImpl.Q(2146187913)
                     text = f1.d_2.w(
                         2131492902,
-                        arrayOf<Any?>(formatSpeed(throughput.b), formatSpeed(throughput.a)),
+                        arrayOf<Any?>(formatSpeed(throughput.upBytesPerSec), formatSpeed(throughput.downBytesPerSec)),
                         composerImpl,
                     )
                     composerImpl.p(false)
