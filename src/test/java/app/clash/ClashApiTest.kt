@@ -20,11 +20,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
 
 /** The clash calls against the libbox stand-in started with a clash_api config (outbounds on loopback). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ClashApiTest {
     @Test
     fun delaysSelectorsAndThroughputThroughTheEngine() = runBlocking {
