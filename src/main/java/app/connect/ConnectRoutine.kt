@@ -94,10 +94,11 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
         // The exit path builds exactly one share, so its outbound is always proxy-0.
         val tag = if (exit != null) "proxy-0"
         else if (entry != null) {
-            // Each server is expected to add two shares, hysteria2 then reality, so its tag is
-            // 2×index plus 1 for reality. For example, the server at index 2 with "reality" gives
-            // proxy-5.
-            val i = servers.indexOf(entry) * 2 + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
+            // Each server adds its parseable shares, hysteria2 then reality, so its tag counts the
+            // shares of the servers before it, plus 1 for reality after its own hysteria2 share.
+            // For example, two earlier servers with both URLs and "reality" give proxy-5.
+            val before = servers.take(servers.indexOf(entry)).sumOf { s -> listOfNotNull(CommonHelpers.parseShareLink(s.hysteria2Url), CommonHelpers.parseShareLink(s.realityUrl)).size }
+            val i = before + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality" && CommonHelpers.parseShareLink(entry.hysteria2Url) != null) 1 else 0
             "proxy-$i"
         } else "proxy-auto"
         viewModel.activeTag = tag
