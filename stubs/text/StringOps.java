@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt under readable names (isBlank, take, trimEnd(char)).
+// Stand-in for kotlin.text.StringsKt under readable names (isBlank, take, trimEnd(char), removeSurrounding, split).
 package text;
 
 import kotlin.text.StringsKt;
@@ -18,5 +18,13 @@ public final class StringOps {
             end--;
         }
         return text.substring(0, end);
+    }
+
+    public static String removeSurrounding(String text, String prefix, String suffix) {
+        return StringsKt.removeSurrounding(text, prefix, suffix);
+    }
+
+    public static Iterable split(String text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }
