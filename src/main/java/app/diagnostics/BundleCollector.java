@@ -80,10 +80,14 @@ import kotlinx.serialization.json.JsonObject;
 import r2.LogBuffer;
 import r2.LogEntry;
 
-import r3.MutableState;
 
 public final class BundleCollector {
 	public static final Companion Companion = new Companion();
+
+	/** The companion object; it holds nothing. */
+	public static final class Companion {
+	}
+
 	public final Context context;
 	public final LogBuffer logBuffer;
 	public final PriveFen priveFen;
@@ -335,7 +339,7 @@ public final class BundleCollector {
 			filtered: {
 				if (isLibbox) {
 					Checks.checkNotNullParameter("raw", raw);
-					Regex ansiPattern = DestinationRedactor.ansiPattern;
+					Regex ansiPattern = DestinationRedactor.ansiColorCodes;
 					Matcher matcher = ansiPattern.nativePattern.matcher(raw);
 					String clean = matcher.replaceAll("");
 					Checks.checkNotNullExpressionValue("replaceAll(...)", clean);
@@ -406,7 +410,7 @@ public final class BundleCollector {
 						}
 					}
 					String scrubbed = DestinationRedactor.redact(clean, hosts);
-					String unredactedTs = unredacted.ts;
+					String unredactedTs = unredacted.timestamp;
 					Checks.checkNotNullParameter("ts", unredactedTs);
 					line = new LogLine(unredactedTs, level, target, scrubbed);
 				} else {
@@ -441,7 +445,7 @@ public final class BundleCollector {
 			for (LogLine logLine : (List<LogLine>) tail) {
 				// The size is estimated from character counts plus 80 per line. Example: 24-char
 				// timestamp, "info", "libbox" and a 100-char message give 24+4+100+6+80 = 214.
-				int estimate = logLine.ts.length() + logLine.level.length() + logLine.message.length() + logLine.target.length() + 80;
+				int estimate = logLine.timestamp.length() + logLine.level.length() + logLine.message.length() + logLine.target.length() + 80;
 				sized.add(new NamedPair(logLine, Integer.valueOf(estimate)));
 			}
 			int totalSize = 0;
@@ -623,7 +627,7 @@ public final class BundleCollector {
 		boolean vpnActive = false;
 		try {
 			// If the state cannot be read or is not a Boolean, vpnActive stays false.
-			vpnActive = (Boolean) ((MutableState) collector.priveFen.busy.state).getValue();
+			vpnActive = (Boolean) collector.priveFen.getBusy().getValue();
 		} catch (Throwable t) {
 		}
 		List conflictingPackages = EmptyList.INSTANCE;
