@@ -1,0 +1,56 @@
+// Stand-in for kotlin.io.FilesKt (D0 = writeText) with the base64 decoder (s) and
+// createCoroutineUnintercepted (p), merged by the shrinker.
+package l0;
+
+import java.io.File;
+import java.nio.charset.Charset;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void D0(File file, String text, Charset charset) {
+        kotlin.io.FilesKt.writeText(file, text, charset);
+    }
+
+    public static Continuation p(Object receiver, Continuation completion, Function2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    // Decodes text written in the given 64-letter alphabet, '=' padding allowed at the end; null when
+    // a character is outside the alphabet or the length cannot be base64 (or, with strict, left-over
+    // bits are not zero).
+    public static byte[] s(String text, String alphabet, boolean strict) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == '=') {
+            end--;
+        }
+        if (end % 4 == 1 || (strict && text.length() % 4 != 0)) {
+            return null;
+        }
+        byte[] out = new byte[end * 6 / 8];
+        int buffer = 0;
+        int bits = 0;
+        int n = 0;
+        for (int i = 0; i < end; i++) {
+            int value = alphabet.indexOf(text.charAt(i));
+            if (value < 0) {
+                return null;
+            }
+            buffer = (buffer << 6) | value;
+            bits += 6;
+            if (bits >= 8) {
+                bits -= 8;
+                out[n++] = (byte) (buffer >> bits);
+                buffer &= (1 << bits) - 1;
+            }
+        }
+        if (strict && buffer != 0) {
+            return null;
+        }
+        return out;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.text.Regex (third name).
+package text;
+
+public class RegexPattern extends l3.Regex {
+    public RegexPattern(String pattern) {
+        super(pattern);
+    }
+}
