@@ -31,4 +31,10 @@ public final class s_2 {
     public static StringBuilder q(int number, String prefix, String suffix) {
         return new StringBuilder(prefix).append(number).append(suffix);
     }
+
+    // ComposeUiNode's SetCompositeKeyHash step: updateRememberedValue(hash), then apply(hash, setter).
+    public static void u(int hash, J.q_2 composer, int value, Object setter) {
+        composer.a0(hash);
+        composer.b(value, setter);
+    }
 }

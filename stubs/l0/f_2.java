@@ -1,5 +1,5 @@
 // Stand-in for kotlin.io.FilesKt (D0 = writeText) with the base64 decoder (s) and
-// createCoroutineUnintercepted (p), merged by the shrinker.
+// createCoroutineUnintercepted (p) and Json { } (d), merged by the shrinker.
 package l0;
 
 import java.io.File;
@@ -52,5 +52,10 @@ public final class f_2 {
             return null;
         }
         return out;
+    }
+
+    // kotlinx.serialization.json.JsonKt.Json(builderAction).
+    public static A3.o_2 d(A3.k_2 builderAction) {
+        return ui.LoginFormKt.buildJson(builderAction);
     }
 }
