@@ -1,9 +1,12 @@
-// Stand-in for kotlin.io.CloseableKt.closeFinally (use {} epilogue).
+// Stand-in for kotlin.io.CloseableKt (closeFinally).
 package io;
 
 import java.io.Closeable;
 
 public final class Closeables {
+    private Closeables() {
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }

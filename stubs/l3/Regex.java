@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (its java.util.regex.Pattern as nativePattern).
+// Stand-in for kotlin.text.Regex (the base of text.Regex and text.RegexPattern): nativePattern, matches.
 package l3;
 
 import java.util.regex.Pattern;
@@ -8,5 +8,14 @@ public class Regex {
 
     public Regex(String pattern) {
         this.nativePattern = Pattern.compile(pattern);
+    }
+
+    public final boolean matches(CharSequence input) {
+        return nativePattern.matcher(input).matches();
+    }
+
+    @Override
+    public String toString() {
+        return nativePattern.toString();
     }
 }

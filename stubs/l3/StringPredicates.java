@@ -1,9 +1,12 @@
-// Stand-in for kotlin.text.StringsKt predicates (endsWith, startsWith).
+// Stand-in for kotlin.text.StringsKt (endsWith, startsWith).
 package l3;
 
 import kotlin.text.StringsKt;
 
 public final class StringPredicates {
+    private StringPredicates() {
+    }
+
     public static boolean endsWith(String text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
