@@ -57,7 +57,7 @@ import helpers.KeyHashes;
 
 import state.StateLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
@@ -292,10 +292,10 @@ public final class ExitRouteCard implements TernaryFunction {
             } else {
                 applyEnabled = false;
             }
-            Buttons.textButton(nullaryFunction5, null, applyEnabled, null, null, null, null, null, null, ExitRouteSingletons.textButtonContent, composer, 805306368, 506);
+            Buttons.textButton(nullaryFunction5, null, applyEnabled, null, null, null, null, null, null, ButtonLambdas.buttonLambdaA, composer, 805306368, 506);
             // The outlined button runs onApply and is also disabled while servers are loading.
             boolean outlinedEnabled = !locked && !uiState.loadingServers;
-            ComposableLambda outlinedButtonContent = ExitRouteSingletons.outlinedButtonContent;
+            ComposableLambda outlinedButtonContent = ButtonLambdas.buttonLambdaB;
             Buttons.outlinedButton(this.onApply, null, outlinedEnabled, null, null, null, null, null, null, outlinedButtonContent, composer, 805306368, 506);
             // These close the row and then the column opened at the top, and they must stay in
             // that order.

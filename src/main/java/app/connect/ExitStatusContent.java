@@ -16,7 +16,7 @@ import app.ui.compose.ResourceUtils;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One function object for three labels. variant picks the renderer and subject must have the

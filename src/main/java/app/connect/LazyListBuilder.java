@@ -18,7 +18,7 @@ import app.share.ui.TextButtonLabel;
 import java.util.List;
 
 /**
- * Builds the home list in a fixed order: status panel, two home items, optional extra items,
+ * Builds the home list in a fixed order: status panel, two home items, optional site list,
  * server section, then the message.
  */
 public final class LazyListBuilder implements UnaryFunction {
@@ -45,16 +45,16 @@ public final class LazyListBuilder implements UnaryFunction {
         LazyListContent.item(listContent, new ButtonStyle(-744092999, new ListContent(context, launcher, tunnelService, mutableState), true));
         LazyListContent.item(listContent, new ButtonStyle(2103512162, new HomeItemContent(tunnelService, mutableState, 0), true));
         LazyListContent.item(listContent, new ButtonStyle(1066501761, new HomeItemContent(tunnelService, mutableState, 1), true));
-        // The extra items entry appears only when that list is non-empty.
-        if (!((TunnelState) mutableState.getValue()).extraItems.isEmpty()) {
+        // The site list appears only when the account has sites.
+        if (!((HomeUiState) mutableState.getValue()).sites.isEmpty()) {
             LazyListContent.item(listContent, new ButtonStyle(-232632642, new HomeItemContent(tunnelService, mutableState, 2), true));
         }
-        // The server header and entries show only while there are servers and none is active. Once
-        // a server is active, the whole section is left out.
-        if (!((TunnelState) mutableState.getValue()).servers.isEmpty() && ((TunnelState) mutableState.getValue()).activeServer == null) {
-            LazyListContent.item(listContent, PanelComposables.serverListHeader);
+        // The server header and entries show only while there are servers and no exit is chosen. An
+        // exit fixes its own server, so then the whole section is left out.
+        if (!((HomeUiState) mutableState.getValue()).servers.isEmpty() && ((HomeUiState) mutableState.getValue()).selectedExitId == null) {
+            LazyListContent.item(listContent, MainLambdas.buttonContentA);
             LazyListContent.item(listContent, new ButtonStyle(-828559536, new HomeItemContent(tunnelService, mutableState, 3), true));
-            List list = ((TunnelState) mutableState.getValue()).servers;
+            List list = ((HomeUiState) mutableState.getValue()).servers;
             int size = list.size();
             // One interval covers all size entries. Keys and per-index content are both drawn from
             // the same list.
@@ -63,7 +63,7 @@ public final class LazyListBuilder implements UnaryFunction {
             listContent.intervals.add(size, listInterval);
         }
         // A null message adds no item.
-        String str = ((TunnelState) mutableState.getValue()).message;
+        String str = ((HomeUiState) mutableState.getValue()).connectingError;
         if (str != null) {
             LazyListContent.item(listContent, new ButtonStyle(-69868583, new TextButtonLabel(2, str), true));
         }

@@ -9,8 +9,7 @@ import app.checks.Checks;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.functions.UnaryFunction;
-import app.home.StatusPanels;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.PaddingInsets;
 import app.layout.PaddingValues;
@@ -25,7 +24,7 @@ import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
 import app.runtime.EmptySlot;
 import app.runtime.MutableState;
-import app.state.ConnectionStatus;
+import app.privefen.ServiceState;
 
 import com.velrizo.clash.Throughput;
 
@@ -73,9 +72,9 @@ public final class ListContent implements TernaryFunction {
                 }
                 // Status, server count and throughput are read from the current state on each
                 // composition, so a state change recomposes this item.
-                ConnectionStatus status = ((TunnelState) mutableState.getValue()).status;
-                int size = ((TunnelState) mutableState.getValue()).servers.size();
-                Throughput throughput = ((TunnelState) mutableState.getValue()).throughput;
+                ServiceState status = ((HomeUiState) mutableState.getValue()).tunnelStatus;
+                int size = ((HomeUiState) mutableState.getValue()).servers.size();
+                Throughput throughput = ((HomeUiState) mutableState.getValue()).throughput;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1421987552);
                 // The connect handler is rebuilt only when one of its three captured objects
@@ -83,7 +82,7 @@ public final class ListContent implements TernaryFunction {
                 boolean zH = composerImpl2.changedInstance(context) | composerImpl2.changedInstance(launcher) | composerImpl2.changedInstance(tunnelService);
                 Object objG2 = composerImpl2.rememberedValue();
                 if (zH || objG2 == emptySlot) {
-                    objG2 = new ConnectionRow(context, launcher, tunnelService);
+                    objG2 = new UiAction(context, launcher, tunnelService);
                     composerImpl2.updateRememberedValue(objG2);
                 }
                 NullaryFunction onConnect = (NullaryFunction) objG2;
@@ -97,7 +96,7 @@ public final class ListContent implements TernaryFunction {
                     composerImpl2.updateRememberedValue(objG);
                 }
                 composerImpl2.end(false);
-                StatusPanels.statusPanel(status, size, throughput, onConnect, (NullaryFunction) objG, composerImpl2, 0);
+                app.ui.PanelComposables.ConnectionCard(status, size, throughput, onConnect, (NullaryFunction) objG, composerImpl2, 0);
                 return unit;
             default:
                 PaddingValues paddingValues = (PaddingValues) obj;

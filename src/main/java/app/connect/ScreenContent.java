@@ -16,7 +16,7 @@ import app.guide.ActionItem;
 import app.guide.LazyIntent;
 import app.guide.LazyIntentAction;
 import app.helpers.KeyHashHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
@@ -82,7 +82,7 @@ public final class ScreenContent implements TernaryFunction {
 
     /**
      * In argument order, kind 0 expects MutableState, TunnelService, ContextScope and
-     * SessionViewModel. Kind 1 expects MutableState, TunnelState, MutableState and MutableState.
+     * SessionViewModel. Kind 1 expects MutableState, HomeUiState, MutableState and MutableState.
      * Other kinds expect a List of LazyIntent, ProgressSource, Context and NullaryFunction.
      */
     public ScreenContent(Object obj, Object obj2, Object obj3, Object obj4, int i6) {
@@ -130,17 +130,17 @@ public final class ScreenContent implements TernaryFunction {
                 // Each startReplaceGroup must be closed by end(false) before the next group opens,
                 // or the slot table gets out of step.
                 composerImpl2.end(false);
-                Controls.iconButton((NullaryFunction) objG, null, false, null, null, PanelComposables.menuIcon, composerImpl2, 196608);
+                Controls.iconButton((NullaryFunction) objG, null, false, null, null, MainLambdas.sheetContentA, composerImpl2, 196608);
                 composerImpl2.startReplaceGroup(669288866);
                 // A new instance of any of the three captured objects forces a new handler.
                 boolean zH = composerImpl2.changedInstance((TunnelService) obj6) | composerImpl2.changedInstance((ContextScope) obj5) | composerImpl2.changedInstance((SessionViewModel) obj4);
                 Object objG2 = composerImpl2.rememberedValue();
                 if (zH || objG2 == emptySlot) {
-                    objG2 = new ConnectionRow((TunnelService) obj6, (ContextScope) obj5, (SessionViewModel) obj4, 0);
+                    objG2 = new UiAction((TunnelService) obj6, (ContextScope) obj5, (SessionViewModel) obj4, 0);
                     composerImpl2.updateRememberedValue(objG2);
                 }
                 composerImpl2.end(false);
-                Controls.iconButton((NullaryFunction) objG2, null, false, null, null, PanelComposables.actionIcon, composerImpl2, 196608);
+                Controls.iconButton((NullaryFunction) objG2, null, false, null, null, MainLambdas.sheetContentB, composerImpl2, 196608);
                 return unit;
             case 1:
                 ColumnScope dropdownMenu = (ColumnScope) obj;
@@ -167,22 +167,22 @@ public final class ScreenContent implements TernaryFunction {
                     composerImpl4.updateRememberedValue(objG4);
                 }
                 composerImpl4.end(false);
-                MenuItems.dropdownItem(MenuComposables.firstItemLabel, (NullaryFunction) objG4, null, null, null, false, null, null, null, composerImpl4, 6, 508);
+                MenuItems.dropdownItem(ButtonLambdas.sheetLambdaB, (NullaryFunction) objG4, null, null, null, false, null, null, null, composerImpl4, 6, 508);
                 // One item per exit, in list order. The server list is read again for every exit.
-                for (ClientExit clientExit : (List<ClientExit>) ((TunnelState) obj6).exits) {
-                    List list = ((TunnelState) obj6).servers;
+                for (ClientExit clientExit : (List<ClientExit>) ((HomeUiState) obj6).exits) {
+                    List list = ((HomeUiState) obj6).servers;
                     // The item is enabled only for an available exit whose server is in the list.
                     boolean z7 = false;
                     if (clientExit.available && (list == null || !list.isEmpty())) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            if (((ServerListEntry) it.next()).id == clientExit.serverId) {
+                            if (((ServerListEntry) it.next()).vpsId == clientExit.serverId) {
                                 z7 = true;
                                 break;
                             }
                         }
                     }
-                    ButtonStyle label = LambdaFactory.remember(1512549714, new ExitLabel(1, clientExit), composerImpl4);
+                    ButtonStyle label = LambdaFactory.remember(1512549714, new ExitStatusContent(1, clientExit), composerImpl4);
                     composerImpl4.startReplaceGroup(558106422);
                     // Rebuilt when the menu state, this exit or the handler state changes.
                     boolean zF3 = composerImpl4.changed(obj7) | composerImpl4.changed(clientExit) | composerImpl4.changed(obj4);

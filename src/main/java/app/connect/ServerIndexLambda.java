@@ -11,9 +11,9 @@ public final class ServerIndexLambda extends d3.q_2 implements c3.c_2 {
     public final List items;
 
     public ServerIndexLambda(int kind, List items) {
+        super(1);
         this.kind = kind;
         this.items = items;
-        super(1);
     }
 
     // Looks up the item at the given index and yields no key

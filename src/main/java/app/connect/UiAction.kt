@@ -7,6 +7,7 @@ import android.net.VpnService
 import androidx.compose.runtime.MutableState
 import app.auth.SessionViewModel
 import app.core.VpnPermissionRequester
+import app.functions.NullaryFunction
 import app.share.ui.ConfigLambda
 import com.velrizo.panel.dto.ServerListEntry
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 
 // One callback type shared by several UI actions; [kind] selects which one runs.
-internal class UiAction(private val tertiary: Any, private val primary: Any, private val secondary: Any, private val kind: Int) : () -> Unit {
+internal class UiAction(private val tertiary: Any, private val primary: Any, private val secondary: Any, private val kind: Int) : NullaryFunction {
 
     /**
      * This builds kind 1 with the tunnel as tertiary, the context as primary and the requester as
@@ -23,7 +24,7 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
     constructor(context: Context, permissionRequester: VpnPermissionRequester, tunnel: TunnelService) :
         this(tunnel, context, permissionRequester, 1)
 
-    override fun invoke() {
+    override fun invoke(): Any {
         when (kind) {
             0 -> {
                 (tertiary as TunnelService).job?.cancel()
@@ -70,5 +71,6 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
                 cm.setPrimaryClip(ClipData.newPlainText("ExampleVPN logs", text))
             }
         }
+        return Unit
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException.
+package app.startup;
+
+public class UnsupportedConfigException extends kotlin.NoWhenBranchMatchedException {
+}
