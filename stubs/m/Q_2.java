@@ -1,7 +1,11 @@
-// Stand-in for an R8-outlined hash step: a(acc, 31, long) = (acc + Long.hashCode(v)) * 31; b the same for a boolean.
+// Stand-in for R8-outlined hash steps of Kotlin code: a = (acc + Long.hashCode(x)) * m,
+// b = (acc + Boolean.hashCode(x)) * m.
 package m;
 
 public final class Q_2 {
+    private Q_2() {
+    }
+
     public static int a(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
