@@ -4,6 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import app.auth.PanelClient;
+import app.auth.SecureStore;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
 import dagger.internal.DoubleCheck;
 
 import logging.AppLogTree;
@@ -19,11 +26,15 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
+    public final Provider<SecureStore> secureStoreProvider;
+    public final Provider<PanelClient> panelClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
+        this.secureStoreProvider = singleton(() -> new SecureStore(context));
+        this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
