@@ -13,6 +13,8 @@ import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 
+import app.privefen.SettingsStore;
+
 import logging.AppLogTree;
 
 import r2.LogBuffer;
@@ -26,6 +28,7 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
+    public final Provider<SettingsStore> settingsProvider;
     public final Provider<SecureStore> secureStoreProvider;
     public final Provider<PanelClient> panelClientProvider;
 
@@ -33,6 +36,7 @@ public class ComponentGraph {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
+        this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.secureStoreProvider = singleton(() -> new SecureStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
     }
