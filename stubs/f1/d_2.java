@@ -32,4 +32,10 @@ public final class d_2 {
         c.leaf(new LayoutNode("Text", text));
         c.p(true);
     }
+
+    /** LazyLayout: only PanelComposables.LazyList, which nothing calls, uses it; its items are not composed. */
+    public static void d(j3.c_2 itemProvider, androidx.compose.ui.Modifier modifier, Object prefetchState, Object measurePolicy,
+            J.m_2 composer, int changed) {
+        ((q_2) composer).leaf(new LayoutNode("List")).setModifier(modifier);
+    }
 }
