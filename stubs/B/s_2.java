@@ -19,4 +19,8 @@ public final class s_2 {
     public static String k(String a, String b) {
         return a + b;
     }
+
+    public static StringBuilder q(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
