@@ -4,9 +4,14 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import app.auth.SecureStore;
+import app.diagnostics.DiagPoster;
+import app.diagnostics.DiagUploader;
+import app.diagnostics.PanicHandler;
+
 import dagger.internal.DoubleCheck;
 
-import app.privefen.SettingsStore;
+import http.HttpClient;
 
 import logging.AppLogTree;
 
@@ -21,13 +26,27 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
-    public final Provider<SettingsStore> settingsProvider;
+    public final Provider<app.json.Config> jsonProvider;
+    public final Provider<HttpClient> httpClientProvider;
+    public final Provider<SecureStore> secureStoreProvider;
+    public final Provider<PanicHandler> panicHandlerProvider;
+    public final Provider<DiagPoster> diagPosterProvider;
+    public final Provider<DiagUploader> diagUploaderProvider;
+    public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
-        this.settingsProvider = singleton(() -> new SettingsStore(context));
+        this.jsonProvider = singleton(() -> new app.json.Config(kotlinx.serialization.json.JsonKt.Json(
+                kotlinx.serialization.json.Json.Default, new A3.k_2(13))));
+        this.httpClientProvider = singleton(HttpClient::new);
+        this.secureStoreProvider = singleton(() -> new SecureStore(context));
+        this.panicHandlerProvider = singleton(() -> new PanicHandler(context));
+        this.diagPosterProvider = singleton(() -> new DiagPoster(jsonProvider.get(), httpClientProvider.get(),
+                secureStoreProvider.get()));
+        this.diagUploaderProvider = singleton(() -> new DiagUploader(context, diagPosterProvider.get()));
+        this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
