@@ -8,6 +8,9 @@ import app.auth.SecureStore;
 import app.diagnostics.DiagPoster;
 import app.diagnostics.DiagUploader;
 import app.diagnostics.PanicHandler;
+import app.auth.PanelClient;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 
@@ -33,6 +36,8 @@ public class ComponentGraph {
     public final Provider<DiagPoster> diagPosterProvider;
     public final Provider<DiagUploader> diagUploaderProvider;
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
+    public final Provider<SettingsStore> settingsProvider;
+    public final Provider<PanelClient> panelClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
@@ -47,6 +52,8 @@ public class ComponentGraph {
                 secureStoreProvider.get()));
         this.diagUploaderProvider = singleton(() -> new DiagUploader(context, diagPosterProvider.get()));
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
+        this.settingsProvider = singleton(() -> new SettingsStore(context));
+        this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
