@@ -2,7 +2,7 @@
 package lambdas;
 
 public final class ComposableLambdas {
-    public static R.a_2 composableLambda(int key, Object block, J.m_2 composer) {
-        return R.g_2.c(key, block, composer);
+    public static ButtonStyle composableLambda(int key, Object block, J.m_2 composer) {
+        return R.g_2.remember(key, block, composer, ButtonStyle::new);
     }
 }

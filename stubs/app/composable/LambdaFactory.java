@@ -2,7 +2,7 @@
 package app.composable;
 
 public final class LambdaFactory {
-    public static R.a_2 remember(int key, Object block, J.m_2 composer) {
-        return R.g_2.c(key, block, composer);
+    public static ButtonStyle remember(int key, Object block, J.m_2 composer) {
+        return R.g_2.remember(key, block, composer, ButtonStyle::new);
     }
 }
