@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.material3's Text, Button, FilterChip and Scaffold: each adds what a person sees to the node tree.
+// Stand-in for androidx.compose.material3's source-form composables (Text, buttons, text fields, switch, chip, dialog, progress,
+// Scaffold, MaterialTheme): each adds what a person sees and uses to the node tree.
 package androidx.compose.material3
 
 import J.q_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.layoutNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -33,7 +35,7 @@ fun control(kind: String, onClick: Any?, enabled: Boolean, modifier: Modifier, k
     return node
 }
 
-fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: androidx.compose.foundation.layout.RowScope.() -> Unit) {
+fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     control("Button", onClick, enabled, modifier, content.javaClass.name) { s.U_2.Instance.content() }
 }
 
@@ -52,4 +54,75 @@ fun Scaffold(
         content(s.M_2.None)
         bottomBar()
     }
+}
+
+fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
+    control("Button", onClick, enabled, modifier, content.javaClass.name) { s.U_2.Instance.content() }
+}
+
+fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
+    control("Button", onClick, enabled, modifier, content.javaClass.name) { s.U_2.Instance.content() }
+}
+
+/** A text field: its label (composed as its children) names it, its value is shown, typing calls onValueChange. */
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    label: (() -> Unit)? = null,
+    isError: Boolean = false,
+    singleLine: Boolean = false,
+    visualTransformation: Any? = null,
+) {
+    layoutNode("TextField", modifier, label?.javaClass?.name ?: "TextField") {
+        (currentComposer as q_2).node().apply {
+            this.value = value
+            this.onValueChange = onValueChange
+            this.enabled = enabled
+        }
+        label?.invoke()
+    }
+}
+
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    label: (() -> Unit)? = null,
+) = OutlinedTextField(value, onValueChange, modifier, enabled, label)
+
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    currentComposer.leaf(LayoutNode("Switch")).apply {
+        value = checked
+        onValueChange = onCheckedChange
+        this.enabled = enabled
+        setModifier(modifier)
+    }
+}
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier) {
+    currentComposer.leaf(LayoutNode("Progress")).setModifier(modifier)
+}
+
+/** A dialog: its title, text and buttons in order; its onClick is the dismiss request. */
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (() -> Unit)? = null,
+    title: (() -> Unit)? = null,
+    text: (() -> Unit)? = null,
+) {
+    control("Dialog", onDismissRequest, true, modifier, confirmButton.javaClass.name) {
+        title?.invoke()
+        text?.invoke()
+        confirmButton()
+        dismissButton?.invoke()
+    }
+}
+
+fun MaterialTheme(content: () -> Unit) {
+    content()
 }
