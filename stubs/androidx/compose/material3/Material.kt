@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material3's source-form composables (Text, buttons, text fields, switch, chip, dialog, progress,
-// Scaffold, MaterialTheme): each adds what a person sees and uses to the node tree.
+// Stand-in for androidx.compose.material3's source-form composables (Text, buttons, switch, chip, dialog, progress, Scaffold,
+// MaterialTheme): each adds what a person sees and uses to the node tree.
 package androidx.compose.material3
 
 import J.q_2
@@ -63,35 +63,6 @@ fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
 fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     control("Button", onClick, enabled, modifier, content.javaClass.name) { s.U_2.Instance.content() }
 }
-
-/** A text field: its label (composed as its children) names it, its value is shown, typing calls onValueChange. */
-fun OutlinedTextField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    label: (() -> Unit)? = null,
-    isError: Boolean = false,
-    singleLine: Boolean = false,
-    visualTransformation: Any? = null,
-) {
-    layoutNode("TextField", modifier, label?.javaClass?.name ?: "TextField") {
-        (currentComposer as q_2).node().apply {
-            this.value = value
-            this.onValueChange = onValueChange
-            this.enabled = enabled
-        }
-        label?.invoke()
-    }
-}
-
-fun TextField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    label: (() -> Unit)? = null,
-) = OutlinedTextField(value, onValueChange, modifier, enabled, label)
 
 fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) {
     currentComposer.leaf(LayoutNode("Switch")).apply {
