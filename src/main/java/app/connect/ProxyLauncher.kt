@@ -1,6 +1,7 @@
 package app.connect
 
 import app.clash.DelayResult
+import app.clash.traceProbe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

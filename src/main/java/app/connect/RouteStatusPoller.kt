@@ -1,5 +1,6 @@
 package app.connect
 
+import app.clash.proxyDelays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

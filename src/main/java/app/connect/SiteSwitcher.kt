@@ -1,5 +1,7 @@
 package app.connect
 
+import app.clash.closeConnectionsThrough
+import app.clash.selectProxy
 import app.ralsavo.RouteTarget
 import app.ralsavo.SiteUtils
 import kotlinx.coroutines.Dispatchers

@@ -60,7 +60,7 @@ internal class TunnelStateUpdater(
             socket.job?.cancel()
             socket.job = null
             // 1000 is the WebSocket normal-closure code.
-            socket.webSocket?.close("tunnel stopped", 1000)
+            socket.webSocket?.close(1000, "tunnel stopped")
             socket.webSocket = null
             socket.latest.value = null
             model.stateJob?.cancel()

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.clash.ClashClient;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
@@ -19,11 +21,13 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
+    public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
+        this.clashClientProvider = singleton(ClashClient::new);
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
