@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
+import app.privefen.SettingsStore;
+
 import logging.AppLogTree;
 
 import r2.LogBuffer;
@@ -21,12 +23,14 @@ public class ComponentGraph {
     public final Context context;
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
+    public final Provider<SettingsStore> settingsProvider;
     public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
+        this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.clashClientProvider = singleton(ClashClient::new);
     }
 
