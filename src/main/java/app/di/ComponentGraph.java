@@ -6,6 +6,13 @@ import app.clash.ClashClient;
 
 import javax.inject.Provider;
 
+import app.auth.PanelClient;
+import app.auth.SecureStore;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
 import dagger.internal.DoubleCheck;
 
 import app.privefen.SettingsStore;
@@ -24,6 +31,8 @@ public class ComponentGraph {
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
     public final Provider<SettingsStore> settingsProvider;
+    public final Provider<SecureStore> secureStoreProvider;
+    public final Provider<PanelClient> panelClientProvider;
     public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
@@ -31,6 +40,8 @@ public class ComponentGraph {
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
+        this.secureStoreProvider = singleton(() -> new SecureStore(context));
+        this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
         this.clashClientProvider = singleton(ClashClient::new);
     }
 
