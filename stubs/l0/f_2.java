@@ -1,5 +1,5 @@
 // Stand-in for kotlin.io.FilesKt (D0 = writeText) with the base64 decoder (s) and
-// createCoroutineUnintercepted (p) and Json { } (d), merged by the shrinker.
+// createCoroutineUnintercepted (p) and Json { } (d), merged by the shrinker; t0 = Compose's rememberSaveable.
 package l0;
 
 import java.io.File;
@@ -57,5 +57,22 @@ public final class f_2 {
     // kotlinx.serialization.json.JsonKt.Json(builderAction).
     public static A3.o_2 d(A3.k_2 builderAction) {
         return ui.LoginFormKt.buildJson(builderAction);
+    }
+
+    /** rememberSaveable(inputs, saver, init): remembered in the composition and recomputed when an input changes. */
+    public static Object t0(Object[] inputs, Object saver, Object init, J.m_2 composer, int changed, int mask) {
+        J.q_2 c = (J.q_2) composer;
+        c.startGroup("rememberSaveable");
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= c.f(input);
+        }
+        Object value = c.G();
+        if (inputsChanged || value == J.a0_2.EMPTY) {
+            value = J.q_2.call(init);
+            c.a0(value);
+        }
+        c.endGroup();
+        return value;
     }
 }
