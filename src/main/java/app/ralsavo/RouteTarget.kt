@@ -12,4 +12,10 @@ class RouteTarget(val site: SiteAccess, val onSite: Boolean, val viaLocal: Boole
     val access: SiteAccess get() = site
 
     fun hasEndpoint(): Boolean = site.endpoint.isNotBlank()
+
+    /** Whether the user left the site on; a switched-off site is routed direct. */
+    fun isEnabled(): Boolean = !off
+
+    /** The site its outbound (WireGuard endpoint) stands for. */
+    val outbound: SiteAccess get() = site
 }
