@@ -16,6 +16,8 @@ import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 
+import app.privefen.SettingsStore;
+
 import http.HttpClient;
 
 import logging.AppLogTree;
