@@ -22,7 +22,7 @@ public final class g_2 extends V2.i_2 implements c3.f_2 {
       Throwable throwable = (Throwable) cause;
       T2.d_2 completion = (T2.d_2) continuation;
       g_2 lambda = new g_2(j, completion);
-      G_2 unit = G_2.a;
+      kotlin.Unit unit = G_2.a;
       lambda.j(unit);
       return unit;
    }

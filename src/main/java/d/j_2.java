@@ -25,7 +25,7 @@ public final class j_2 extends V2.i_2 implements c3.e_2 {
    public final Object f(Object scope, Object continuation) {
       u_2 coroutineScope = (u_2) scope;
       j_2 lambda = (j_2) h((T2.d_2) continuation, coroutineScope);
-      G_2 unit = G_2.a;
+      kotlin.Unit unit = G_2.a;
       lambda.j(unit);
       return unit;
    }

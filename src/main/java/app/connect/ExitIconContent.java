@@ -27,7 +27,7 @@ import app.functions.BinaryFunction;
 
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.functions.UnaryFunction;
 import app.home.StatusPanels;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.PaddingInsets;
 import app.layout.PaddingValues;

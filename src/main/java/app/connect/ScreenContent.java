@@ -16,7 +16,7 @@ import app.guide.ActionItem;
 import app.guide.LazyIntent;
 import app.guide.LazyIntentAction;
 import app.helpers.KeyHashHelper;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;

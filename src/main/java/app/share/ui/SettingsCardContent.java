@@ -4,7 +4,7 @@ import app.checks.Checks;
 import app.format.TextFormat;
 import app.functions.TernaryFunction;
 import app.functions.UnaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;

@@ -3,7 +3,7 @@ package app.share.ui;
 import continuations.Continuation;
 
 import core.ErrorReporter;
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 
