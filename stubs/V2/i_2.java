@@ -3,10 +3,8 @@
 package V2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements T2.d_2<Object> {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements a_2 {
     public i_2(int arity, T2.d_2 completion) {
         super(arity, completion);
     }
@@ -37,27 +35,10 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     // The real library hands in its own continuations and scopes; the code casts them to these names.
     static T2.d_2 continuation(Object completion) {
-        if (completion == null || completion instanceof T2.d_2) {
-            return (T2.d_2) completion;
-        }
-        Continuation<Object> real = (Continuation<Object>) completion;
-        return new T2.d_2<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return real.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                real.resumeWith(result);
-            }
-        };
+        return continuations.Continuation.wrap(completion);
     }
 
     static Object scope(Object receiver) {
-        if (receiver instanceof CoroutineScope && !(receiver instanceof o3.u_2)) {
-            return new t3.c_2(((CoroutineScope) receiver).getCoroutineContext());
-        }
-        return receiver;
+        return app.tasks.CoroutineScope.wrap(receiver);
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for kotlin.coroutines.Continuation (third name); wrap adapts a real continuation to it.
+// Stand-in for kotlin.coroutines.Continuation (fourth name); wrap adapts a real continuation to every name.
 package continuations;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+public interface Continuation extends coroutines.Continuation {
     static Continuation wrap(Object completion) {
-        if (completion == null || completion instanceof Continuation) {
+        if (completion == null || completion instanceof V2.a_2) {
             return (Continuation) completion;
         }
         kotlin.coroutines.Continuation<Object> real = (kotlin.coroutines.Continuation<Object>) completion;
-        return new Continuation() {
+        return new V2.a_2() {
             @Override
             public CoroutineContext getContext() {
                 return real.getContext();

@@ -1,14 +1,11 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (third name); wrap adapts a real scope to it.
+// Stand-in for kotlinx.coroutines.CoroutineScope (third name); wrap adapts a real scope to every scope name.
 package app.tasks;
 
-import kotlin.coroutines.CoroutineContext;
-
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+public interface CoroutineScope extends u_2 {
     static Object wrap(Object scope) {
-        if (!(scope instanceof kotlinx.coroutines.CoroutineScope) || scope instanceof CoroutineScope) {
+        if (!(scope instanceof kotlinx.coroutines.CoroutineScope) || scope instanceof app.coroutines.CoroutineScope) {
             return scope;
         }
-        CoroutineContext context = ((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext();
-        return (CoroutineScope) () -> context;
+        return new t3.c_2(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext());
     }
 }

@@ -3,7 +3,7 @@ package app.tasks;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class j0_2 extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> implements c0_2 {
+public class j0_2 extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> implements WorkJob {
     public j0_2(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }
