@@ -25,6 +25,10 @@ class PanelClient(
     private val httpClient: OkHttpClient,
     private val tokenStore: SecureStore,
 ) {
+    /** Set by SessionManager so that a rejected token also signs the session out. */
+    @Volatile
+    var onTokenRejected: (() -> Unit)? = null
+
     private fun createService(panelUrl: String): PanelApi? {
         // Retrofit requires a base URL ending in '/', so exactly one is appended. For example,
         // "host/api//" becomes "host/api/".
@@ -149,6 +153,7 @@ class PanelClient(
             401 -> {
                 // Token rejected — clear it
                 tokenStore.prefs.edit { remove("jwt") }
+                onTokenRejected?.invoke()
                 ApiResult.Idle
             }
             429 -> {
