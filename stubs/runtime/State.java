@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.State.
 package runtime;
 
-public interface State extends androidx.compose.runtime.State<Object> {
+public interface State extends app.runtime.State, androidx.compose.runtime.State<Object> {
 }

@@ -8,4 +8,5 @@ public class ColorPalette {
     public long onSurface = 0xFF1D1B20L << 32;
     public long onSurfaceVariant = 0xFF49454FL << 32;
     public long error = 0xFFB3261EL << 32;
+    public long background = 0xFFFEF7FFL << 32;
 }
