@@ -1,15 +1,14 @@
-// Stand-in for R8's merged lambda class (kotlin.jvm.internal.Lambda + Function1), the body picked by kind;
-// the kinds are those of app.json.JsonLambda: 1 JSON object entry text, 2 hex byte, 3 and 13 Json {} settings.
+// Stand-in for R8's merged lambda class (kotlin.jvm.internal.Lambda + Function1), the body picked by kind; the kinds
+// are those of app.json.JsonLambda: 1 JSON object entry text, 2 hex byte, 3 and 13 Json {} settings, others no-op.
 package A3;
 
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 
-public class k_2 implements Function1 {
+public class k_2 implements c3.c_2 {
     public final int kind;
 
     public k_2(int kind) {
@@ -17,7 +16,7 @@ public class k_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object argument) {
+    public Object g(Object argument) {
         switch (kind) {
             case 1:
                 Map.Entry entry = (Map.Entry) argument;

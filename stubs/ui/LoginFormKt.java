@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonKt;
 
 public class LoginFormKt {
     public static o_2 buildJson(k_2 builderAction) {
-        return new o_2(JsonKt.Json(Json.Default, builderAction));
+        return new o_2(JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) builderAction));
     }
 
     public static void writeText(java.io.File file, String text, java.nio.charset.Charset charset) {
