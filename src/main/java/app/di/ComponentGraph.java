@@ -48,7 +48,7 @@ public class ComponentGraph {
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
         this.jsonProvider = singleton(() -> new app.json.Config(kotlinx.serialization.json.JsonKt.Json(
-                kotlinx.serialization.json.Json.Default, new A3.k_2(13))));
+                kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new A3.k_2(13))));
         this.httpClientProvider = singleton(HttpClient::new);
         this.secureStoreProvider = singleton(() -> new SecureStore(context));
         this.panicHandlerProvider = singleton(() -> new PanicHandler(context));
