@@ -52,13 +52,13 @@ public final class DispatchTask implements c3.a_2 {
                 A3.c_2 json = (A3.c_2) this.second;
                 boolean caseInsensitive = json.a.m;
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                // Names are lower-cased only when the json flag is set and descriptor.i() equals
+                // Names are lower-cased only when the json flag is set and descriptor.getKind() equals
                 // x3.h_2.e; otherwise only the annotated names are indexed, unchanged.
-                boolean lowercase = caseInsensitive && d3.p_2.a(descriptor.i(), x3.h_2.e);
+                boolean lowercase = caseInsensitive && d3.p_2.a(descriptor.getKind(), x3.h_2.e);
                 SerialNameIndex.validate(json, descriptor);
-                int count = descriptor.l();
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : annotations) {
                         if (obj instanceof A3.r_2) {
@@ -84,7 +84,7 @@ public final class DispatchTask implements c3.a_2 {
                         }
                     }
                     // The element's own name is indexed only in lowercase mode.
-                    String name = lowercase ? descriptor.a(index).toLowerCase(Locale.ROOT) : null;
+                    String name = lowercase ? descriptor.getElementName(index).toLowerCase(Locale.ROOT) : null;
                     if (name != null) {
                         SerialNameIndex.putName(linkedHashMap, descriptor, name, index);
                     }
