@@ -9,6 +9,7 @@ import app.diagnostics.DiagPoster;
 import app.diagnostics.DiagUploader;
 import app.diagnostics.PanicHandler;
 import app.auth.PanelClient;
+import app.privefen.SettingsStore;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
 
