@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.clash.ClashClient;
+
 import javax.inject.Provider;
 
 import app.auth.SecureStore;
@@ -39,6 +41,7 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
@@ -55,6 +58,7 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.clashClientProvider = singleton(ClashClient::new);
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
