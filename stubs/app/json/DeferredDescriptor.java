@@ -3,14 +3,15 @@ package app.json;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public class DeferredDescriptor implements SerialDescriptor {
-    private final ElementDescriptorLambda compute;
+    private final Function0 compute;
     private SerialDescriptor original;
 
-    public DeferredDescriptor(ElementDescriptorLambda compute) {
+    public DeferredDescriptor(Function0 compute) {
         this.compute = compute;
     }
 
