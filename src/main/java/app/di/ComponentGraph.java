@@ -43,6 +43,7 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<app.update.VersionClient> versionClientProvider;
     public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
@@ -60,6 +61,7 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
         this.clashClientProvider = singleton(ClashClient::new);
     }
 

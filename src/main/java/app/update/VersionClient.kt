@@ -1,0 +1,18 @@
+package app.update
+
+import app.auth.Ok
+import app.auth.PanelClient
+import com.velrizo.panel.dto.VersionResponse
+
+/** Fetches the panel's latest-version manifest for a platform; any failed fetch is an [UpdateException]. */
+class VersionClient(private val panelClient: PanelClient) {
+    suspend fun fetchVersion(platform: String): Manifest {
+        val result = panelClient.fetchSubscription(platform)
+        val version = (result as? Ok)?.value as? VersionResponse
+            ?: throw UpdateException("version check failed: $result", null)
+        return Manifest(
+            version.version, version.sha256, version.sizeBytes, version.filename, version.downloadUrl,
+            version.minRequiredVersion, version.uploadedAt, version.signature,
+        )
+    }
+}
