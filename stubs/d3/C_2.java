@@ -6,6 +6,6 @@ public final class C_2 {
     }
 
     public static h_2 a(Class<?> jClass) {
-        return new h_2(jClass);
+        return new app.reflect.ClassRef(jClass);
     }
 }
