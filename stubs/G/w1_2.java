@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3's ModalBottomSheet (a) and rememberModalBottomSheetState (f); the sheet is a node whose
-// onClick is its dismiss request (a tap on the scrim).
+// onDismiss is its dismiss request (a tap on the scrim).
 package G;
 
 import J.q_2;
@@ -14,7 +14,7 @@ public final class w1_2 {
             Object shape, long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
             Object insets, Object properties, Object content, J.m_2 composer, int changed, int changed1) {
         LayoutNode sheet = new LayoutNode("Sheet");
-        sheet.onClick = onDismissRequest;
+        sheet.onDismiss = onDismissRequest;
         ((q_2) composer).container(sheet, modifier, s.u_2.Instance, content);
     }
 }

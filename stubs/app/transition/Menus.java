@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.DropdownMenu: shown only while expanded; onClick is its dismiss request.
+// Stand-in for androidx.compose.material3.DropdownMenu: shown only while expanded; onDismiss is its dismiss request.
 package app.transition;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -9,7 +9,7 @@ public final class Menus {
             Object content, J.m_2 composer, int changed, int changed1) {
         if (expanded) {
             LayoutNode menu = new LayoutNode("Menu");
-            menu.onClick = onDismissRequest;
+            menu.onDismiss = onDismissRequest;
             ((J.q_2) composer).container(menu, modifier, s.u_2.Instance, content);
         }
     }

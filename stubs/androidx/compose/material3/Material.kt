@@ -77,7 +77,7 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier) {
     currentComposer.leaf(LayoutNode("Progress")).setModifier(modifier)
 }
 
-/** A dialog: its title, text and buttons in order; its onClick is the dismiss request. */
+/** A dialog: its title, text and buttons in order; onDismiss is its dismiss request. */
 fun AlertDialog(
     onDismissRequest: () -> Unit,
     confirmButton: () -> Unit,
@@ -86,7 +86,8 @@ fun AlertDialog(
     title: (() -> Unit)? = null,
     text: (() -> Unit)? = null,
 ) {
-    control("Dialog", onDismissRequest, true, modifier, confirmButton.javaClass.name) {
+    layoutNode("Dialog", modifier, confirmButton.javaClass.name) {
+        (currentComposer as q_2).node().onDismiss = onDismissRequest
         title?.invoke()
         text?.invoke()
         confirmButton()

@@ -15,6 +15,8 @@ public class LayoutNode {
     public boolean enabled = true;
     public Object onClick;
     public Object onValueChange;
+    /** A sheet's, menu's or dialog's dismiss request (a tap outside it, or back). */
+    public Object onDismiss;
     public Object measurePolicy;
     public Object modifier;
     public LayoutNode parent;
@@ -64,6 +66,9 @@ public class LayoutNode {
         }
         if (value != null) {
             sb.append(" = ").append(value instanceof CharSequence ? "\"" + value + "\"" : String.valueOf(value));
+        }
+        if (onDismiss != null) {
+            sb.append(" [dismissable]");
         }
         if (!enabled) {
             sb.append(" [disabled]");
@@ -162,6 +167,19 @@ public class LayoutNode {
         } else {
             q_2.call(onValueChange, !(Boolean) value);
         }
+    }
+
+    /** The innermost open sheet, menu or dialog, or null. */
+    public LayoutNode dismissable() {
+        ArrayList<LayoutNode> all = new ArrayList<>();
+        collect(all);
+        LayoutNode last = null;
+        for (LayoutNode n : all) {
+            if (n.onDismiss != null) {
+                last = n;
+            }
+        }
+        return last;
     }
 
     public void type(String newText) {

@@ -41,6 +41,15 @@ public class ComposeView extends View {
         composer.root.target(text, false).click();
     }
 
+    /** Dismisses the innermost open sheet, menu or dialog, as back or a tap outside it does. */
+    public void back() {
+        LayoutNode n = composer.root.dismissable();
+        if (n == null) {
+            throw new IllegalStateException("Nothing to dismiss in\n" + print());
+        }
+        J.q_2.call(n.onDismiss);
+    }
+
     /** Types into the text field labelled {@code label} (or showing {@code label}). */
     public void type(String label, String text) {
         composer.root.target(label, true).type(text);
