@@ -21,7 +21,6 @@ object Arrangement {
 
     val Start: Horizontal = s.k_2.a
     val Top: Vertical = s.k_2.c
-    val SpaceBetween: HorizontalOrVertical = s.k_2.b
 
     fun spacedBy(space: Float): HorizontalOrVertical = s.h_2(space)
 }
