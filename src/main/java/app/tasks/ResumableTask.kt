@@ -33,7 +33,7 @@ internal abstract class ResumableTask(
     final override fun run() {
         try {
             // Any other continuation type throws here and is reported through handleFatal.
-            val dispatched = continuation as DispatchedContinuation<*>
+            val dispatched = continuation as DispatchedContinuation<Any?>
             val continuation = dispatched.continuation
             val context = continuation.context
             // The thread context installed here is always restored in the finally block below.
