@@ -64,19 +64,4 @@ public class g_2 implements SerialDescriptor {
     public boolean isElementOptional(int index) {
         return real.isElementOptional(index);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof g_2 && real.equals(((g_2) other).real);
-    }
-
-    @Override
-    public int hashCode() {
-        return real.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return real.toString();
-    }
 }
