@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.clash.ClashClient;
+
 import javax.inject.Provider;
 
 import app.auth.SecureStore;
@@ -9,10 +11,13 @@ import app.diagnostics.DiagPoster;
 import app.diagnostics.DiagUploader;
 import app.diagnostics.PanicHandler;
 import app.auth.PanelClient;
+import app.privefen.SettingsStore;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
+
+import app.privefen.SettingsStore;
 
 import http.HttpClient;
 
@@ -38,13 +43,15 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<app.update.VersionClient> versionClientProvider;
+    public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
         this.context = context;
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
         this.jsonProvider = singleton(() -> new app.json.Config(kotlinx.serialization.json.JsonKt.Json(
-                kotlinx.serialization.json.Json.Default, new A3.k_2(13))));
+                kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new A3.k_2(13))));
         this.httpClientProvider = singleton(HttpClient::new);
         this.secureStoreProvider = singleton(() -> new SecureStore(context));
         this.panicHandlerProvider = singleton(() -> new PanicHandler(context));
@@ -54,6 +61,8 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
+        this.clashClientProvider = singleton(ClashClient::new);
     }
 
     public static <T> Provider<T> singleton(dagger.internal.Provider<T> provider) {
