@@ -3,7 +3,7 @@ package util;
 
 import di.ComponentManager;
 
-public final class Closeables {
+public class Closeables {
     public static Object entryPoint(Class entryPoint, Object component) {
         if (component instanceof ComponentManager) {
             return entryPoint.cast(((ComponentManager) component).generatedComponent());
