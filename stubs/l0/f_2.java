@@ -20,15 +20,14 @@ public final class f_2 {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    // Decodes text written in the given 64-letter alphabet, '=' padding allowed at the end; null when
-    // a character is outside the alphabet or the length cannot be base64 (or, with strict, left-over
-    // bits are not zero).
-    public static byte[] s(String text, String alphabet, boolean strict) {
+    // Decodes text written in the given 64-letter alphabet; null when a character is outside the alphabet
+    // or the length cannot be base64. '=' padding may end the text; without paddingOptional it must.
+    public static byte[] s(String text, String alphabet, boolean paddingOptional) {
         int end = text.length();
         while (end > 0 && text.charAt(end - 1) == '=') {
             end--;
         }
-        if (end % 4 == 1 || (strict && text.length() % 4 != 0)) {
+        if (end % 4 == 1 || (!paddingOptional && text.length() % 4 != 0)) {
             return null;
         }
         byte[] out = new byte[end * 6 / 8];
@@ -47,9 +46,6 @@ public final class f_2 {
                 out[n++] = (byte) (buffer >> bits);
                 buffer &= (1 << bits) - 1;
             }
-        }
-        if (strict && buffer != 0) {
-            return null;
         }
         return out;
     }
