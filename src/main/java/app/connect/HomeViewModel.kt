@@ -1,0 +1,99 @@
+package app.connect
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.auth.PanelClient
+import app.privefen.ServiceState
+import app.privefen.SettingsStore
+import app.privefen.StateIdle
+import app.ralsavo.RouteTarget
+import com.velrizo.clash.Throughput
+import com.velrizo.panel.dto.ServerListEntry
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The home screen's model: what the panel grants (servers, sites, exits), the route being chosen
+ * and the tunnel's state. The chosen route takes effect through [applyRoute], which saves it. The
+ * screen's code also names it TunnelService, the one subclass the app builds.
+ */
+abstract class HomeViewModel(
+    @JvmField val context: Context,
+    @JvmField val panelClient: PanelClient,
+    @JvmField val settingsStore: SettingsStore,
+) : ViewModel() {
+    @JvmField val siteStore = SiteStore(context)
+
+    val uiState = MutableStateFlow(
+        HomeUiState(
+            StateIdle, emptyList<Any>(), null, emptyList<Any>(), settingsStore.entryId(), settingsStore.exitId,
+            false, true, false, null, null, emptyMap<String, Int?>(), emptyList<Any>(), emptyList<Any>(), siteStore.disabledSites(),
+        ),
+    )
+    val state get() = uiState
+    val status get() = uiState
+
+    /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and share count. */
+    var activeTag: String? = null
+    var activeLabel: String? = null
+    val pendingLabel get() = activeLabel
+    var shareCount = 0
+    val proxyCount get() = shareCount
+    var routes: List<RouteTarget> = emptyList()
+    @JvmField var connectJob: Job? = null
+    val job get() = connectJob
+
+    /**
+     * A server chip or the auto pill: "proxy-<n>" is server n/2 over HY2 (even) or RT (odd), and
+     * becomes the entry the next [applyRoute] saves; "proxy-auto" leaves the entry open.
+     */
+    fun selectProxy(tag: String) {
+        val index = Regex("^proxy-(\\d+)$").matchEntire(tag)?.groupValues?.get(1)?.toInt()
+        uiState.update { current ->
+            val entry = index?.let { current.servers.getOrNull(it / 2) as? ServerListEntry }
+            current.copy(activeTag = tag, selectedEntryId = entry?.vpsId)
+        }
+    }
+
+    /** "Apply route": saves the entry, its transport and the exit. */
+    fun applyRoute(entryId: Long?, exitId: Long?) {
+        val index = uiState.value.activeTag?.removePrefix("proxy-")?.toIntOrNull()
+        settingsStore.saveRoute(entryId, exitId, if (index != null && index % 2 == 1) "reality" else "hysteria2")
+        uiState.update { it.copy(selectedEntryId = entryId, selectedExitId = exitId, connectingError = null) }
+    }
+
+    fun setSmartRouting(enabled: Boolean) {
+        uiState.update { it.copy(smartRouting = enabled) }
+    }
+
+    fun setSiteEnabled(siteId: Long, enabled: Boolean) {
+        siteStore.setEnabled(siteId, enabled)
+        uiState.update { it.copy(disabledSites = siteStore.disabledSites()) }
+    }
+}
+
+/** The entry id [SettingsStore.saveRoute] stored, or null. */
+private fun SettingsStore.entryId(): Long? = prefs().takeIf { it.contains("entry_id") }?.getLong("entry_id", -1L)
+
+/** Kotlin's named copy of the Java state class: each argument defaults to the current value. */
+fun HomeUiState.copy(
+    tunnelStatus: ServiceState = this.tunnelStatus,
+    servers: List<*> = this.servers,
+    activeTag: String? = this.activeTag,
+    exits: List<*> = this.exits,
+    selectedEntryId: Long? = this.selectedEntryId,
+    selectedExitId: Long? = this.selectedExitId,
+    changingRoute: Boolean = this.changingRoute,
+    smartRouting: Boolean = this.smartRouting,
+    loadingServers: Boolean = this.loadingServers,
+    connectingError: String? = this.connectingError,
+    throughput: Throughput? = this.throughput,
+    delays: Map<*, *> = this.delays,
+    sites: List<*> = this.sites,
+    siteStatuses: List<*> = this.siteStatuses,
+    disabledSites: Set<*> = this.disabledSites,
+): HomeUiState = HomeUiState(
+    tunnelStatus, servers, activeTag, exits, selectedEntryId, selectedExitId, changingRoute, smartRouting,
+    loadingServers, connectingError, throughput, delays, sites, siteStatuses, disabledSites,
+)
