@@ -1,8 +1,16 @@
-// Stand-in for R8-merged statics: kotlin.ranges coerceAtMost (L) / coerceAtLeast (J), require's failure (f0), and Compose's scrollable modifier (b0).
+// Stand-in for R8-merged statics: kotlin.ranges coerceAtMost (L) / coerceAtLeast (J), require's failure (f0), and Compose's scrollable modifier (b0);
+// as an instance, kotlinx.serialization.descriptors.SerialKind (sealed there), holding the real kind.
 package f0;
 
 public class h_2 {
+    public final kotlinx.serialization.descriptors.SerialKind kind;
+
     protected h_2() {
+        this.kind = null;
+    }
+
+    public h_2(kotlinx.serialization.descriptors.SerialKind kind) {
+        this.kind = kind;
     }
 
     public static float L(float value, float maximum) {
