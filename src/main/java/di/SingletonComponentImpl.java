@@ -22,8 +22,12 @@ import privefen.ApplicationComponent;
 public final class SingletonComponentImpl extends ComponentGraph
         implements ApplicationComponent, ActivityComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint {
 
+    /** BootCompletedReceiver's name for the settings provider. */
+    public final javax.inject.Provider<app.privefen.SettingsStore> settingsStoreProvider;
+
     public SingletonComponentImpl(Context context) {
         super(context);
+        this.settingsStoreProvider = settingsProvider;
     }
 
     @Override

@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 
-import app.privefen.SettingsStore;
 
 import http.HttpClient;
 
