@@ -41,6 +41,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
     /** One provider per view model, keyed by class name; each get() builds a new view model from the graph. */
     public Map<String, Provider<? extends ViewModel>> viewModels() {
         Map<String, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(app.logs.LogViewModel.class.getName(), () -> new app.logs.LogViewModel(singletonComponent.logBufferProvider.get()));
         return map;
     }
 

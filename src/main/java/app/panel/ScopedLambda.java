@@ -1,13 +1,11 @@
 package app.panel;
 
 import app.core.Unit;
-import app.events.EventType;
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 import app.login.LoginFormKt;
 import app.model.ScreenModel;
-import app.records.Record;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 import app.screens.ScreenComposables;
@@ -15,6 +13,9 @@ import app.state.ScreenState;
 import app.ui.compose.ComposeUiHelpers;
 
 import java.text.SimpleDateFormat;
+
+import logs.LogEntry;
+import model.EventType;
 
 /**
  * Forwards a recompose call to one composable. arity picks the target and fixes the runtime types
@@ -68,14 +69,14 @@ public final class ScopedLambda implements BinaryFunction {
             case 3: {
                 integer.intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                ComposeUiHelpers.RecordRow((Record) first, (SimpleDateFormat) second, composer, flags);
+                ComposeUiHelpers.LogEntryRow((LogEntry) first, (SimpleDateFormat) second);
                 return Unit.INSTANCE;
             }
             // Covers arity 4 and any value not matched above.
             default: {
                 integer.intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                ComposeUiHelpers.EventTypeRow((EventType) first, (UnaryFunction) second, composer, flags);
+                ComposeUiHelpers.ModeSelector((EventType) first, (UnaryFunction) second);
                 return Unit.INSTANCE;
             }
         }

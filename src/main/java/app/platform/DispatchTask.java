@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import events.EventType;
+import model.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ import z3.e0_2;
  * Behaviour is chosen by kind, and first and second are cast to a different type in each case, so
  * a constructor call must pair each kind with matching arguments.
  */
-public final class DispatchTask implements c3.a_2 {
+public final class DispatchTask implements app.functions.NullaryFunction {
 
     public final int kind;
 

@@ -60,8 +60,8 @@ import u.H_2
 
 import app.device.DeviceVendor
 import app.exits.ExitState
-import app.logging.LogEntry
-import app.logs.EventType
+import logs.LogEntry
+import model.EventType
 import app.logs.LogViewModel
 import app.ralsavo.IpPrefix
 import app.ralsavo.RouteSummary
