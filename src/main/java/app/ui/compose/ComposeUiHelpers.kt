@@ -4,24 +4,33 @@ import G.M2_2
 import G.P0_2
 import G.Y_2
 
+import android.content.Context
 import android.graphics.Path
 import android.os.Build
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,6 +67,8 @@ import q.X_2
 import u.G_2
 import u.H_2
 
+import app.connect.ExitStatusContent
+import app.connect.UiAction
 import app.device.DeviceVendor
 import app.exits.ExitState
 import logs.LogEntry
@@ -609,4 +620,41 @@ abstract class ComposeUiHelpers {
             }
         }
     }
+}
+
+// ── Log screen parts ─────────────────────────────────────────────────────────────
+
+/** Title with two actions: note a manual event (with a toast) and copy the shown lines. */
+@Composable
+fun LogTopBar(viewModel: LogViewModel, context: Context, title: String, entries: State<List<LogEntry>>, fmt: SimpleDateFormat) {
+    TopAppBar(
+        title = { Text(title) },
+        actions = {
+            TextButton(onClick = { UiAction(viewModel, context, "Marked", 4).invoke() }) { Text("Mark") }
+            TextButton(onClick = { UiAction(context, fmt, entries, 5).invoke() }) { Text("Copy") }
+        },
+    )
+}
+
+/** The filter chips above the shown lines. */
+@Composable
+fun LogContent(
+    padding: PaddingValues,
+    viewModel: LogViewModel,
+    mode: State<EventType>,
+    listState: LazyListState,
+    entries: State<List<LogEntry>>,
+    fmt: SimpleDateFormat,
+) {
+    Column(modifier = Modifier.padding(padding)) {
+        ComposeUiHelpers.ModeSelector(mode.value) { viewModel.setMode(it) }
+        LazyColumn(state = listState) {
+            items(entries.value) { ComposeUiHelpers.LogEntryRow(it, fmt) }
+        }
+    }
+}
+
+@Composable
+fun EventTypeLabel(type: EventType) {
+    ExitStatusContent.showEventLabel(type, currentComposer as runtime.Composer, 0)
 }
