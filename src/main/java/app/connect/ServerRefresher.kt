@@ -2,7 +2,7 @@ package app.connect
 
 import app.auth.ApiResult
 import app.privefen.Connected
-import app.ui.compose.ComposeUiHelpers
+import app.exits.authorizeExit
 
 internal class ServerRefresher(private val tunnel: TunnelService) {
 
@@ -22,12 +22,12 @@ internal class ServerRefresher(private val tunnel: TunnelService) {
                 ) {
                     // Stop the tunnel if the selected exit cannot be resolved in the refreshed list.
                     runCatching {
-                        ComposeUiHelpers.resolveExit(
+                        requireNotNull(authorizeExit(
                             selectedExit,
                             current.selectedEntryId,
                             r.value,
                             true
-                        )
+                        ))
                     }.onFailure {
                         // Only a Connected tunnel with a selected exit is stopped here. The error
                         // message is set next.

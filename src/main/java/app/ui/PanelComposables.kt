@@ -13,7 +13,7 @@ import G.Z1_2
 import G.l1_2
 import G.w1_2
 import G.y1_2
-import H2.u_2
+import app.privefen.ServiceState as u_2
 import J.H_2
 import J.Y0_2
 import J.g1_2
@@ -60,7 +60,7 @@ import q.X_2
 import s.S_2
 import t.w_2
 import u.B_2
-import app.connect.M_2
+import app.connect.TunnelService as M_2
 
 @Suppress("ktlint:standard:function-naming")
 abstract class PanelComposables {
@@ -641,7 +641,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.e_2(enabled, onClick, changed)
+                scope.d = app.connect.SwitchableComposeAction(enabled, onClick, changed)
             }
         }
 
@@ -673,8 +673,8 @@ abstract class PanelComposables {
             if ((dirty and 0x493) == 1170 && composerImpl.x()) {
                 composerImpl.L()
             } else {
-                val isActive = connectionState is H2.q_2
-                val isTransitioning = connectionState is H2.r_2
+                val isActive = connectionState is app.privefen.Connected
+                val isTransitioning = connectionState is app.privefen.Disconnected
                 val stateLabel: String
                 if (isTransitioning) {
                     composerImpl.Q(1859332370)
@@ -690,7 +690,7 @@ abstract class PanelComposables {
                     composerImpl.p(false)
                 }
                 // Disabled when there are no items or while transitioning. For example, itemCount
-                // 3 during H2.r_2 is still disabled.
+                // 3 while connecting is still disabled.
                 val enabled = itemCount > 0 && !isTransitioning
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(fillMaxWidth, 72f)
@@ -720,7 +720,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.h_2(connectionState, itemCount, onConnect, onDisconnect, changed)
+                scope.d = app.connect.SiteAccessHeader(connectionState, itemCount, onConnect, onDisconnect, changed)
             }
         }
 
@@ -761,7 +761,7 @@ abstract class PanelComposables {
                     P0_2.h((composerImpl.k(Y_2.a) as W_2).p, composerImpl),
                     P0_2.i(2f, 62),
                     null,
-                    R.g_2.c(748794772, x2.k_2(connectionState, itemCount, onConnect, onDisconnect, throughput), composerImpl),
+                    R.g_2.c(748794772, app.connect.SiteAccessCard(connectionState, itemCount, onConnect, onDisconnect, throughput), composerImpl),
                     composerImpl,
                     196614,
                     16,
@@ -769,7 +769,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.g_2(connectionState, itemCount, throughput, onConnect, onDisconnect, changed)
+                scope.d = app.connect.ThroughputContent(connectionState, itemCount, throughput, onConnect, onDisconnect, changed)
             }
         }
 
@@ -781,7 +781,7 @@ abstract class PanelComposables {
         @JvmStatic
         fun PanelScreen(
             viewModel: M_2?,
-            settingsViewModel: s2.e_2?,
+            settingsViewModel: app.auth.SessionViewModel?,
             composer: m_2,
             changed: Int,
         ) {
@@ -794,7 +794,7 @@ abstract class PanelComposables {
                 dirty = dirty or 0x10
             }
             val panelViewModel: M_2?
-            val settings: s2.e_2?
+            val settings: app.auth.SessionViewModel?
             if ((dirty and 0x13) == 18 && composerImpl.x()) {
                 composerImpl.L()
                 panelViewModel = viewModel
@@ -827,18 +827,18 @@ abstract class PanelComposables {
                     val settingsFactory = hiltViewModelFactory(settingsOwner, composerImpl)
                     composerImpl.R(1729797275)
                     val settingsExtras = if (settingsOwner is androidx.lifecycle.k_2) settingsOwner.a() else m1.a_2.b
-                    val resolvedSettings = e2.l_2.x(s2.e_2::class.java, settingsOwner, settingsFactory, settingsExtras, composerImpl)
+                    val resolvedSettings = e2.l_2.x(app.auth.SessionViewModel::class.java, settingsOwner, settingsFactory, settingsExtras, composerImpl)
                     composerImpl.p(false)
                     composerImpl.p(false)
-                    settings = resolvedSettings as s2.e_2
+                    settings = resolvedSettings as app.auth.SessionViewModel
                 }
                 composerImpl.q()
                 // Throws NullPointerException if the kept or skipped arguments are null.
                 val vm = panelViewModel!!
                 val settingsVm = settings!!
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val uiState = J.d_2.u(vm.j, composerImpl)
-                val settingsState = J.d_2.u(settingsVm.c, composerImpl)
+                val uiState = J.d_2.u(vm.uiState, composerImpl)
+                val settingsState = J.d_2.u(settingsVm.settings, composerImpl)
                 val empty = J.l_2.b
                 // The coroutine scope is created once and kept in a holder in the slot table, so
                 // the top bar gets the same scope on every recomposition.
@@ -879,7 +879,7 @@ abstract class PanelComposables {
                 // The result callback is rebuilt when the view model instance changes, so results
                 // go to the current vm.
                 if (vmChanged || resultValue === empty) {
-                    resultValue = B2.j_2(6, vm)
+                    resultValue = app.share.ui.ConfigLambda(6, vm)
                     composerImpl.a0(resultValue)
                 }
                 val onResult = resultValue as c3.c_2
@@ -890,14 +890,14 @@ abstract class PanelComposables {
                 var effectValue = composerImpl.G()
                 var host: String? = null
                 if (vmChangedForEffect || effectValue === empty) {
-                    effectValue = x2.l_2(vm, null)
+                    effectValue = app.connect.StopSuspendAction(vm, null)
                     composerImpl.a0(effectValue)
                 }
                 val effect = effectValue as c3.e_2
                 composerImpl.p(false)
                 J.d_2.e(composerImpl, effect, Unit)
                 // A null server URL gives an empty host label.
-                val serverUrl = (settingsState.value as s2.a_2).b
+                val serverUrl = (settingsState.value as app.auth.AuthState).panelUrl
                 if (serverUrl != null) {
                     // Show the server address without its scheme.
                     val pattern = Pattern.compile("^https?://")
@@ -915,7 +915,7 @@ abstract class PanelComposables {
                     0L,
                     0L,
                     null,
-                    R.g_2.c(-830338355, x2.r_2(uiState, context, launcher, vm), composerImpl),
+                    R.g_2.c(-830338355, app.connect.ListContent(uiState, context, launcher, vm), composerImpl),
                     composerImpl,
                     805330992,
                     493,
@@ -934,7 +934,7 @@ abstract class PanelComposables {
                     val onDismiss = dismissValue as c3.a_2
                     composerImpl.p(false)
                     w1_2.a(
-                        onDismiss, null, fabSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, x2.c_2.e,
+                        onDismiss, null, fabSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, app.connect.MainLambdas.buttonContentB,
                         composerImpl, 0, 384,
                     )
                 }
@@ -950,7 +950,7 @@ abstract class PanelComposables {
                     val onDismiss = dismissValue as c3.a_2
                     composerImpl.p(false)
                     w1_2.a(
-                        onDismiss, null, topBarSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, x2.c_2.f,
+                        onDismiss, null, topBarSheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, app.connect.MainLambdas.buttonContentC,
                         composerImpl, 0, 384,
                     )
                 }
@@ -1074,7 +1074,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.e_2(latencyMs, selected, changed)
+                scope.d = app.connect.SwitchableComposeAction(latencyMs, selected, changed)
             }
         }
 
@@ -1383,7 +1383,7 @@ abstract class PanelComposables {
                 }
                 Z1_2.a(
                     null, z2.c_2.b, null, null, null, 0, 0L, 0L, null,
-                    R.g_2.c(603910723, x2.o_2(steps, currentStep, context, onCompleted, 2), composerImpl),
+                    R.g_2.c(603910723, app.connect.ScreenContent(steps, currentStep, context, onCompleted, 2), composerImpl),
                     composerImpl, 805306416, 509,
                 )
             }
@@ -1436,7 +1436,7 @@ abstract class PanelComposables {
                     P0_2.h((composerImpl.k(Y_2.a) as W_2).p, composerImpl),
                     null,
                     null,
-                    R.g_2.c(-817010511, x2.k_2(withoutAccess, allowedSites, activeSlots, onClick, siteIdMap), composerImpl),
+                    R.g_2.c(-817010511, app.connect.SiteAccessCard(withoutAccess, allowedSites, activeSlots, onClick, siteIdMap), composerImpl),
                     composerImpl,
                     196614,
                     24,
@@ -1444,7 +1444,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.i_2(allowedSites, allSites, activeSlots, onClick, changed)
+                scope.d = app.connect.SiteAccessList(allowedSites, allSites, activeSlots, onClick, changed)
             }
         }
 
@@ -1585,7 +1585,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = B2.e_2(label, selected, latencyMs, onClick, changed)
+                scope.d = app.share.ui.LabelLambda(label, selected, latencyMs, onClick, changed)
             }
         }
 
@@ -1658,7 +1658,7 @@ abstract class PanelComposables {
                 val clickChanged = ((dirty and 0x380000) == 1048576) or composerImpl.f(targetId)
                 var clickValue = composerImpl.G()
                 if (clickChanged || clickValue === J.l_2.b) {
-                    clickValue = x2.j_2(0, targetId, onSelect)
+                    clickValue = app.connect.SelectTagAction(0, targetId, onSelect)
                     composerImpl.a0(clickValue)
                 }
                 val onClick = clickValue as c3.a_2
@@ -1676,7 +1676,7 @@ abstract class PanelComposables {
                     null,
                     R.g_2.c(
                         1278098778,
-                        x2.u_2(selectedId, primaryId, primaryLatency, onSelect, secondaryId, secondaryLatency, entry, selected),
+                        app.connect.ServerCard(selectedId, primaryId, primaryLatency, onSelect, secondaryId, secondaryLatency, entry, selected),
                         composerImpl,
                     ),
                     composerImpl,
@@ -1686,7 +1686,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = x2.f_2(entry, selectedId, primaryId, secondaryId, primaryLatency, secondaryLatency, onSelect, changed)
+                scope.d = app.connect.ServerEntryContent(entry, selectedId, primaryId, secondaryId, primaryLatency, secondaryLatency, onSelect, changed)
             }
         }
 
@@ -1718,7 +1718,7 @@ abstract class PanelComposables {
                     P0_2.h((composerImpl.k(Y_2.a) as W_2).p, composerImpl),
                     null,
                     null,
-                    R.g_2.c(1384701379, x2.v_2(onOptionChange, firstOption, secondOption), composerImpl),
+                    R.g_2.c(1384701379, app.connect.ToggleCard(onOptionChange, firstOption, secondOption), composerImpl),
                     composerImpl,
                     196614,
                     24,
@@ -1746,22 +1746,22 @@ abstract class PanelComposables {
             if ((dirty and 3) == 2 && composerImpl.x()) {
                 composerImpl.L()
             } else {
-                val labelAndStatus: Pair<String, w2.a_2>
-                if (connectionState is H2.s_2) {
+                val labelAndStatus: Pair<String, app.status.StatusKind>
+                if (connectionState is app.privefen.StateIdle) {
                     composerImpl.Q(921245814)
                     val label = f1.d_2.v(2131492900, composerImpl)
-                    val status = w2.a_2.Off
+                    val status = app.status.StatusKind.Off
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
-                } else if (connectionState is H2.r_2) {
+                } else if (connectionState is app.privefen.Disconnected) {
                     composerImpl.Q(921249560)
                     val label = f1.d_2.v(2131492899, composerImpl)
-                    val status = w2.a_2.Pending
+                    val status = app.status.StatusKind.Pending
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
-                } else if (connectionState is H2.q_2) {
+                } else if (connectionState is app.privefen.Connected) {
                     composerImpl.Q(-1505924784)
-                    val serverName = connectionState.a
+                    val serverName = connectionState.viaServer
                     composerImpl.Q(921254309)
                     // The " · " separator and the formatted server name are appended only when a
                     // name is known.
@@ -1772,18 +1772,18 @@ abstract class PanelComposables {
                     }
                     composerImpl.p(false)
                     val label = f1.d_2.v(2131492898, composerImpl) + (suffix ?: "")
-                    val status = w2.a_2.Ok
+                    val status = app.status.StatusKind.Ok
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
                 } else {
-                    if (connectionState !is H2.t_2) {
+                    if (connectionState !is app.privefen.Failed) {
                         composerImpl.Q(921244215)
                         composerImpl.p(false)
                         throw A1.c_2()
                     }
                     composerImpl.Q(921261569)
-                    val label = f1.d_2.w(2131492901, arrayOf<Any?>(connectionState.a), composerImpl)
-                    val status = w2.a_2.Error
+                    val label = f1.d_2.w(2131492901, arrayOf<Any?>(connectionState.reason), composerImpl)
+                    val status = app.status.StatusKind.Error
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
                 }
@@ -1791,7 +1791,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = B2.d_2(changed, 2, connectionState)
+                scope.d = app.share.ui.DispatchLambda(changed, 2, connectionState)
             }
         }
 
@@ -1859,7 +1859,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = B2.d_2(changed, 1, throughput)
+                scope.d = app.share.ui.DispatchLambda(changed, 1, throughput)
             }
         }
 
