@@ -42,6 +42,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
     public Map<String, Provider<? extends ViewModel>> viewModels() {
         Map<String, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
         map.put(app.logs.LogViewModel.class.getName(), () -> new app.logs.LogViewModel(singletonComponent.logBufferProvider.get()));
+        map.put(app.connect.TunnelService.class.getName(), () -> new app.connect.TunnelService(singletonComponent.context,
+                singletonComponent.panelClientProvider.get(), singletonComponent.settingsProvider.get()));
         return map;
     }
 
