@@ -2,6 +2,9 @@ package app.connect
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.clash.ClashClient
+import app.clash.TrafficSocket
 import app.auth.PanelClient
 import app.privefen.ServiceState
 import app.privefen.SettingsStore
@@ -9,9 +12,12 @@ import app.privefen.StateIdle
 import app.ralsavo.RouteTarget
 import com.velrizo.clash.Throughput
 import com.velrizo.panel.dto.ServerListEntry
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The home screen's model: what the panel grants (servers, sites, exits), the route being chosen
@@ -54,6 +60,7 @@ abstract class HomeViewModel(
             val entry = index?.let { current.servers.getOrNull(it / 2) as? ServerListEntry }
             current.copy(activeTag = tag, selectedEntryId = entry?.vpsId)
         }
+        if (live) viewModelScope.launch(Dispatchers.IO) { runCatching { clashClient.selectEntry(tag) } }
     }
 
     /** "Apply route": saves the entry, its transport and the exit. */
@@ -70,6 +77,25 @@ abstract class HomeViewModel(
     fun setSiteEnabled(siteId: Long, enabled: Boolean) {
         siteStore.setEnabled(siteId, enabled)
         uiState.update { it.copy(disabledSites = siteStore.disabledSites()) }
+        val index = routes.indexOfFirst { it.site.id == siteId }
+        if (index < 0) return
+        val route = routes[index].let { RouteTarget(it.site, it.onSite, it.viaLocal, !enabled) }
+        routes = routes.toMutableList().apply { set(index, route) }
+        if (live) viewModelScope.launch { SiteSwitcher(route, index, this@HomeViewModel as TunnelService).run() }
+    }
+
+    /** The running engine's Clash API: selectors, delays and the traffic socket. */
+    @JvmField val clashClient = ClashClient()
+    internal val trafficSocket = TrafficSocket()
+    var stateJob: Job? = null
+    val entryId get() = activeTag
+    /** The tunnel is up while its traffic socket runs. */
+    private val live get() = trafficSocket.job?.isActive == true
+
+    /** While the tunnel is up: each transport's delay 2 s after connect, then every delay each 30 s. */
+    suspend fun streamState() = coroutineScope {
+        ProxyLauncher(this@HomeViewModel as TunnelService).run(this)
+        RouteStatusPoller(this@HomeViewModel as TunnelService).run(this)
     }
 }
 

@@ -1,5 +1,15 @@
 package app.clash
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.auth.PanelClient
+import app.auth.SecureStore
+import app.connect.TunnelService
+import app.privefen.SettingsStore
+import app.ralsavo.RouteTarget
+import com.velrizo.panel.dto.SiteAccess
+import host.AndroidKeyStore
+import io.nekohasekai.libbox.BoxService
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.PlatformInterface
 import kotlinx.coroutines.flow.first
@@ -15,25 +25,34 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 
-/** The clash calls against the libbox stand-in started with a clash_api config (outbounds on loopback). */
+/** J9 against the libbox stand-in started with a clash_api config whose outbounds are loopback servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClashApiTest {
-    @Test
-    fun delaysSelectorsAndThroughputThroughTheEngine() = runBlocking {
-        val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private lateinit var box: BoxService
+    private val client = ClashClient()
+
+    @Before
+    fun startEngine() {
         val closedPort = ServerSocket(0).use { it.localPort }
         ClashPortState.port.set(ServerSocket(0).use { it.localPort })
         ClashPortState.secret.set(ClashPortState.newSecret())
@@ -44,7 +63,7 @@ class ClashApiTest {
                     addJsonObject { put("type", "hysteria2"); put("tag", tag); put("server", "127.0.0.1"); put("server_port", port) }
                 }
                 addJsonObject { put("type", "urltest"); put("tag", "proxy-auto"); putJsonArray("outbounds") { add("proxy-0"); add("proxy-1") } }
-                addJsonObject { put("type", "selector"); put("tag", "proxy"); put("default", "proxy-auto"); putJsonArray("outbounds") { add("proxy-auto"); add("proxy-1") } }
+                addJsonObject { put("type", "selector"); put("tag", "proxy"); put("default", "proxy-1"); putJsonArray("outbounds") { add("proxy-auto"); add("proxy-1") } }
                 addJsonObject { put("type", "direct"); put("tag", "direct") }
                 addJsonObject { put("type", "selector"); put("tag", "site-0-switch"); put("default", "direct"); putJsonArray("outbounds") { add("site-0"); add("direct") } }
             }
@@ -54,37 +73,60 @@ class ClashApiTest {
             }
         }
         val platform = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlatformInterface::class.java)) { _, _, _ -> null } as PlatformInterface
-        val box = Libbox.newService(config.toString(), platform).apply { start() }
-        val client = ClashClient()
-        try {
-            assertNotNull(traceProbe("proxy-0", client).delay)
-            assertNotNull(traceProbe("proxy-1", client).delay)
-            val refused = traceProbe("proxy-2", client)
-            assertNull(refused.delay)
-            assertTrue(refused.error!!, refused.error!!.startsWith("HTTP 503"))
-            val delays = proxyDelays(client)
-            assertNotNull(delays["proxy-0"])
-            assertNull(delays["proxy-2"])
-
-            selectProxy("proxy", "proxy-1", client)
-            assertEquals("proxy-1", now(client, "proxy"))
-            client.selectEntry(null)
-            assertEquals("proxy-auto", now(client, "proxy"))
-            selectProxy("site-0-switch", "site-0", client)
-            assertEquals("site-0", now(client, "site-0-switch"))
-            assertEquals(0, closeConnectionsThrough("site-0", client))
-
-            val socket = TrafficSocket()
-            val job = socket.scope.launch { socket.connectLoop() }
-            assertEquals(0L, withTimeout(5000) { socket.throughput.first() }.upBytesPerSec)
-            job.cancel()
-        } finally {
-            box.close()
-            server.close()
-        }
+        box = Libbox.newService(config.toString(), platform).apply { start() }
     }
 
-    private fun now(client: ClashClient, selector: String): String? {
+    @After
+    fun stopEngine() {
+        box.close()
+        server.close()
+    }
+
+    @Test
+    fun viewModelGetsDelaysAndThroughputAndSwitchesSelectors() {
+        AndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val vm = TunnelService(app, PanelClient(Json, OkHttpClient(), SecureStore(app)), SettingsStore(app))
+        vm.shareCount = 2
+        vm.routes = listOf(RouteTarget(SiteAccess(7, "office", "10.7.0.2/32", "k", "p", "127.0.0.1", 51820, 1420), false, false, false))
+        // What the tunnel coming up starts: the traffic socket and the delay jobs.
+        val socket = vm.trafficSocket
+        socket.job = socket.scope.launch { socket.connectLoop() }
+        vm.stateJob = vm.viewModelScope.launch { vm.streamState() }
+        until { vm.uiState.value.delays.let { it["proxy-0"] != null && it["proxy-1"] != null } }
+        assertNotNull(runBlocking { withTimeout(5000) { socket.throughput.first() } })
+
+        vm.selectProxy("proxy-auto")
+        until { now("proxy") == "proxy-auto" }
+        vm.setSiteEnabled(7, true)
+        until { now("site-0-switch") == "site-0" }
+        vm.setSiteEnabled(7, false)
+        until { now("site-0-switch") == "direct" }
+        vm.stateJob?.cancel()
+        socket.job?.cancel()
+    }
+
+    @Test
+    fun failedDelayTestsAndBadNamesGiveNoDelay() = runBlocking {
+        val refused = traceProbe("proxy-2", client)
+        assertNull(refused.delay)
+        assertTrue(refused.error!!, refused.error!!.startsWith("HTTP 503"))
+        assertEquals("invalid outbound tag", traceProbe("../proxies", client).error)
+        val delays = proxyDelays(client)
+        assertTrue(delays.containsKey("proxy-2") && delays["proxy-2"] == null)
+        assertEquals(0, closeConnectionsThrough("site-0", client))
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun now(selector: String): String? {
         val request = ClashClient.newRequest(client, ClashEndpoint.baseUrl() + "/proxies").e().request
         val body = client.api.value.newCall(request).execute().use { it.body!!.string() }
         return Json.parseToJsonElement(body).jsonObject["proxies"]!!.jsonObject[selector]!!.jsonObject["now"]!!.jsonPrimitive.content
