@@ -43,6 +43,7 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<app.update.VersionClient> versionClientProvider;
     public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
@@ -50,7 +51,7 @@ public class ComponentGraph {
         this.logBufferProvider = singleton(LogBuffer::new);
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
         this.jsonProvider = singleton(() -> new app.json.Config(kotlinx.serialization.json.JsonKt.Json(
-                kotlinx.serialization.json.Json.Default, new A3.k_2(13))));
+                kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new A3.k_2(13))));
         this.httpClientProvider = singleton(HttpClient::new);
         this.secureStoreProvider = singleton(() -> new SecureStore(context));
         this.panicHandlerProvider = singleton(() -> new PanicHandler(context));
@@ -60,6 +61,7 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
         this.clashClientProvider = singleton(ClashClient::new);
     }
 
