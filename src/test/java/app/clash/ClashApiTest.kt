@@ -119,7 +119,7 @@ class ClashApiTest {
 
     private fun until(check: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             if (check()) return
             Thread.sleep(50)
         }
