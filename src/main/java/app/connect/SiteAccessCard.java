@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
 import s.S_2;
 import s.T_2;
 
-import ralsavo.SiteRoute;
+import app.ralsavo.RouteSummary;
 
 import app.ui.PanelComposables;
 
@@ -215,7 +215,7 @@ public final class SiteAccessCard implements Function3 {
 
                         Long itemId2 = site.id;
                         // The route is null when the map has no entry for this id.
-                        SiteRoute route = (SiteRoute) ((LinkedHashMap) throughputCallback).get(itemId2);
+                        RouteSummary route = (RouteSummary) ((LinkedHashMap) throughputCallback).get(itemId2);
 
                         // Both paths below close the inner groups first and this outer group last,
                         // so the nesting stays balanced whichever branch runs.

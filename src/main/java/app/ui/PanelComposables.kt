@@ -928,7 +928,7 @@ abstract class PanelComposables {
                     val visibleChanged = composerImpl.f(fabSheetVisible)
                     var dismissValue = composerImpl.G()
                     if (visibleChanged || dismissValue === empty) {
-                        dismissValue = E2.g_2(fabSheetVisible, 1)
+                        dismissValue = state.StateLambda(fabSheetVisible as runtime.MutableState, 6)
                         composerImpl.a0(dismissValue)
                     }
                     val onDismiss = dismissValue as c3.a_2
@@ -944,7 +944,7 @@ abstract class PanelComposables {
                     val visibleChanged = composerImpl.f(topBarSheetVisible)
                     var dismissValue = composerImpl.G()
                     if (visibleChanged || dismissValue === empty) {
-                        dismissValue = E2.g_2(topBarSheetVisible, 2)
+                        dismissValue = state.StateLambda(topBarSheetVisible as runtime.MutableState, 6)
                         composerImpl.a0(dismissValue)
                     }
                     val onDismiss = dismissValue as c3.a_2
@@ -1400,7 +1400,7 @@ abstract class PanelComposables {
         @JvmStatic
         fun SiteAccessSummary(
             allowedSites: List<SiteAccess>,
-            allSites: List<t2.s_2>,
+            allSites: List<app.ralsavo.RouteSummary>,
             activeSlots: Set<Any?>,
             onClick: c3.e_2,
             composer: m_2,
@@ -1424,7 +1424,7 @@ abstract class PanelComposables {
                 val capacity = F_2.J0(Q2.s_2.R(allSites, 10))
                 // Initial capacity is at least 16. If two sites share the same a, the later one
                 // wins.
-                val siteIdMap = LinkedHashMap<Any?, t2.s_2>(if (capacity < 16) 16 else capacity)
+                val siteIdMap = LinkedHashMap<Any?, app.ralsavo.RouteSummary>(if (capacity < 16) 16 else capacity)
                 for (site in allSites) {
                     siteIdMap[site.a] = site
                 }
