@@ -142,7 +142,7 @@ public final class HomeItemContent implements c3.f_2 {
                         }
                         d3.m_2 setSmartRouting = (d3.m_2) setSmartRoutingRef;
                         composerImpl.p(false);
-                        PanelComposables.SmartRoutingCard(smartRoutingOn, canToggle, (c3.c_2) setSmartRouting,
+                        PanelComposables.OptionsCard(smartRoutingOn, canToggle, (c3.c_2) setSmartRouting,
                                 composerImpl, 0);
                     }
                     return P2.G_2.a;
@@ -181,7 +181,7 @@ public final class HomeItemContent implements c3.f_2 {
                         }
                         d3.m_2 setSiteEnabled = (d3.m_2) setSiteEnabledRef;
                         composerImpl.p(false);
-                        PanelComposables.SiteList(sites, siteStatuses, disabledSites, (c3.e_2) setSiteEnabled,
+                        PanelComposables.SiteAccessSummary(sites, siteStatuses, disabledSites, (c3.e_2) setSiteEnabled,
                                 composerImpl, 0);
                     }
                     return P2.G_2.a;
@@ -216,12 +216,12 @@ public final class HomeItemContent implements c3.f_2 {
                             }
                             // Cached like the other callbacks: rebuilt only when viewModel changes
                             // or the slot still holds J.l_2.b.
-                            actionRef = new VpnActions(viewModel, 1);
+                            actionRef = new VpnActions((TunnelService) viewModel, 1);
                             composerImpl.a0(actionRef);
                         }
                         c3.a_2 action = (c3.a_2) actionRef;
                         composerImpl.p(false);
-                        PanelComposables.AutoRouteCard(autoRoute, action, composerImpl, 0);
+                        PanelComposables.StatusPill(autoRoute, action, composerImpl, 0);
                     }
                     return P2.G_2.a;
                 }

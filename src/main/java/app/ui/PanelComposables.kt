@@ -915,7 +915,7 @@ abstract class PanelComposables {
                     0L,
                     0L,
                     null,
-                    R.g_2.c(-830338355, app.connect.ListContent(uiState, context, launcher, vm), composerImpl),
+                    R.g_2.c(-830338355, app.connect.ListContent(uiState as app.runtime.MutableState, context, launcher, vm), composerImpl),
                     composerImpl,
                     805330992,
                     493,

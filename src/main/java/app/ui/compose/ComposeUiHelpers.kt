@@ -460,7 +460,7 @@ abstract class ComposeUiHelpers {
             // The exit must be enabled, must carry a non-blank connection, and must belong to a
             // server still present in the list.
             val exit = list.exits.firstOrNull { it.id == exitId && it.enabled && !it.connection.isNullOrBlank() }
-            if (exit == null || list.servers.none { it.id == exit.serverId }) {
+            if (exit == null || list.servers.none { it.vpsId == exit.serverId }) {
                 throw IllegalArgumentException("This exit is unavailable or access was revoked. Refresh or choose the original exit.")
             }
             // The entry must be the exact server that hosts the exit, and a missing entry is
