@@ -1,0 +1,16 @@
+// Stand-in for androidx.work.ForegroundInfo.
+package app.work;
+
+import android.app.Notification;
+
+public final class ForegroundInfo {
+    public final int notificationId;
+    public final int foregroundServiceType;
+    public final Notification notification;
+
+    public ForegroundInfo(int notificationId, Notification notification, int foregroundServiceType) {
+        this.notificationId = notificationId;
+        this.notification = notification;
+        this.foregroundServiceType = foregroundServiceType;
+    }
+}
