@@ -165,7 +165,7 @@ public final class ServerCard implements c3.f_2 {
             // Protocol and version are always added. With region null, protocol "tcp" and version
             // 2, the line reads "tcp · v2". A kept region goes in front.
             list.add(entry.protocol);
-            list.add("v" + entry.version);
+            list.add("v" + entry.configVersion);
             String details = Q2.q_2.g0(list, " \u00b7 ", null, null, null, 62);
             C0.U_2 detailsStyle = ((L2_2) textComposer.k(localTypography)).l;
             C2_2.b(details, null, ((W_2) textComposer.k(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L,
