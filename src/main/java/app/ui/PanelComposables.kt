@@ -1324,10 +1324,10 @@ abstract class PanelComposables {
                 val empty = J.l_2.b
                 var profileValue = composerImpl.G()
                 if (profileValue === empty) {
-                    profileValue = f1.j_2.n()
+                    profileValue = app.ui.compose.ComposeUiHelpers.detectVendor()
                     composerImpl.a0(profileValue)
                 }
-                val profile = profileValue as z2.d_2
+                val profile = profileValue as app.device.DeviceVendor
                 composerImpl.p(false)
                 composerImpl.Q(842152230)
                 var stepsValue = composerImpl.G()

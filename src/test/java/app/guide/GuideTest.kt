@@ -1,7 +1,6 @@
 package app.guide
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import app.navigation.I_2
 import app.platform.DispatchTask
@@ -22,16 +21,20 @@ class GuideTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
         val nav = I_2("oem_wizard")
-        val steps = listOf("autostart", "battery").map { action ->
-            LazyIntent(action, 2131492999, 2131492998, c3.a_2 { Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
-        }
+        // Xiaomi's first two steps: the maker's autostart page, then its battery saver.
+        val steps = listOf(
+            z2.f_2("xiaomi_autostart", 2131492999, 2131492998, z2.e_2(app, 0)),
+            z2.f_2("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
+        )
+        val opened = ArrayList<String>()
         val step = SnapshotMutableStateImpl(0, null)
         val onFinish = DispatchTask(prefs, 1, nav)
         for ((index, lazyIntent) in steps.withIndex()) {
             DispatchTask(lazyIntent, 4, app).invoke()
-            assertEquals(lazyIntent.id, shadowOf(app).nextStartedActivity.action)
+            opened.add(shadowOf(app).nextStartedActivity.component!!.packageName)
             LazyIntentAction(index == steps.lastIndex, onFinish, step, 1).invoke()
         }
+        assertEquals(listOf("com.miui.securitycenter", "com.miui.powerkeeper"), opened)
         assertEquals(1f, DispatchTask(steps, 3, step).invoke())
         assertTrue(prefs.getBoolean("oem_wizard_completed", false))
         assertEquals("home", nav.route.value)
