@@ -87,6 +87,9 @@ abstract class HomeViewModel(
     /** The running engine's Clash API: selectors, delays and the traffic socket. */
     @JvmField val clashClient = ClashClient()
     internal val trafficSocket = TrafficSocket()
+    init {
+        viewModelScope.launch(block = ThroughputDispatcher(this))
+    }
     var stateJob: Job? = null
     val entryId get() = activeTag
     /** The tunnel is up while its traffic socket runs. */
@@ -97,6 +100,15 @@ abstract class HomeViewModel(
         ProxyLauncher(this@HomeViewModel as TunnelService).run(this)
         RouteStatusPoller(this@HomeViewModel as TunnelService).run(this)
     }
+
+    /** With the tunnel up, the entry chips show the entry it runs. */
+    fun startSelection() = selectProxy(activeTag ?: "proxy-auto")
+
+    /** Every site switch starts on "direct" in the config, so each is taken again once the tunnel is up. */
+    val pendingSelections get() = routes
+
+    suspend fun runPendingSelections(pending: List<RouteTarget>) =
+        pending.forEachIndexed { index, route -> SiteSwitcher(route, index, this as TunnelService).run() }
 }
 
 /** The entry id [SettingsStore.saveRoute] stored, or null. */

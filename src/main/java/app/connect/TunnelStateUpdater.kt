@@ -1,7 +1,9 @@
 package app.connect
 
 import androidx.lifecycle.viewModelScope
-import app.tunnel.TunnelState
+import app.privefen.Connected
+import app.privefen.Failed
+import app.privefen.ServiceState
 import com.velrizo.clash.Throughput
 import com.velrizo.panel.dto.ServerListEntry
 import kotlinx.coroutines.CoroutineScope
@@ -30,18 +32,18 @@ internal class TunnelStateUpdater(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val tunnel = value as TunnelState
+                val tunnel = value as ServiceState
                 model.state.update { current ->
                     when (tunnel) {
-                        is TunnelState.Connected -> {
-                            // A pending label takes priority; otherwise the selected entry id is
+                        is Connected -> {
+                            // A pending label takes priority; otherwise the selected entry tag is
                             // resolved before the server the tunnel reports.
                             val label = model.pendingLabel
-                                ?: (current.selectedEntryId ?: tunnel.viaServer).resolveEntryLabel(current.servers)
+                                ?: (current.activeTag ?: tunnel.viaServer).resolveEntryLabel(@Suppress("UNCHECKED_CAST") (current.servers as List<ServerListEntry>))
                             // Reaching Connected clears any error left from an earlier attempt.
-                            current.copy(tunnelStatus = TunnelState.Connected(label), connectingError = null)
+                            current.copy(tunnelStatus = Connected(label), connectingError = null)
                         }
-                        is TunnelState.Failed -> current.copy(tunnelStatus = tunnel, connectingError = tunnel.reason)
+                        is Failed -> current.copy(tunnelStatus = tunnel, connectingError = tunnel.reason)
                         else -> current.copy(tunnelStatus = tunnel)
                     }
                 }
@@ -66,7 +68,7 @@ internal class TunnelStateUpdater(
             model.stateJob?.cancel()
             model.stateJob = null
             // These fields only hold while the tunnel is up, so going down resets them.
-            model.state.update { it.copy(throughput = null, delays = emptyMap(), siteStatuses = emptyList()) }
+            model.state.update { it.copy(throughput = null, delays = emptyMap<String, Int?>(), siteStatuses = emptyList<Any>()) }
             return
         }
         // A failed selection does not stop the restarts below; it only sets an error asking to

@@ -1,10 +1,10 @@
 package app.clash
 
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import app.auth.PanelClient
 import app.auth.SecureStore
 import app.connect.TunnelService
+import app.connect.TunnelStateUpdater
 import app.privefen.SettingsStore
 import app.ralsavo.RouteTarget
 import com.velrizo.panel.dto.SiteAccess
@@ -13,7 +13,6 @@ import io.nekohasekai.libbox.BoxService
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.PlatformInterface
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -63,7 +62,7 @@ class ClashApiTest {
                     addJsonObject { put("type", "hysteria2"); put("tag", tag); put("server", "127.0.0.1"); put("server_port", port) }
                 }
                 addJsonObject { put("type", "urltest"); put("tag", "proxy-auto"); putJsonArray("outbounds") { add("proxy-0"); add("proxy-1") } }
-                addJsonObject { put("type", "selector"); put("tag", "proxy"); put("default", "proxy-1"); putJsonArray("outbounds") { add("proxy-auto"); add("proxy-1") } }
+                addJsonObject { put("type", "selector"); put("tag", "proxy"); put("default", "proxy-1"); putJsonArray("outbounds") { add("proxy-auto"); add("proxy-0"); add("proxy-1") } }
                 addJsonObject { put("type", "direct"); put("tag", "direct") }
                 addJsonObject { put("type", "selector"); put("tag", "site-0-switch"); put("default", "direct"); putJsonArray("outbounds") { add("site-0"); add("direct") } }
             }
@@ -89,21 +88,17 @@ class ClashApiTest {
         val vm = TunnelService(app, PanelClient(Json, OkHttpClient(), SecureStore(app)), SettingsStore(app))
         vm.shareCount = 2
         vm.routes = listOf(RouteTarget(SiteAccess(7, "office", "10.7.0.2/32", "k", "p", "127.0.0.1", 51820, 1420), false, false, false))
-        // What the tunnel coming up starts: the traffic socket and the delay jobs.
-        val socket = vm.trafficSocket
-        socket.job = socket.scope.launch { socket.connectLoop() }
-        vm.stateJob = vm.viewModelScope.launch { vm.streamState() }
-        until { vm.uiState.value.delays.let { it["proxy-0"] != null && it["proxy-1"] != null } }
-        assertNotNull(runBlocking { withTimeout(5000) { socket.throughput.first() } })
+        vm.activeTag = "proxy-0"
+        runBlocking { TunnelStateUpdater(vm, 2).emit(true) }
+        until { now("proxy") == "proxy-0" && now("site-0-switch") == "site-0" }
+        until { vm.uiState.value.delays.let { it["proxy-0"] != null && it["proxy-1"] != null } && vm.uiState.value.throughput != null }
 
         vm.selectProxy("proxy-auto")
         until { now("proxy") == "proxy-auto" }
-        vm.setSiteEnabled(7, true)
-        until { now("site-0-switch") == "site-0" }
         vm.setSiteEnabled(7, false)
         until { now("site-0-switch") == "direct" }
-        vm.stateJob?.cancel()
-        socket.job?.cancel()
+        runBlocking { TunnelStateUpdater(vm, 2).emit(false) }
+        assertNull(vm.uiState.value.throughput)
     }
 
     @Test
