@@ -1,9 +1,9 @@
 package app.connect;
 
-import app.privefen.PriveFen;
 import app.privefen.Failed;
 import app.privefen.StateIdle;
 import app.callbacks.ViewModelCallback;
+import app.refs.BinaryMethodReference;
 import app.refs.NullaryMethodReference;
 import app.tasks.UnaryMethodReference;
 import app.ui.PanelComposables;
@@ -175,7 +175,7 @@ public final class HomeItemContent implements c3.f_2 {
                             }
                             // setSiteEnabled(JZ)V takes a long and a boolean. SiteList receives it
                             // cast to c3.e_2.
-                            setSiteEnabledRef = new PriveFen(2, viewModel, HomeViewModel.class, "setSiteEnabled",
+                            setSiteEnabledRef = new BinaryMethodReference(2, viewModel, HomeViewModel.class, "setSiteEnabled",
                                     "setSiteEnabled(JZ)V", 0, 2);
                             composerImpl.a0(setSiteEnabledRef);
                         }
