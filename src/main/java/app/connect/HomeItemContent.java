@@ -92,7 +92,7 @@ public final class HomeItemContent implements c3.f_2 {
                         }
                         c3.e_2 select = (c3.e_2) selectRef;
                         composerImpl.p(false);
-                        ComposeUiHelpers.renderModeSelector(value, refresh, select, composerImpl, 0);
+                        ComposeUiHelpers.ExitPicker(value, (kotlin.jvm.functions.Function0) refresh, (kotlin.jvm.functions.Function2) select);
                     }
                     return P2.G_2.a;
                 }

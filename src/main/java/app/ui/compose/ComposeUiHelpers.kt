@@ -70,7 +70,10 @@ import u.H_2
 import app.connect.ExitStatusContent
 import app.connect.UiAction
 import app.device.DeviceVendor
-import app.exits.ExitState
+import app.connect.ExitRouteCard
+import app.connect.HomeUiState as ExitState
+import app.functions.BinaryFunction
+import app.functions.NullaryFunction
 import logs.LogEntry
 import model.EventType
 import app.logs.LogViewModel
@@ -80,7 +83,7 @@ import app.ralsavo.RouteTarget
 import app.ralsavo.VlessConfig
 import app.status.StatusKind
 import app.theme.StatusColors
-import app.vpn.Connecting
+import app.privefen.Disconnected as Connecting
 
 abstract class ComposeUiHelpers {
 
@@ -231,21 +234,27 @@ abstract class ComposeUiHelpers {
         fun ExitPicker(state: ExitState, refresh: () -> Unit, apply: (Long?, Long?) -> Unit) {
             // Both local selections are keyed on the state's ids, so they reset whenever the
             // state's entry or exit changes.
-            val entryId = remember(state.entryId, state.exitId) { mutableStateOf(state.entryId) }
-            val exitId = remember(state.entryId, state.exitId) { mutableStateOf(state.exitId) }
+            val entryId = remember(state.selectedEntryId, state.selectedExitId) { mutableStateOf(state.selectedEntryId) }
+            val exitId = remember(state.selectedEntryId, state.selectedExitId) { mutableStateOf(state.selectedExitId) }
             val entryMenuExpanded = remember { mutableStateOf(false) }
             val exitMenuExpanded = remember { mutableStateOf(false) }
             // With no exit selected, exit stays null even if the list contains entries.
             val exit = state.exits.firstOrNull { candidate ->
                 val selected = exitId.value
-                selected != null && candidate.id == selected
-            }
+                selected != null && (candidate as ClientExit).id == selected
+            } as ClientExit?
             // Input is treated as busy while data is loading and while a connection attempt is in
             // progress.
-            val busy = state.loading || state.status is Connecting
-            P0_2.c(Modifier.fillMaxWidth()) {
-                ExitPickerContent(exit, busy, entryMenuExpanded, state, entryId, exitId, exitMenuExpanded, apply, refresh)
-            }
+            val busy = state.loadingServers || state.tunnelStatus is Connecting
+            P0_2.c(
+                Modifier.fillMaxWidth(), null, null, null, null,
+                ExitRouteCard(
+                    exit, busy, entryMenuExpanded as runtime.MutableState, state, entryId as runtime.MutableState,
+                    exitId as runtime.MutableState, exitMenuExpanded as runtime.MutableState,
+                    BinaryFunction { chosenEntry, chosenExit -> apply(chosenEntry as Long?, chosenExit as Long?) }, NullaryFunction { refresh() },
+                ),
+                currentComposer, 0, 0,
+            )
         }
 
         // ── Status chip ──────────────────────────────────────────────────────────────
