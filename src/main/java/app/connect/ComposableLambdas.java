@@ -61,7 +61,7 @@ public final class ComposableLambdas implements Function3 {
                 } else ((J.q_2) composer).L();
                 return Unit.INSTANCE;
             }
-            // Cases 1 and 2 build the same box and differ only in the inner call: f1.j_2.e here,
+            // Cases 1 and 2 build the same box and differ only in the inner call: the log screen here,
             // a_2.d in case 2. Keep the two cases in step when editing.
             case 1: {
                 s.u_2 sheet = (s.u_2) a;
@@ -89,7 +89,7 @@ public final class ComposableLambdas implements Function3 {
                     if (composerImpl.O || !d3.p_2.a(composerImpl.G(), currentCompositeKey))
                         B.s_2.u(currentCompositeKey, composerImpl, currentCompositeKey, setCompositeKey);
                     J.d_2.P(composer, t0.i_2.c, composed);
-                    f1.j_2.e(null, composer, 0);
+                    app.ui.compose.ComposeUiHelpers.LogScreen(new androidx.lifecycle.ViewModelProvider(n1.b_2.a(composer)).get(app.logs.LogViewModel.class));
                     composerImpl.p(true);
                 } else ((J.q_2) composer).L();
                 return Unit.INSTANCE;

@@ -1,6 +1,10 @@
 package app.guide
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import app.navigation.I_2
 import app.platform.DispatchTask
@@ -38,5 +42,17 @@ class GuideTest {
         assertEquals(1f, DispatchTask(steps, 3, step).invoke())
         assertTrue(prefs.getBoolean("oem_wizard_completed", false))
         assertEquals("home", nav.route.value)
+    }
+
+    @Test
+    fun aMissingMakerPageFallsBackToTheAppDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val details = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.velrizo", null))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Details" }
+        })
+        shadowOf(app).checkActivities(true)
+        DispatchTask(z2.f_2("huawei_protected", 2131493003, 2131493002, z2.e_2(app, 3)), 4, app).invoke()
+        assertTrue(details.filterEquals(shadowOf(app).nextStartedActivity))
     }
 }
