@@ -1,0 +1,5 @@
+package privefen;
+
+/** The companion of BootCompletedReceiver; it holds nothing. */
+public final class BootCompanion {
+}
