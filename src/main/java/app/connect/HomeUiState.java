@@ -2,7 +2,12 @@ package app.connect;
 
 import app.privefen.ServiceState;
 
+import app.ralsavo.RouteSummary;
+
 import com.velrizo.clash.Throughput;
+import com.velrizo.panel.dto.ClientExit;
+import com.velrizo.panel.dto.ServerListEntry;
+import com.velrizo.panel.dto.SiteAccess;
 
 import java.util.List;
 import java.util.Map;
@@ -14,9 +19,9 @@ import java.util.Set;
  */
 public final class HomeUiState {
     public final ServiceState tunnelStatus;
-    public final List servers;
+    public final List<ServerListEntry> servers;
     public final String activeTag;
-    public final List exits;
+    public final List<ClientExit> exits;
     public final Long selectedEntryId;
     public final Long selectedExitId;
     public final boolean changingRoute;
@@ -24,10 +29,10 @@ public final class HomeUiState {
     public final boolean loadingServers;
     public final String connectingError;
     public final Throughput throughput;
-    public final Map delays;
-    public final List sites;
-    public final List siteStatuses;
-    public final Set disabledSites;
+    public final Map<String, Integer> delays;
+    public final List<SiteAccess> sites;
+    public final List<RouteSummary> siteStatuses;
+    public final Set<Long> disabledSites;
 
     public HomeUiState(ServiceState tunnelStatus2, List servers2, String activeTag2, List exits2, Long l, Long l2,
             boolean changingRoute2, boolean smartRouting2, boolean loadingServers2, String connectingError2,
