@@ -16,8 +16,8 @@ public final class f_2 {
         kotlin.io.FilesKt.writeText(file, text, charset);
     }
 
-    public static Continuation p(Object receiver, Continuation completion, Function2 block) {
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    public static Continuation p(Object receiver, Continuation completion, Object block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted((Function2) block, receiver, completion);
     }
 
     // Decodes text written in the given 64-letter alphabet; null when a character is outside the alphabet
