@@ -3,7 +3,7 @@ package t3;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class c_2 implements app.coroutines.CoroutineScope {
+public final class c_2 implements app.scopes.ContextScope {
     private final CoroutineContext context;
 
     public c_2(CoroutineContext context) {

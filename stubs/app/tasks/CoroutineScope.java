@@ -3,7 +3,7 @@ package app.tasks;
 
 public interface CoroutineScope extends u_2 {
     static Object wrap(Object scope) {
-        if (!(scope instanceof kotlinx.coroutines.CoroutineScope) || scope instanceof app.coroutines.CoroutineScope) {
+        if (!(scope instanceof kotlinx.coroutines.CoroutineScope) || scope instanceof app.scopes.ContextScope) {
             return scope;
         }
         return new t3.c_2(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext());
