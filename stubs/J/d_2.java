@@ -41,7 +41,7 @@ public final class d_2 {
     }
 
     public static CoroutineScope y(m_2 composer) {
-        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        return o3.w_2.a(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     public static g1_2 u(kotlinx.coroutines.flow.StateFlow<?> flow, m_2 composer) {
