@@ -76,7 +76,7 @@ public final class ScopedLambda implements BinaryFunction {
             default: {
                 integer.intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                ComposeUiHelpers.ModeSelector((EventType) first, (UnaryFunction) second);
+                ComposeUiHelpers.ModeSelector((EventType) first, (kotlin.jvm.functions.Function1) second);
                 return Unit.INSTANCE;
             }
         }
