@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -67,6 +68,7 @@ import u.G_2
 import u.H_2
 
 import app.connect.ExitStatusContent
+import app.connect.UiAction
 import app.device.DeviceVendor
 import app.connect.ExitRouteCard
 import app.connect.HomeUiState as ExitState
@@ -631,10 +633,16 @@ abstract class ComposeUiHelpers {
 
 // ── Log screen parts ─────────────────────────────────────────────────────────────
 
-/** The screen's title; its mark and copy actions are UiAction kinds 4 and 5, added once UiAction is in the build. */
+/** Title with two actions: note a manual event (with a toast) and copy the shown lines. */
 @Composable
 fun LogTopBar(viewModel: LogViewModel, context: Context, title: String, entries: State<List<LogEntry>>, fmt: SimpleDateFormat) {
-    TopAppBar(title = { Text(title) })
+    TopAppBar(
+        title = { Text(title) },
+        actions = {
+            TextButton(onClick = { UiAction(viewModel, context, "Marked", 4).invoke() }) { Text("Mark") }
+            TextButton(onClick = { UiAction(context, fmt, entries, 5).invoke() }) { Text("Copy") }
+        },
+    )
 }
 
 /** The filter chips above the shown lines. */
