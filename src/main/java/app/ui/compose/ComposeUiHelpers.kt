@@ -4,24 +4,33 @@ import G.M2_2
 import G.P0_2
 import G.Y_2
 
+import android.content.Context
 import android.graphics.Path
 import android.os.Build
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,10 +67,15 @@ import q.X_2
 import u.G_2
 import u.H_2
 
+import app.connect.ExitStatusContent
+import app.connect.UiAction
 import app.device.DeviceVendor
-import app.exits.ExitState
-import app.logging.LogEntry
-import app.logs.EventType
+import app.connect.ExitRouteCard
+import app.connect.HomeUiState as ExitState
+import app.functions.BinaryFunction
+import app.functions.NullaryFunction
+import logs.LogEntry
+import model.EventType
 import app.logs.LogViewModel
 import app.ralsavo.IpPrefix
 import app.ralsavo.RouteSummary
@@ -69,7 +83,7 @@ import app.ralsavo.RouteTarget
 import app.ralsavo.VlessConfig
 import app.status.StatusKind
 import app.theme.StatusColors
-import app.vpn.Connecting
+import app.privefen.Disconnected as Connecting
 
 abstract class ComposeUiHelpers {
 
@@ -220,21 +234,27 @@ abstract class ComposeUiHelpers {
         fun ExitPicker(state: ExitState, refresh: () -> Unit, apply: (Long?, Long?) -> Unit) {
             // Both local selections are keyed on the state's ids, so they reset whenever the
             // state's entry or exit changes.
-            val entryId = remember(state.entryId, state.exitId) { mutableStateOf(state.entryId) }
-            val exitId = remember(state.entryId, state.exitId) { mutableStateOf(state.exitId) }
+            val entryId = remember(state.selectedEntryId, state.selectedExitId) { mutableStateOf(state.selectedEntryId) }
+            val exitId = remember(state.selectedEntryId, state.selectedExitId) { mutableStateOf(state.selectedExitId) }
             val entryMenuExpanded = remember { mutableStateOf(false) }
             val exitMenuExpanded = remember { mutableStateOf(false) }
             // With no exit selected, exit stays null even if the list contains entries.
             val exit = state.exits.firstOrNull { candidate ->
                 val selected = exitId.value
-                selected != null && candidate.id == selected
-            }
+                selected != null && (candidate as ClientExit).id == selected
+            } as ClientExit?
             // Input is treated as busy while data is loading and while a connection attempt is in
             // progress.
-            val busy = state.loading || state.status is Connecting
-            P0_2.c(Modifier.fillMaxWidth()) {
-                ExitPickerContent(exit, busy, entryMenuExpanded, state, entryId, exitId, exitMenuExpanded, apply, refresh)
-            }
+            val busy = state.loadingServers || state.tunnelStatus is Connecting
+            P0_2.c(
+                Modifier.fillMaxWidth(), null, null, null, null,
+                ExitRouteCard(
+                    exit, busy, entryMenuExpanded as runtime.MutableState, state, entryId as runtime.MutableState,
+                    exitId as runtime.MutableState, exitMenuExpanded as runtime.MutableState,
+                    BinaryFunction { chosenEntry, chosenExit -> apply(chosenEntry as Long?, chosenExit as Long?) }, NullaryFunction { refresh() },
+                ),
+                currentComposer, 0, 0,
+            )
         }
 
         // ── Status chip ──────────────────────────────────────────────────────────────
@@ -460,7 +480,7 @@ abstract class ComposeUiHelpers {
             // The exit must be enabled, must carry a non-blank connection, and must belong to a
             // server still present in the list.
             val exit = list.exits.firstOrNull { it.id == exitId && it.enabled && !it.connection.isNullOrBlank() }
-            if (exit == null || list.servers.none { it.id == exit.serverId }) {
+            if (exit == null || list.servers.none { it.vpsId == exit.serverId }) {
                 throw IllegalArgumentException("This exit is unavailable or access was revoked. Refresh or choose the original exit.")
             }
             // The entry must be the exact server that hosts the exit, and a missing entry is
@@ -609,4 +629,41 @@ abstract class ComposeUiHelpers {
             }
         }
     }
+}
+
+// ── Log screen parts ─────────────────────────────────────────────────────────────
+
+/** Title with two actions: note a manual event (with a toast) and copy the shown lines. */
+@Composable
+fun LogTopBar(viewModel: LogViewModel, context: Context, title: String, entries: State<List<LogEntry>>, fmt: SimpleDateFormat) {
+    TopAppBar(
+        title = { Text(title) },
+        actions = {
+            TextButton(onClick = { UiAction(viewModel, context, "Marked", 4).invoke() }) { Text("Mark") }
+            TextButton(onClick = { UiAction(context, fmt, entries, 5).invoke() }) { Text("Copy") }
+        },
+    )
+}
+
+/** The filter chips above the shown lines. */
+@Composable
+fun LogContent(
+    padding: PaddingValues,
+    viewModel: LogViewModel,
+    mode: State<EventType>,
+    listState: LazyListState,
+    entries: State<List<LogEntry>>,
+    fmt: SimpleDateFormat,
+) {
+    Column(modifier = Modifier.padding(padding)) {
+        ComposeUiHelpers.ModeSelector(mode.value) { viewModel.setMode(it) }
+        LazyColumn(state = listState) {
+            items(entries.value) { ComposeUiHelpers.LogEntryRow(it, fmt) }
+        }
+    }
+}
+
+@Composable
+fun EventTypeLabel(type: EventType) {
+    ExitStatusContent.showEventLabel(type, currentComposer as runtime.Composer, 0)
 }
