@@ -30,6 +30,16 @@ public final class SingletonComponentImpl extends ComponentGraph
         this.settingsStoreProvider = settingsProvider;
     }
 
+    /** Fills VelriZoApp's @Inject fields (Hilt's generated injector). */
+    public void injectVelriZoApp(com.velrizo.VelriZoApp app) {
+        app.setWorkerFactory(workerFactoryProvider.get());
+        app.setAppLogTree(appLogTreeProvider.get());
+        app.setPanicHandler(panicHandlerProvider.get());
+        app.setUpdateCheckerScheduler(updateSchedulerProvider.get());
+        app.setDiagnosticsTriggers(diagnosticsProvider.get());
+        app.setPriveFen(priveFenProvider.get());
+    }
+
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder() {

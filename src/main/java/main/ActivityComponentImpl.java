@@ -44,6 +44,11 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
         return map;
     }
 
+    /** Fills MainActivity's injected field (Hilt's generated injector). */
+    public void injectMainActivity(com.velrizo.MainActivity activity) {
+        activity.appComponent = singletonComponent.updateInstallerProvider.get();
+    }
+
     public Builder viewModelBuilder() {
         return this::viewModels;
     }

@@ -43,6 +43,11 @@ public class ComponentGraph {
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
     public final Provider<app.update.VersionClient> versionClientProvider;
+    public final Provider<app.privefen.PriveFen> priveFenProvider;
+    public final Provider<app.diagnostics.BundleCollector> bundleCollectorProvider;
+    public final Provider<app.diagnostics.DiagnosticsReporter> diagnosticsProvider;
+    public final Provider<app.update.UpdateSchedulerHolder> updateSchedulerProvider;
+    public final Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider;
     public final Provider<ClashClient> clashClientProvider;
 
     public ComponentGraph(Context context) {
@@ -61,6 +66,16 @@ public class ComponentGraph {
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
         this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
+        this.priveFenProvider = singleton(() -> new app.privefen.PriveFen(panelClientProvider.get(), settingsProvider.get()));
+        this.bundleCollectorProvider = singleton(() -> new app.diagnostics.BundleCollector(context, logBufferProvider.get(),
+                priveFenProvider.get(), secureStoreProvider.get()));
+        this.diagnosticsProvider = singleton(() -> new app.diagnostics.DiagnosticsReporter(bundleCollectorProvider.get(),
+                diagUploaderProvider.get()));
+        this.updateSchedulerProvider = singleton(app.update.UpdateSchedulerHolder::new);
+        androidx.hilt.work.HiltWorkerFactory.WorkerAssistedFactory updateChecker = (appContext, parameters) ->
+                new com.velrizo.update.UpdateCheckerWorker(appContext, parameters, versionClientProvider.get());
+        this.workerFactoryProvider = singleton(() -> new androidx.hilt.work.HiltWorkerFactory(
+                java.util.Collections.singletonMap(com.velrizo.update.UpdateCheckerWorker.class.getName(), () -> updateChecker)));
         this.clashClientProvider = singleton(ClashClient::new);
     }
 

@@ -113,7 +113,7 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
         // Stays false if reading the running state fails.
         boolean z = false;
         try {
-            z = ((Boolean) ((r3.Z_2) bundleCollector.priveFen.running.flow).getValue()).booleanValue();
+            z = ((Boolean) bundleCollector.priveFen.getBusy().getValue()).booleanValue();
         } catch (Throwable th5) {
             // treated as not running
         }
