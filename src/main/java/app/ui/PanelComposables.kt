@@ -915,7 +915,7 @@ abstract class PanelComposables {
                     0L,
                     0L,
                     null,
-                    R.g_2.c(-830338355, app.connect.ListContent(uiState, context, launcher, vm), composerImpl),
+                    R.g_2.c(-830338355, app.connect.ListContent(uiState as app.runtime.MutableState, context, launcher, vm), composerImpl),
                     composerImpl,
                     805330992,
                     493,
@@ -928,7 +928,7 @@ abstract class PanelComposables {
                     val visibleChanged = composerImpl.f(fabSheetVisible)
                     var dismissValue = composerImpl.G()
                     if (visibleChanged || dismissValue === empty) {
-                        dismissValue = E2.g_2(fabSheetVisible, 1)
+                        dismissValue = state.StateLambda(fabSheetVisible as runtime.MutableState, 6)
                         composerImpl.a0(dismissValue)
                     }
                     val onDismiss = dismissValue as c3.a_2
@@ -944,7 +944,7 @@ abstract class PanelComposables {
                     val visibleChanged = composerImpl.f(topBarSheetVisible)
                     var dismissValue = composerImpl.G()
                     if (visibleChanged || dismissValue === empty) {
-                        dismissValue = E2.g_2(topBarSheetVisible, 2)
+                        dismissValue = state.StateLambda(topBarSheetVisible as runtime.MutableState, 6)
                         composerImpl.a0(dismissValue)
                     }
                     val onDismiss = dismissValue as c3.a_2
@@ -1324,10 +1324,10 @@ abstract class PanelComposables {
                 val empty = J.l_2.b
                 var profileValue = composerImpl.G()
                 if (profileValue === empty) {
-                    profileValue = f1.j_2.n()
+                    profileValue = app.ui.compose.ComposeUiHelpers.detectVendor()
                     composerImpl.a0(profileValue)
                 }
-                val profile = profileValue as z2.d_2
+                val profile = profileValue as app.device.DeviceVendor
                 composerImpl.p(false)
                 composerImpl.Q(842152230)
                 var stepsValue = composerImpl.G()
@@ -1400,7 +1400,7 @@ abstract class PanelComposables {
         @JvmStatic
         fun SiteAccessSummary(
             allowedSites: List<SiteAccess>,
-            allSites: List<t2.s_2>,
+            allSites: List<app.ralsavo.RouteSummary>,
             activeSlots: Set<Any?>,
             onClick: c3.e_2,
             composer: m_2,
@@ -1424,7 +1424,7 @@ abstract class PanelComposables {
                 val capacity = F_2.J0(Q2.s_2.R(allSites, 10))
                 // Initial capacity is at least 16. If two sites share the same a, the later one
                 // wins.
-                val siteIdMap = LinkedHashMap<Any?, t2.s_2>(if (capacity < 16) 16 else capacity)
+                val siteIdMap = LinkedHashMap<Any?, app.ralsavo.RouteSummary>(if (capacity < 16) 16 else capacity)
                 for (site in allSites) {
                     siteIdMap[site.a] = site
                 }
