@@ -43,6 +43,8 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<app.privefen.PriveFen> priveFenProvider;
+    public final Provider<app.diagnostics.DiagnosticsReporter> diagnosticsProvider;
     public final Provider<app.update.VersionClient> versionClientProvider;
     public final Provider<ClashClient> clashClientProvider;
 
@@ -61,6 +63,8 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.priveFenProvider = singleton(() -> new app.privefen.PriveFen(panelClientProvider.get(), settingsProvider.get()));
+        this.diagnosticsProvider = singleton(() -> new app.diagnostics.DiagnosticsReporter(new app.diagnostics.BundleCollector(context, logBufferProvider.get(), priveFenProvider.get(), secureStoreProvider.get()), diagUploaderProvider.get()));
         this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
         this.clashClientProvider = singleton(ClashClient::new);
     }

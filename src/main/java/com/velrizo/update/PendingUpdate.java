@@ -56,6 +56,12 @@ public final class PendingUpdate {
     public final String signature;
     public final String version;
 
+    // Kotlin callers reach the companion's check through this; the static field is hidden behind
+    // the nested class of the same name.
+    public static boolean hasPendingUpdate(Context context) {
+        return Companion.hasPendingUpdate(context);
+    }
+
     public static final class Companion {
 
         /**

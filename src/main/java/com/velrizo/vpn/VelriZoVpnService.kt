@@ -218,7 +218,7 @@ class VelriZoVpnService : InjectedVpnService() {
             return START_NOT_STICKY
         }
         // Block service start during required update. Stop immediately.
-        if (PendingUpdate.Companion().hasPendingUpdate(this)) {
+        if (PendingUpdate.hasPendingUpdate(this)) {
             ErrorLogger.warn("VelriZoVpnService start blocked — client update required")
             showForegroundNotification(Disconnected.INSTANCE)
             stopSelf(startId)
