@@ -32,6 +32,11 @@ class SessionManager(
     @JvmField
     val authFlow: StateFlow<AuthState> = _authFlow.asStateFlow()
 
+    init {
+        // PanelClient has already removed the rejected token; the session state follows it.
+        panelClient.onTokenRejected = { _authFlow.value = AuthState(tokenStore.getPanelUrl(), false) }
+    }
+
     suspend fun login(
         panelUrl: String,
         email: String,

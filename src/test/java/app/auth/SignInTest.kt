@@ -1,18 +1,30 @@
 package app.auth
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.panel.LoginCoroutine
+import app.panel.LoginError
+import app.panel.LoginState
+import app.panel.LoginViewModel
+import app.privefen.PriveFen
+import app.privefen.SettingsStore
 import host.AndroidKeyStore
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import panel.PanelServer
 
@@ -23,29 +35,64 @@ class SignInTest {
     private lateinit var url: String
     private lateinit var store: SecureStore
     private lateinit var client: PanelClient
+    private lateinit var session: SessionManager
 
     @Before
     fun setUp() {
         AndroidKeyStore.install()
         url = "http://127.0.0.1:${panel.start()}"
-        store = SecureStore(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        store = SecureStore(app)
         client = PanelClient(Json, OkHttpClient(), store)
+        val settings = SettingsStore(app)
+        session = SessionManager(store, client, settings, PriveFen(client, settings))
     }
 
     @After
     fun tearDown() = panel.stop()
 
-    @Test
-    fun signInAnswersTokenOrBadCredentials() = runBlocking {
-        val ok = client.requestLogin("$url/", "alice@example.com", "alice-pass-1", "test") as ApiResult.Ok
-        assertEquals(43, ok.value.token.length)
-        assertEquals(ApiResult.Loading, client.requestLogin(url, "alice@example.com", "wrong", "test"))
+    /** Starts the sign-in as the form's button does once the fields pass, and waits for it. */
+    private fun submit(viewModel: LoginViewModel, panelUrl: String, email: String, password: String): LoginState {
+        viewModel.state.value = LoginState(true, null, null)
+        viewModel.viewModelScope.launch(block = LoginCoroutine(viewModel, panelUrl, email, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((viewModel.state.value as LoginState).loading && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return viewModel.state.value as LoginState
     }
 
     @Test
-    fun rejectedTokenIsRemoved() = runBlocking {
+    fun signInThenSignOut() {
+        val viewModel = LoginViewModel(session)
+        assertEquals(LoginError.BadCredentials, submit(viewModel, url, "alice@example.com", "wrong").error)
+        assertNull(submit(viewModel, "$url/", "alice@example.com", "alice-pass-1").error)
+        assertEquals(AuthState(url, true), session.authFlow.value)
+        assertEquals(url, store.getPanelUrl())
+
+        runBlocking { session.logout() }
+        assertNull(store.getJwt())
+        assertEquals(AuthState(url, false), session.authFlow.value)
+    }
+
+    @Test
+    fun repeatedFailuresAreRateLimited() {
+        val viewModel = LoginViewModel(session)
+        repeat(5) { submit(viewModel, url, "alice@example.com", "wrong") }
+        val limited = submit(viewModel, url, "alice@example.com", "wrong")
+        assertEquals(LoginError.RateLimited, limited.error)
+        assertTrue(limited.retryAfterSeconds!! in 1..300)
+    }
+
+    @Test
+    fun rejectedTokenSignsOut() = runBlocking {
         store.prefs.edit().putString("panel_url", url).putString("jwt", "stale").commit()
+        val settings = SettingsStore(RuntimeEnvironment.getApplication())
+        val restored = SessionManager(store, client, settings, PriveFen(client, settings))
+        assertTrue(restored.authFlow.value.authenticated)
         assertEquals(ApiResult.Idle, client.fetchAccount())
         assertNull(store.getJwt())
+        assertFalse(restored.authFlow.value.authenticated)
     }
 }
