@@ -2,15 +2,15 @@ package app.auth
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import app.panel.LoginCoroutine
+import androidx.compose.ui.platform.ComposeView
+import app.functions.NullaryFunction
+import app.login.LoginForm
 import app.panel.LoginError
 import app.panel.LoginState
 import app.panel.LoginViewModel
 import app.privefen.PriveFen
 import app.privefen.SettingsStore
 import host.AndroidKeyStore
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -51,10 +51,15 @@ class SignInTest {
     @After
     fun tearDown() = panel.stop()
 
-    /** Starts the sign-in as the form's button does once the fields pass, and waits for it. */
+    /** Types the fields into the sign-in form, presses its button and waits for the sign-in to finish. */
     private fun submit(viewModel: LoginViewModel, panelUrl: String, email: String, password: String): LoginState {
-        viewModel.state.value = LoginState(true, null, null)
-        viewModel.viewModelScope.launch(block = LoginCoroutine(viewModel, panelUrl, email, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        val form = ComposeView(RuntimeEnvironment.getApplication())
+        form.setContent { LoginForm(viewModel, object : NullaryFunction { override fun invoke(): Any? = null }, form.composer, 0) }
+        form.type("Panel URL", panelUrl)
+        form.type("Email", email)
+        form.type("Password", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.click("Sign in")
         val deadline = System.currentTimeMillis() + 10_000
         while ((viewModel.state.value as LoginState).loading && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
@@ -66,8 +71,10 @@ class SignInTest {
     @Test
     fun signInThenSignOut() {
         val viewModel = LoginViewModel(session)
+        assertEquals(LoginError.MissingFields, submit(viewModel, url, "alice@example.com", "").error)
+        assertEquals(LoginError.InvalidUrl, submit(viewModel, "127.0.0.1", "alice@example.com", "x").error)
         assertEquals(LoginError.BadCredentials, submit(viewModel, url, "alice@example.com", "wrong").error)
-        assertNull(submit(viewModel, "$url/", "alice@example.com", "alice-pass-1").error)
+        assertNull(submit(viewModel, " $url/ ", "alice@example.com", "alice-pass-1").error)
         assertEquals(AuthState(url, true), session.authFlow.value)
         assertEquals(url, store.getPanelUrl())
 
