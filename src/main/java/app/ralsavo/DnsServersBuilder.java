@@ -5,7 +5,7 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonLambda;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import kotlin.Pair;
+import core.NamedPair;
 import core.Unit;
 
 import java.util.Iterator;
@@ -37,10 +37,10 @@ public final class DnsServersBuilder implements UnaryFunction {
         putJsonArray.add(jsonObjectBuilder.build());
         Iterator it = this.list.iterator();
         while (it.hasNext()) {
-            Pair namedPair = (Pair) it.next();
+            NamedPair namedPair = (NamedPair) it.next();
             // The tags built here, siteTag(index) + "-dns", are the server names the DNS rules
             // refer to.
-            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.getFirst()).intValue(), 2, (String) namedPair.getSecond()));
+            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.first).intValue(), 2, (String) namedPair.second));
         }
         if (this.useDirectDns) {
             JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
