@@ -10,6 +10,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.auth.SessionViewModel;
+import app.panel.LoginViewModel;
+
 import dagger.hilt.android.components.ActivityComponent;
 
 import di.SingletonComponentImpl;
@@ -41,6 +44,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
     /** One provider per view model, keyed by class name; each get() builds a new view model from the graph. */
     public Map<String, Provider<? extends ViewModel>> viewModels() {
         Map<String, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(singletonComponent.sessionManagerProvider.get()));
+        map.put(SessionViewModel.class.getName(), () -> new SessionViewModel(singletonComponent.sessionManagerProvider.get()));
         return map;
     }
 

@@ -11,6 +11,8 @@ import app.diagnostics.DiagPoster;
 import app.diagnostics.DiagUploader;
 import app.diagnostics.PanicHandler;
 import app.auth.PanelClient;
+import app.auth.SessionManager;
+import app.privefen.PriveFen;
 import app.privefen.SettingsStore;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
@@ -42,6 +44,8 @@ public class ComponentGraph {
     public final Provider<app.update.UpdateInstaller> updateInstallerProvider;
     public final Provider<SettingsStore> settingsProvider;
     public final Provider<PanelClient> panelClientProvider;
+    public final Provider<PriveFen> priveFenProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
     public final Provider<app.update.VersionClient> versionClientProvider;
     public final Provider<ClashClient> clashClientProvider;
 
@@ -60,6 +64,9 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.priveFenProvider = singleton(() -> new PriveFen(panelClientProvider.get(), settingsProvider.get()));
+        this.sessionManagerProvider = singleton(() -> new SessionManager(secureStoreProvider.get(), panelClientProvider.get(),
+                settingsProvider.get(), priveFenProvider.get()));
         this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
         this.clashClientProvider = singleton(ClashClient::new);
     }
