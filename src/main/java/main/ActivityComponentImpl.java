@@ -10,6 +10,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.auth.SessionViewModel;
+import app.panel.LoginViewModel;
+
 import dagger.hilt.android.components.ActivityComponent;
 
 import di.SingletonComponentImpl;
@@ -44,6 +47,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
         map.put(app.logs.LogViewModel.class.getName(), () -> new app.logs.LogViewModel(singletonComponent.logBufferProvider.get()));
         map.put(app.connect.TunnelService.class.getName(), () -> new app.connect.TunnelService(singletonComponent.context,
                 singletonComponent.panelClientProvider.get(), singletonComponent.settingsProvider.get()));
+        map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(singletonComponent.sessionManagerProvider.get()));
+        map.put(SessionViewModel.class.getName(), () -> new SessionViewModel(singletonComponent.sessionManagerProvider.get()));
         return map;
     }
 
