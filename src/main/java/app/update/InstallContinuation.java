@@ -6,7 +6,7 @@ public final class InstallContinuation extends V2.c_2 {
     public int label;
     public final UpdateInstaller installer;
 
-    public InstallContinuation(UpdateInstaller installer, V2.c_2 completion) {
+    public InstallContinuation(UpdateInstaller installer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.installer = installer;
     }
