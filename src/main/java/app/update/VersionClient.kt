@@ -1,6 +1,6 @@
 package app.update
 
-import app.auth.Ok
+import app.auth.ApiResult
 import app.auth.PanelClient
 import com.velrizo.panel.dto.VersionResponse
 
@@ -8,7 +8,7 @@ import com.velrizo.panel.dto.VersionResponse
 class VersionClient(private val panelClient: PanelClient) {
     suspend fun fetchVersion(platform: String): Manifest {
         val result = panelClient.fetchSubscription(platform)
-        val version = (result as? Ok)?.value as? VersionResponse
+        val version = (result as? ApiResult.Ok)?.value as? VersionResponse
             ?: throw UpdateException("version check failed: $result", null)
         return Manifest(
             version.version, version.sha256, version.sizeBytes, version.filename, version.downloadUrl,
