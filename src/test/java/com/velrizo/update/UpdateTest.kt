@@ -26,7 +26,6 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,11 +64,13 @@ class UpdateTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
         val direct = Executor { it.run() }
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            direct, WorkManagerTaskExecutor(direct), app.workerFactory, null, null)
+            direct, WorkManagerTaskExecutor(direct), app.workerFactory, { _, _, _ -> error("unused") }, { _, _, _ -> error("unused") })
         val worker = app.workManagerConfiguration.workerFactory
             .createWorkerWithDefaultFallback(app, UpdateCheckerWorker::class.java.name, params) as UpdateCheckerWorker
         runBlocking { worker.doWork() }
     }
+
+    private fun stored() = PendingUpdate.Companion().parse(prefs.getString("pending_update_meta", null))
 
     private fun events(installer: UpdateInstaller) = mutableListOf<Any?>().also { seen ->
         CoroutineScope(Dispatchers.Unconfined).launch { installer.events.collect { seen += it } }
@@ -83,7 +84,7 @@ class UpdateTest {
         assertTrue(notifications.allNotifications.isEmpty())
 
         checkWithInstalled("0.9.0")
-        assertEquals("1.1.0", PendingUpdate.Companion.parse(prefs.getString("pending_update_meta", null)).version)
+        assertEquals("1.1.0", stored().version)
         val notification = notifications.allNotifications.single()
         assertEquals(app.getString(com.velrizo.R.string.update_notification_text), notification.extras.getString("android.text"))
         assertTrue(shadowOf(notification.contentIntent).savedIntent.getBooleanExtra("intent_open_update_dialog", false))
@@ -103,12 +104,12 @@ class UpdateTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val installer = UpdateInstaller(app)
         val seen = events(installer)
-        val updating = mutableStateOf(false)
-        val update = PendingUpdate.Companion.parse(prefs.getString("pending_update_meta", null))
+        val updating = mutableStateOf<Any?>(false)
+        val update = stored()
         ActionLambda(installer, updating as app.runtime.MutableState, update, t3.c_2(Dispatchers.Default)).invoke()
         val deadline = System.currentTimeMillis() + 10_000
-        while (updating.value && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertFalse(updating.value)
+        while (updating.value == true && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(false, updating.value)
         assertEquals(listOf(SignatureRejected("signature does not verify")), seen)
         assertTrue(File(app.cacheDir, "updates").list().orEmpty().isEmpty())
     }
