@@ -61,4 +61,37 @@ public class BaseActivity extends androidx.core.app.ComponentActivity
             viewModelStore.clear();
         }
     }
+
+    private final java.util.List<Launcher> launchers = new java.util.ArrayList<>();
+
+    /** ActivityResultRegistry.register: a launcher whose result reaches its current callback. */
+    public Launcher register() {
+        Launcher launcher = new Launcher(this, launchers.size() + 1);
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode > 0 && requestCode <= launchers.size()) {
+            launchers.get(requestCode - 1).onResult.g(new app.ui.PermissionResult(resultCode, data));
+        }
+    }
+
+    public static final class Launcher extends app.activity.ResultLauncher {
+        public final android.app.Activity host;
+        public final int requestCode;
+        public c3.c_2 onResult;
+
+        Launcher(android.app.Activity host, int requestCode) {
+            this.host = host;
+            this.requestCode = requestCode;
+        }
+
+        @Override
+        public void launch(android.content.Intent intent) {
+            host.startActivityForResult(intent, requestCode);
+        }
+    }
 }

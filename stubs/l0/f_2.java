@@ -71,4 +71,23 @@ public final class f_2 {
         c.endGroup();
         return value;
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult): starts an intent for a result on the composition's activity; the result goes to the newest onResult. */
+    public static app.activity.ResultLauncher s0(g.e_2 contract, c3.c_2 onResult, J.m_2 composer, int changed) {
+        J.q_2 c = (J.q_2) composer;
+        c.startGroup("rememberLauncherForActivityResult");
+        Object value = c.G();
+        if (value == J.a0_2.EMPTY) {
+            android.content.Context context = (android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            while (!(context instanceof activity.BaseActivity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            value = ((activity.BaseActivity) context).register();
+            c.a0(value);
+        }
+        c.endGroup();
+        activity.BaseActivity.Launcher launcher = (activity.BaseActivity.Launcher) value;
+        launcher.onResult = onResult;
+        return launcher;
+    }
 }

@@ -46,7 +46,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
         Map<String, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
         map.put(app.logs.LogViewModel.class.getName(), () -> new app.logs.LogViewModel(singletonComponent.logBufferProvider.get()));
         map.put(app.connect.TunnelService.class.getName(), () -> new app.connect.TunnelService(singletonComponent.context,
-                singletonComponent.panelClientProvider.get(), singletonComponent.settingsProvider.get()));
+                singletonComponent.panelClientProvider.get(), singletonComponent.settingsProvider.get(),
+                singletonComponent.priveFenProvider.get()));
         map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(singletonComponent.sessionManagerProvider.get()));
         map.put(SessionViewModel.class.getName(), () -> new SessionViewModel(singletonComponent.sessionManagerProvider.get()));
         return map;

@@ -6,16 +6,23 @@ import androidx.lifecycle.viewModelScope
 import app.clash.ClashClient
 import app.clash.TrafficSocket
 import app.auth.PanelClient
+import app.privefen.Connected
+import app.privefen.PriveFen
 import app.privefen.ServiceState
 import app.privefen.SettingsStore
 import app.privefen.StateIdle
 import app.ralsavo.RouteTarget
+import app.tasks.JobHandle
+import app.tasks.Launcher
 import com.velrizo.clash.Throughput
 import com.velrizo.panel.dto.ServerListEntry
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -28,6 +35,7 @@ abstract class HomeViewModel(
     @JvmField val context: Context,
     @JvmField val panelClient: PanelClient,
     @JvmField val settingsStore: SettingsStore,
+    @JvmField val priveFen: PriveFen,
 ) : ViewModel() {
     @JvmField val siteStore = SiteStore(context)
 
@@ -46,8 +54,13 @@ abstract class HomeViewModel(
     val pendingLabel get() = activeLabel
     var shareCount = 0
     val proxyCount get() = shareCount
-    var routes: List<RouteTarget> = emptyList()
-    @JvmField var connectJob: Job? = null
+    /** The running tunnel's site routes; a disconnect clears them. */
+    @JvmField var cachedEntries: List<RouteTarget> = emptyList()
+    var routes: List<RouteTarget>
+        get() = cachedEntries
+        set(value) { cachedEntries = value }
+    @JvmField var connectJob: JobHandle? = null
+    @JvmField val appContext = context
     val job get() = connectJob
 
     /**
@@ -87,9 +100,26 @@ abstract class HomeViewModel(
     /** The running engine's Clash API: selectors, delays and the traffic socket. */
     @JvmField val clashClient = ClashClient()
     internal val trafficSocket = TrafficSocket()
+    val tunnelService get() = priveFen
     init {
         viewModelScope.launch(block = ThroughputDispatcher(this))
+        viewModelScope.launch(block = SelectionDispatcher(this))
+        viewModelScope.launch { priveFen.status.map { it is Connected }.distinctUntilChanged().collect(TunnelStateUpdater(this, this@HomeViewModel)) }
     }
+
+    /** After VPN consent: builds the chosen route's config and starts the service. */
+    fun startVpn() {
+        val block: suspend CoroutineScope.() -> Unit = { with(ConnectRoutine(uiState.value, this@HomeViewModel)) { connect() } }
+        connectJob = Launcher.launch(viewModelScope, null, null, block as Function2<*, *, *>, 3)
+    }
+
+    /** Reloads what the panel grants. */
+    fun refreshServers() {
+        uiState.update { it.copy(loadingServers = true) }
+        viewModelScope.launch { ServerRefresher(this@HomeViewModel as TunnelService).run() }
+    }
+
+    fun refresh() = refreshServers()
     var stateJob: Job? = null
     val entryId get() = activeTag
     /** The tunnel is up while its traffic socket runs. */

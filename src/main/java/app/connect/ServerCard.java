@@ -164,7 +164,7 @@ public final class ServerCard implements c3.f_2 {
             }
             // Protocol and version are always added. With region null, protocol "tcp" and version
             // 2, the line reads "tcp · v2". A kept region goes in front.
-            list.add(entry.protocol);
+            list.add(entry.realityUrl != null ? "reality" : "hysteria2");
             list.add("v" + entry.configVersion);
             String details = Q2.q_2.g0(list, " \u00b7 ", null, null, null, 62);
             C0.U_2 detailsStyle = ((L2_2) textComposer.k(localTypography)).l;
@@ -197,7 +197,7 @@ public final class ServerCard implements c3.f_2 {
             c3.a_2 onHy2Click = (c3.a_2) hy2Click;
             composerImpl.p(false);
             // hy2Delay is passed through as is and may be null.
-            PanelComposables.RouteOption("HY2", hy2Selected, hy2Delay, onHy2Click, composer, 6);
+            PanelComposables.LatencyRow("HY2", hy2Selected, hy2Delay, onHy2Click, composer, 6);
             String rtTag = this.rtTag;
             boolean rtSelected = d3.p_2.a(activeTag, rtTag);
             composerImpl.Q(-1630257130);
@@ -215,7 +215,7 @@ public final class ServerCard implements c3.f_2 {
             }
             c3.a_2 onRtClick = (c3.a_2) rtClick;
             composerImpl.p(false);
-            PanelComposables.RouteOption("RT", rtSelected, rtDelay, onRtClick, composer, 6);
+            PanelComposables.LatencyRow("RT", rtSelected, rtDelay, onRtClick, composer, 6);
             // Closes the outer row opened at 313.
             composerImpl.p(true);
         }

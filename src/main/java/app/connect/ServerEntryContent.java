@@ -39,7 +39,7 @@ public final class ServerEntryContent implements Function2 {
         J.m_2 composer = (J.m_2) p1;
         int intValue = ((Integer) p2).intValue();
         int changedFlags = J.d_2.T(changed | 1);
-        PanelComposables.ServerListItem(entry, serverName, serverAddress, protocol, rank, weight, onSelect, composer, changedFlags);
+        PanelComposables.ServerListItem(entry, serverName, serverAddress, protocol, rank, weight, (c3.c_2) onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

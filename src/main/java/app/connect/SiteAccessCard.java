@@ -101,8 +101,8 @@ public final class SiteAccessCard implements Function3 {
                     PanelComposables.ConnectionStatusText(state, composer, 0);
                     // onClick and onRetry come back out of the reused fields serviceStateReadOnly
                     // and callbackFunc.
-                    PanelComposables.ConnectionStatus(state, count, (Function0) serviceStateReadOnly, (Function0) callbackFunc, composer, 0);
-                    PanelComposables.ThroughputText((Throughput) throughputCallback, composer, 0);
+                    PanelComposables.ConnectionStatus(state, count, (c3.a_2) serviceStateReadOnly, (c3.a_2) callbackFunc, composer, 0);
+                    PanelComposables.ThroughputRow((Throughput) throughputCallback, composer, 0);
                     composerImpl.p(true);
                 } else ((J.q_2) composer).L();
                 return Unit.INSTANCE;

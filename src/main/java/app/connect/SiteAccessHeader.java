@@ -32,7 +32,7 @@ public final class SiteAccessHeader implements Function2 {
         J.m_2 composer = (J.m_2) p1;
         int intValue = ((Integer) p2).intValue();
         int changedFlags = J.d_2.T(changed | 1);
-        PanelComposables.ConnectionStatus(state, count, onClick, onRetry, composer, changedFlags);
+        PanelComposables.ConnectionStatus(state, count, (c3.a_2) onClick, (c3.a_2) onRetry, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SiteAccessList implements Function2 {
         J.m_2 composer = (J.m_2) p1;
         int intValue = ((Integer) p2).intValue();
         int fixValue = J.d_2.T(changed | 1);
-        PanelComposables.SiteAccessSummary(items, selectedItems, selectedIds, content, composer, fixValue);
+        PanelComposables.SiteAccessSummary(items, selectedItems, selectedIds, (c3.e_2) content, composer, fixValue);
         return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class SwitchableComposeAction implements Function2 {
                 // Bit 0x01 is forced on before T, so changed 4 becomes 5. The flags argument is
                 // read but not used.
                 int flagsObj = J.d_2.T(changed | 1);
-                PanelComposables.LatencyBadge(latencyMs, enabled, composer, flagsObj);
+                PanelComposables.LatencyIndicator(latencyMs, enabled, composer, flagsObj);
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 onToggle = (Function0) value;
                 int flagsObj = J.d_2.T(changed | 1);
-                PanelComposables.StatusPill(enabled, onToggle, composer, flagsObj);
+                PanelComposables.StatusPill(enabled, (c3.a_2) onToggle, composer, flagsObj);
                 return Unit.INSTANCE;
             }
         }

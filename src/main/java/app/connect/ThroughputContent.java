@@ -36,7 +36,7 @@ public final class ThroughputContent implements Function2 {
         J.m_2 composer = (J.m_2) p1;
         int intValue = ((Integer) p2).intValue();
         int changedFlags = J.d_2.T(changed | 1);
-        PanelComposables.ThroughputRow(state, count, throughput, onClickA, onClickB, composer, changedFlags);
+        PanelComposables.ConnectionCard(state, count, throughput, (c3.a_2) onClickA, (c3.a_2) onClickB, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

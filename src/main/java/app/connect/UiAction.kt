@@ -66,7 +66,7 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
                 val cb = tertiary as android.content.Context
                 val lines = secondary as MutableState<List<logs.LogEntry>>
                 // Each entry is formatted with the given date format, one entry per line.
-                val text = lines.value.joinToString("\n") { e -> ConfigLambda(8, fmt).invoke(e) }
+                val text = lines.value.joinToString("\n") { e -> ConfigLambda(8, fmt).invoke(e) as String }
                 val cm = cb.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("ExampleVPN logs", text))
             }

@@ -56,6 +56,7 @@ public class PriveFen(
 
     @JvmField internal val statusFlow = MutableStateFlow<ServiceState>(StateIdle)
     val status: StateFlow<ServiceState> = statusFlow.asStateFlow()
+    val state get() = status
 
     /**
      * Busy flag for lifecycle transitions; cleared when a start fails or a

@@ -115,7 +115,7 @@ public final class ConfigLambda implements UnaryFunction {
                 DescriptorBuilder.element(builder, "type",
                         BuiltinSerializersKt.serializer(StringCompanion.INSTANCE).getDescriptor());
                 DescriptorBuilder.element(builder, "value",
-                        PanelComposables.buildSerialDescriptor("kotlinx.serialization.Polymorphic<"
+                        PanelComposables.buildSerialDescriptorDefault("kotlinx.serialization.Polymorphic<"
                                 + ((ClassReference) ((PolymorphicSerializer) this.owner).getBaseClass()).simpleName()
                                 + ">", SerialKinds.contextual,
                                 new SerialDescriptor[0]));

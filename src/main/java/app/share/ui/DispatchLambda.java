@@ -10,7 +10,6 @@ import core.Unit;
 
 import app.functions.BinaryFunction;
 
-import home.HomeScreenState;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -47,7 +46,7 @@ public final class DispatchLambda implements BinaryFunction {
             }
             case 1: {
                 int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
-                PanelComposables.ThroughputText((Throughput) receiver, composer, changed);
+                PanelComposables.ThroughputRow((Throughput) receiver, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -57,7 +56,7 @@ public final class DispatchLambda implements BinaryFunction {
             }
             default: {
                 int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
-                ComposeUiHelpers.renderHomeScreen((HomeScreenState) receiver, composer, changed);
+                PanelComposables.PanelScreen(null, null, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -1,0 +1,29 @@
+package D2;
+
+import app.functions.BinaryFunction;
+import app.ui.PanelComposables;
+
+import kotlin.Unit;
+
+/** Restart lambda of the options card (kind 1): composes it again with the same options and callback. */
+public final class b_2 implements BinaryFunction {
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final c3.c_2 onOptionChange;
+    public final int changed;
+    public final int kind;
+
+    public b_2(boolean firstOption, boolean secondOption, c3.c_2 onOptionChange, int changed, int kind) {
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.onOptionChange = onOptionChange;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object composer, Object changedArg) {
+        PanelComposables.OptionsCard(firstOption, secondOption, onOptionChange, (J.m_2) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
