@@ -16,7 +16,10 @@ import core.Result2;
 
 import app.tasks.CoroutineScopeKt;
 
+import app.flow.ValueFlow;
+
 import flow.MutableState;
+import flow.StateCell;
 import flow.StateFlowKt;
 import flow.StateManager;
 
@@ -44,6 +47,9 @@ public final class TunnelViewModel extends ViewModel {
 
     public final MutableState _state;
     public final StateManager stateFlow;
+    // ShareFlagCollector and BackgroundTaskRunner read _state under these names.
+    public final StateCell state;
+    public final ValueFlow uiState;
 
     /**
      * Picks the password before the state exists, so the first state already carries it. A
@@ -54,7 +60,7 @@ public final class TunnelViewModel extends ViewModel {
         this.tunnelPrefs = tunnelPrefs;
 
         // An empty stored password counts as missing.
-        String persisted = tunnelPrefs.getPrefs().getString("lan_share_password", null);
+        String persisted = tunnelPrefs.prefs().getString("lan_share_password", null);
         String password = persisted != null
                 ? (persisted.length() > 0 ? persisted : null)
                 : null;
@@ -71,6 +77,7 @@ public final class TunnelViewModel extends ViewModel {
                 null,
                 null));
         stateFlow = new StateManager(_state);
+        state = uiState = (ValueFlow) _state;
 
         // Both observers run in the ViewModel scope, so they are cancelled when the ViewModel is
         // cleared.
