@@ -595,7 +595,7 @@ public class q_2 implements m_2 {
         }
     }
 
-    static Method[] index(Class<?> type) {
+    public static Method[] index(Class<?> type) {
         Method[] byArity = new Method[6];
         for (String name : NAMES) {
             for (Method m : type.getMethods()) {

@@ -21,6 +21,10 @@ public class a_2 implements c3.e_2, c3.f_2, composable.ComposableLambda {
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
+        // A block without a scope parameter (an icon button's content) gets composer and changed only.
+        if (!(block instanceof kotlin.jvm.functions.Function3) && q_2.index(block.getClass())[3] == null) {
+            return q_2.call(block, composer, changed);
+        }
         return q_2.call(block, scope, composer, changed);
     }
 

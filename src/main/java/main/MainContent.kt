@@ -1,12 +1,28 @@
 package main
 
 import activity.BaseActivity
+import android.content.Context
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.AuthState
+import app.auth.SessionViewModel
+import app.functions.NullaryFunction
+import app.login.LoginForm
+import app.navigation.I_2
+import app.panel.LoginViewModel
+import app.platform.DispatchTask
+import app.runtime.Composer
+import app.ui.PanelComposables
 
 /**
  * MainActivity's root content: the app's theme around the screen of the current route. Signed out that is the
  * sign-in form ("signin"); signed in, the background-permission guide ("oem") until it has been completed once,
- * then "home". The update dialog opens over it when the activity was started with intent_open_update_dialog.
+ * then "home" (DispatchTask kind 1 records the guide as completed and goes there). The update dialog opens over
+ * it when the activity was started with intent_open_update_dialog.
  */
 class MainContent(
     private val activity: BaseActivity,
@@ -15,9 +31,27 @@ class MainContent(
 ) : (Any?, Int) -> Unit {
     override fun invoke(composer: Any?, changed: Int) {
         MaterialTheme {
-            // The routes' screens join as they come into the build: the login form (app.login.LoginFormKt), the
-            // guide (PanelComposables.BackgroundPermissionsScreen), home (PanelComposables.PanelScreen), and the
-            // update dialog (issue 11).
+            val session: SessionViewModel = hiltViewModel()
+            val signedIn = (session.settings.collectAsState().value as AuthState).authenticated
+            val prefs = remember { activity.getSharedPreferences("velrizo_ui", Context.MODE_PRIVATE) }
+            val afterSignIn = { if (prefs.getBoolean("oem_wizard_completed", false)) "home" else "oem" }
+            val nav = remember { I_2(if (signedIn) afterSignIn() else "signin") }
+            // Signing in leaves the form; signing out, or a session the panel ends, goes back to it.
+            LaunchedEffect(signedIn) {
+                if (!signedIn) {
+                    nav.k("signin", null)
+                } else if (nav.route.value == "signin") {
+                    nav.k(afterSignIn(), null)
+                }
+            }
+            val current = currentComposer as Composer
+            when (nav.route.value) {
+                "signin" -> LoginForm(hiltViewModel<LoginViewModel>(),
+                    NullaryFunction { nav.k(afterSignIn(), null) }, current, 0)
+                "oem" -> PanelComposables.BackgroundPermissionsScreen(DispatchTask(prefs, 1, nav), current, 0)
+                else -> PanelComposables.PanelScreen(null, null, current, 0)
+            }
+            // The update dialog (issue 11) opens here when openUpdateDialog is set.
         }
     }
 }

@@ -2,7 +2,7 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Function2<Object, Object, Object>, c3.e_2 {
 
     /**
      * Two untyped arguments; callers cast the Object result themselves.
@@ -11,4 +11,6 @@ public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Funct
 
     // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object first, Object second) { return apply(first, second); }
+
+    default Object f(Object first, Object second) { return apply(first, second); }
 }

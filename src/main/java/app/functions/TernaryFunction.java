@@ -2,7 +2,7 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, c3.f_2 {
 
     /**
      * Three untyped arguments; callers cast the Object result themselves.
@@ -11,4 +11,6 @@ public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Func
 
     // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object first, Object second, Object third) { return apply(first, second, third); }
+
+    default Object e(Object first, Object second, Object third) { return apply(first, second, third); }
 }

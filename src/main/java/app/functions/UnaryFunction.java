@@ -2,7 +2,7 @@ package app.functions;
 
 import base.BaseFunction;
 
-public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Function1<Object, Object>, c3.c_2 {
 
     /**
      * Single untyped argument; callers cast the Object result themselves.
@@ -11,4 +11,6 @@ public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Functi
 
     // Kotlin calls invoke; the implementations define apply.
     default Object invoke(Object argument) { return apply(argument); }
+
+    default Object g(Object argument) { return apply(argument); }
 }

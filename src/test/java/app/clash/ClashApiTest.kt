@@ -5,6 +5,7 @@ import app.auth.PanelClient
 import app.auth.SecureStore
 import app.connect.TunnelService
 import app.connect.TunnelStateUpdater
+import app.privefen.PriveFen
 import app.privefen.SettingsStore
 import app.ralsavo.RouteTarget
 import com.velrizo.panel.dto.SiteAccess
@@ -85,7 +86,8 @@ class ClashApiTest {
     fun viewModelGetsDelaysAndThroughputAndSwitchesSelectors() {
         AndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
-        val vm = TunnelService(app, PanelClient(Json, OkHttpClient(), SecureStore(app)), SettingsStore(app))
+        val client = PanelClient(Json, OkHttpClient(), SecureStore(app))
+        val vm = TunnelService(app, client, SettingsStore(app), PriveFen(client, SettingsStore(app)))
         vm.shareCount = 2
         vm.routes = listOf(RouteTarget(SiteAccess(7, "office", "10.7.0.2/32", "k", "p", "127.0.0.1", 51820, 1420), false, false, false))
         vm.activeTag = "proxy-0"

@@ -2,6 +2,7 @@ package app.connect
 
 import app.auth.PanelClient
 import app.auth.SecureStore
+import app.privefen.PriveFen
 import app.privefen.SettingsStore
 import host.AndroidKeyStore
 import kotlinx.serialization.json.Json
@@ -20,7 +21,8 @@ class HomeViewModelTest {
     private val settings by lazy { SettingsStore(context) }
     private val vm by lazy {
         AndroidKeyStore.install()
-        TunnelService(context, PanelClient(Json, OkHttpClient(), SecureStore(context)), settings)
+        val client = PanelClient(Json, OkHttpClient(), SecureStore(context))
+        TunnelService(context, client, settings, PriveFen(client, settings))
     }
 
     @Test

@@ -1,0 +1,24 @@
+package com.velrizo
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun startsSignedOutOnTheSignInForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).print()
+        for (label in intArrayOf(R.string.login_panel_url, R.string.login_email, R.string.login_password)) {
+            assertTrue(tree, tree.contains("\"${activity.getString(label)}\""))
+        }
+    }
+}
