@@ -17,6 +17,8 @@ import app.panel.LoginViewModel
 import app.platform.DispatchTask
 import app.runtime.Composer
 import app.ui.PanelComposables
+import app.updatedialog.UpdateDialog
+import com.velrizo.MainActivity
 
 /**
  * MainActivity's root content: the app's theme around the screen of the current route. Signed out that is the
@@ -51,7 +53,7 @@ class MainContent(
                 "oem" -> PanelComposables.BackgroundPermissionsScreen(DispatchTask(prefs, 1, nav), current, 0)
                 else -> PanelComposables.PanelScreen(null, null, current, 0)
             }
-            // The update dialog (issue 11) opens here when openUpdateDialog is set.
+            UpdateDialog(activity, (activity as MainActivity).appComponent, openUpdateDialog)
         }
     }
 }

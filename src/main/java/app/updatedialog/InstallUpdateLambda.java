@@ -63,9 +63,10 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
                         Uri.parse("package:" + installer.appContext.getPackageName()));
                 installer.appContext.startActivity(settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (error != null) {
+                // One line for the log screen, e.g. the refusal at the release signature.
                 Z3.a_2 log = Z3.c_2.a;
                 log.k("ApkInstaller");
-                log.j(error, "update not installed");
+                log.i("update not installed: %s", error.getMessage());
             }
         } catch (Throwable thrown) {
             Z3.a_2 log = Z3.c_2.a;

@@ -3,18 +3,19 @@ package com.velrizo.update
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import androidx.compose.runtime.mutableStateOf
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.auth.ApiResult
 import app.auth.PanelClient
 import app.auth.SecureStore
-import app.panel.ActionLambda
 import app.update.InstallFailed
 import app.update.InstallSucceeded
 import app.update.SignatureRejected
 import app.update.UpdateInstaller
+import app.updatedialog.UpdateDialog
 import com.velrizo.VelriZoApp
 import com.velrizo.vpn.VelriZoVpnService
 import host.AndroidKeyStore
@@ -99,17 +100,21 @@ class UpdateTest {
     }
 
     @Test
-    fun installRefusesAReleaseWhoseSignatureDoesNotVerify() {
+    fun theDialogsInstallIsRefusedAtTheReleaseSignature() {
         checkWithInstalled("1.0.0")
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val installer = UpdateInstaller(app)
         val seen = events(installer)
-        val updating = mutableStateOf<Any?>(false)
-        val update = stored()
-        ActionLambda(installer, updating as app.runtime.MutableState, update, t3.c_2(Dispatchers.Default)).invoke()
+        val dialog = ComposeView(app)
+        dialog.setContent { UpdateDialog(app, installer, true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.print(), dialog.print().contains("Version 1.1.0"))
+        dialog.click("Update")
         val deadline = System.currentTimeMillis() + 10_000
-        while (updating.value == true && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertEquals(false, updating.value)
+        while ((seen.isEmpty() || dialog.print().contains("Starting")) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(listOf(SignatureRejected("signature does not verify")), seen)
         assertTrue(File(app.cacheDir, "updates").list().orEmpty().isEmpty())
     }
