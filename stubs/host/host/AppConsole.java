@@ -2,7 +2,12 @@
 package host;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.net.VpnService;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -13,15 +18,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
- * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back}.
+ * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
+ * {@code notification} (the texts of the posted notifications). Between steps it plays the system: it grants the VPN
+ * consent the app asks for and runs the services the app starts, until they stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppConsole {
+    private static Activity activity;
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int startId;
     private ComposeView view;
 
     @Test
@@ -31,7 +47,7 @@ public final class AppConsole {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+        activity = Robolectric.buildActivity(activityClass, launch).setup().get();
         view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         idle(0);
         System.out.print(view.print());
@@ -61,6 +77,13 @@ public final class AppConsole {
                 case "print":
                     System.out.print(view.print());
                     break;
+                case "notification":
+                    NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+                    for (Notification n : shadowOf(manager).getAllNotifications()) {
+                        System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                                + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    }
+                    break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
             }
@@ -69,14 +92,44 @@ public final class AppConsole {
     }
 
     /** Runs the main looper for millis of real time, so network replies and coroutines posted back to it are handled. */
-    private static void idle(long millis) throws InterruptedException {
+    private static void idle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            playSystem();
             if (System.currentTimeMillis() < end) {
                 Thread.sleep(50);
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's part: the VPN consent dialog answered "OK", started services created and handed their commands. */
+    private static void playSystem() throws ClassNotFoundException {
+        Intent consent = VpnService.prepare(activity);
+        ShadowActivity.IntentForResult asked = consent == null ? null : shadowOf(activity).peekNextStartedActivityForResult();
+        if (asked != null && asked.intent.filterEquals(consent)) {
+            shadowOf(activity).getNextStartedActivityForResult();
+            ShadowVpnService.setPrepareResult(null);
+            System.out.println("(system: VPN consent granted)");
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        }
+        Intent intent;
+        while ((intent = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+        services.values().removeIf(controller -> {
+            boolean stopped = shadowOf(controller.get()).isStoppedBySelf();
+            if (stopped) {
+                controller.destroy();
+            }
+            return stopped;
+        });
     }
 }

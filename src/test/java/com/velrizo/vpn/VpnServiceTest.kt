@@ -5,11 +5,22 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import app.connect.TunnelService
+import app.connect.VpnActions
 import app.privefen.Connected
 import app.privefen.Failed
 import app.privefen.StateIdle
+import app.share.ui.ConfigLambda
+import app.ui.PermissionResult
 import di.SingletonComponentImpl
 import host.AndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,60 +32,89 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import panel.PanelServer
 
 class GraphApp : Application(), N2.b_2 {
     val graph by lazy { SingletonComponentImpl(this) }
     override fun d(): Any = graph
 }
 
+/** J7, J8 through the home view model; the test plays the system's part (consent, starting the service). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
 class VpnServiceTest {
     private val app get() = RuntimeEnvironment.getApplication() as GraphApp
+    private val panel = PanelServer()
+    private lateinit var vm: TunnelService
 
     @Before
-    fun installKeyStore() = AndroidKeyStore.install()
+    fun signIn() {
+        AndroidKeyStore.install()
+        val url = "http://127.0.0.1:${panel.start()}"
+        val graph = app.graph
+        runBlocking { graph.sessionManagerProvider.get().login(url, "alice@example.com", "alice-pass-1", "test") }
+        vm = TunnelService(app, graph.panelClientProvider.get(), graph.settingsProvider.get(), graph.priveFenProvider.get())
+    }
 
-    private fun start(config: String) = Robolectric.buildService(
-        VelriZoVpnService::class.java,
-        Intent().putExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG", config).putExtra("com.velrizo.vpn.extra.EXIT_ID", -1L),
-    ).create().startCommand(0, 1)
+    @After
+    fun stopPanel() = panel.stop()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
+    private fun nextServiceIntent(): Intent {
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        return shadowOf(app).nextStartedService
+    }
+
     private fun notificationText() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         .allNotifications.singleOrNull()?.extras?.getCharSequence("android.text")?.toString()
 
+    private fun JsonObject.tags(key: String) = this[key]!!.jsonArray.map { it.jsonObject["tag"]!!.jsonPrimitive.content }
+
     @Test
-    fun connectRunsLibboxOnTheTunAndDisconnectReturnsToIdle() {
-        val config = """{"inbounds":[{"type":"tun","tag":"tun-in","address":["172.18.0.1/30"],"mtu":9000}],"outbounds":[{"type":"direct","tag":"direct"}]}"""
-        val controller = start(config)
+    fun connectFromHomeRunsTheChosenRouteAndDisconnectReturnsToIdle() {
+        // Entry server 2 over RT (Reality), no exit; the consent result (RESULT_OK) starts the connect.
+        vm.selectProxy("proxy-3")
+        vm.applyRoute(2L, null)
+        ConfigLambda(6, vm).apply(PermissionResult(-1, null))
+        val intent = nextServiceIntent()
+        val config = Json.parseToJsonElement(intent.getStringExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG")!!).jsonObject
+        assertEquals(listOf("proxy-0", "proxy-1", "proxy-2", "proxy-3", "proxy-auto", "proxy", "direct", "site-0-switch"), config.tags("outbounds"))
+        assertEquals(listOf("site-0"), config.tags("endpoints"))
+        val siteRule = config["route"]!!.jsonObject["rules"]!!.jsonArray[1].jsonObject
+        assertEquals("site-0-switch", siteRule["outbound"]!!.jsonPrimitive.content)
+        assertEquals("10.20.0.0/16", siteRule["ip_cidr"]!!.jsonArray[0].jsonPrimitive.content)
+        val dns = config["dns"]!!.jsonObject
+        assertEquals("site-0-dns", dns["rules"]!!.jsonArray[0].jsonObject["server"]!!.jsonPrimitive.content)
+        assertEquals("10.20.0.53", dns["servers"]!!.jsonArray[1].jsonObject["server"]!!.jsonPrimitive.content)
+        val controller = Robolectric.buildService(VelriZoVpnService::class.java, intent).create().startCommand(0, 1)
         val service = controller.get()
-        assertEquals("Disconnected", notificationText())
-        waitFor { service.state.value is Connected }
-        assertEquals(Connected(null), service.state.value)
+        waitFor { vm.uiState.value.tunnelStatus is Connected }
+        assertEquals(Connected("Loopback B / RT"), vm.uiState.value.tunnelStatus)
         assertNotNull(service.tunFd)
-        assertEquals(config, app.graph.priveFenProvider.get().configJson)
         assertEquals("VPN active", notificationText())
 
-        controller.withIntent(Intent().setAction(VelriZoVpnService.ACTION_DISCONNECT)).startCommand(0, 2)
-        waitFor { service.state.value == StateIdle }
-        assertEquals(StateIdle, app.graph.priveFenProvider.get().status.value)
+        VpnActions(vm, 0).invoke()
+        controller.withIntent(nextServiceIntent()).startCommand(0, 2)
+        waitFor { vm.uiState.value.tunnelStatus == StateIdle }
+        assertEquals(StateIdle, service.state.value)
         assertNull(service.tunFd)
         assertNull(app.graph.priveFenProvider.get().configJson)
     }
 
     @Test
     fun aConfigLibboxRejectsEndsInFailedWithItsReason() {
-        val service = start("[]").get()
-        waitFor { service.state.value is Failed }
-        val failed = app.graph.priveFenProvider.get().status.value as Failed
+        Robolectric.buildService(VelriZoVpnService::class.java, Intent().putExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG", "[]"))
+            .create().startCommand(0, 1)
+        waitFor { vm.uiState.value.tunnelStatus is Failed }
+        val failed = vm.uiState.value.tunnelStatus as Failed
+        assertEquals(failed.reason, vm.uiState.value.connectingError)
         assertEquals(true, failed.reason.isNotEmpty())
         assertEquals(false, app.graph.priveFenProvider.get().busy.value)
     }
