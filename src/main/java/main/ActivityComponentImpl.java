@@ -49,6 +49,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
                 singletonComponent.panelClientProvider.get(), singletonComponent.settingsProvider.get()));
         map.put(LoginViewModel.class.getName(), () -> new LoginViewModel(singletonComponent.sessionManagerProvider.get()));
         map.put(SessionViewModel.class.getName(), () -> new SessionViewModel(singletonComponent.sessionManagerProvider.get()));
+        map.put(app.share.ui.TunnelViewModel.class.getName(), () -> new app.share.ui.TunnelViewModel(singletonComponent.context,
+                singletonComponent.priveFenProvider.get(), singletonComponent.settingsProvider.get()));
         return map;
     }
 

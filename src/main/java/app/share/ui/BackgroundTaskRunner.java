@@ -67,9 +67,9 @@ public final class BackgroundTaskRunner implements NullaryFunction {
         switch (type) {
             case 0: {
                 TunnelViewModel viewModel = (TunnelViewModel) this.target;
-                // The settings value is read once, before the loop, so every retry and the
-                // launched task use the same value.
-                String latest = viewModel.settings.currentValue();
+                // The new password is made and stored once, before the loop, so every retry and
+                // the launched task use the same value.
+                String latest = viewModel.tunnelPrefs.generateLanSharePassword();
                 ValueFlow uiState;
                 Object value;
                 // retry until the state update wins
@@ -77,11 +77,11 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                     uiState = viewModel.uiState;
                 } while (!uiState.compareAndSet(value = uiState.getValue(),
                         ShareUiState.copy((ShareUiState) value, false, false, null, latest, null, null, null, 239)));
-                // uiState is read again after refresh() returns. The launch needs sharing on, a
-                // non-null session and active, all at once.
-                viewModel.refresh();
+                // uiState is read again after applySocksProxy() returns. The launch needs sharing
+                // on, a LAN address and a running tunnel, all at once.
+                viewModel.applySocksProxy();
                 ShareUiState current = (ShareUiState) uiState.getValue();
-                if (current.shareEnabled && current.session != null && current.active) {
+                if (current.shareEnabled && current.wifiIp != null && current.tunnelRunning) {
                     Launchers.launch(O_2.h(viewModel), null, null, new ShareUpdateTask(viewModel, current, latest, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                     }
                 }
                 WorkDatabase database = workManager.database;
-                WorkSpecQueries workSpecQueries = database.workSpecDao();
+                WorkSpecQueries workSpecQueries = new WorkSpecQueries(database);
                 RoomDb roomDb = workSpecQueries.database;
                 // This must not run on the main thread.
                 roomDb.assertNotMainThread();

@@ -194,7 +194,7 @@ public final class ShareDetailsCard implements TernaryFunction {
                 }
                 // Selector 0 marks the address, and the URL button below builds the same class
                 // with selector 1.
-                addressAction = new LoginState(proxyAddress, context, focusedField, 0);
+                addressAction = new CopyLinkAction(proxyAddress, context, focusedField, 0);
                 composerImpl.updateRememberedValue(addressAction);
             }
             NullaryFunction copyAddress = (NullaryFunction) addressAction;
@@ -277,13 +277,13 @@ public final class ShareDetailsCard implements TernaryFunction {
                         break rememberUrl;
                     }
                 }
-                urlAction = new LoginState(proxyUrl, context, focusedField, 1);
+                urlAction = new CopyLinkAction(proxyUrl, context, focusedField, 1);
                 composerImpl.updateRememberedValue(urlAction);
             }
             NullaryFunction copyUrl = (NullaryFunction) urlAction;
             composerImpl.endGroup(false);
             Components.button(copyUrl, RowItems.itemModifier(modifierCompanion), false, null, null, null, null, null, null,
-                    ComposableLambdas.composableLambda(-166653243, new CopyButtonLabel(0, focusedField), composer),
+                    ComposableLambdas.composableLambda(-166653243, new ButtonLabelContent(0, focusedField), composer),
                     composer, 805306368, 508);
             composerImpl.startGroup(556098800);
             TunnelViewModel viewModel = this.viewModel;
@@ -304,7 +304,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             NullaryFunction runTask = (NullaryFunction) viewModelAction;
             composerImpl.endGroup(false);
             Components.button(runTask, RowItems.itemModifier(modifierCompanion), false, null, null, null, null, null, null,
-                    ComposableSingletons$MainScreenKt.secondButtonLabel, composer, 805306368, 508);
+                    ButtonLambdas.outlinedButtonLambda, composer, 805306368, 508);
             // Closes the row node opened for the two buttons.
             composerImpl.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, rowSpacing));

@@ -131,7 +131,7 @@ public final class ShareScreenContent implements BinaryFunction {
             MutableState uiState = this.uiState;
             boolean isProxyMode = this.isProxyMode;
             Components.card(cardModifier, cardShape, cardColors, null, null, ComposableLambdas.composableLambda(2070989091,
-                    new ShareSwitchCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
+                    new SettingsCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
             // In proxy mode the heading is fixed; otherwise it follows tunnelRunning. Each branch
             // has its own group key, so switching branches replaces the content instead of reusing
             // the other branch's slots.

@@ -1,0 +1,18 @@
+// Stand-in for androidx.work.impl.Schedulers (schedule).
+package app.work.impl;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+
+public final class SchedulerUtils {
+    private SchedulerUtils() {
+    }
+
+    public static void schedule(Configuration configuration, WorkDatabase database, List<Scheduler> schedulers) {
+        Schedulers.schedule(configuration, database, schedulers);
+    }
+}
