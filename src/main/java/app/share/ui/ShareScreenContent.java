@@ -90,7 +90,7 @@ public final class ShareScreenContent implements BinaryFunction {
             modifierCompanion.getClass();
             // The scroll state is remembered here, so the scroll position survives recomposition
             // of this content.
-            Modifier scrollModifier = PanelComposables.scroll(androidx.compose.foundation.layout.c_2.b,
+            Modifier scrollModifier = PanelComposables.verticalScroll(androidx.compose.foundation.layout.c_2.b,
                     PanelComposables.rememberScrollState(composer));
             // Used both for the column's outer modifier and for the gap between items.
             float spacing = 20;
