@@ -13,7 +13,8 @@ public final class TopBars {
         for (int i = 0; i < slots.length; i++) {
             if (slots[i] != null) {
                 c.startGroup(i);
-                c.slot(slots[i], s.U_2.Instance);
+                // Only the actions are a RowScope lambda; the title and the navigation icon take no scope.
+                c.slot(slots[i], i == 2 ? s.U_2.Instance : null);
                 c.endGroup();
             }
         }
