@@ -18,8 +18,8 @@ import screens.CoroutineContextKt;
 
 /**
  * Re-invokes one composable with a stored receiver. The receiver's type must match kind: 0
- * TunnelViewModel, 1 Throughput, 2 ServiceState, any other HomeScreenState. A mismatch throws
- * ClassCastException.
+ * TunnelViewModel, 1 Throughput, 2 ServiceState; any other kind composes the home screen, which
+ * resolves its own view models. A mismatch throws ClassCastException.
  */
 public final class DispatchLambda implements BinaryFunction {
     public final int kind;
