@@ -6,6 +6,13 @@ import app.functions.NullaryFunction
 import app.functions.UnaryFunction
 import app.json.JsonArrayBuilder
 import app.json.JsonObjectBuilder
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.share.ui.ShareSurface
+import app.share.ui.ShareUiState
 import app.share.ui.TunnelViewModel
 import app.share.ui.UiLambda
 import builders.JsonBuilders
@@ -20,12 +27,21 @@ fun putJsonArray(builder: JsonObjectBuilder, key: String, block: UnaryFunction) 
 
 fun addJsonObject(builder: JsonArrayBuilder, block: UnaryFunction) = JsonBuilders.addJsonObject(builder, block)
 
-/** The LAN share screen: its top bar; the body (ShareSurface) joins when the share files build. */
+/**
+ * The LAN share screen: its top bar and the surface with the switch and, while sharing, the details.
+ * The switch is offered while sharing is possible (tunnel running, LAN address known), as
+ * ConfigLambda requires, or to turn it off.
+ */
 fun ShareScreen(viewModel: TunnelViewModel, composer: runtime.Composer, changed: Int) {
-    val c = composer as J.q_2
-    c.startGroup("ShareScreen")
-    G.Z1_2.a(null, UiLambda.secondaryContent, null, null, null, 0, 0L, 0L, null, null, c, 0, 0)
-    c.endGroup()
+    val uiState = viewModel.stateFlow.collectAsState() as runtime.MutableState
+    // The label of the last copied value ("address", "username", "password", "url").
+    val focusedField = remember { mutableStateOf<String?>(null) } as runtime.MutableState
+    val context = LocalContext.current
+    val state = uiState.value as ShareUiState
+    Scaffold(topBar = { UiLambda.secondaryContent.apply(composer, 0) }) { padding ->
+        ShareSurface(state.tunnelRunning && state.wifiIp != null, viewModel, uiState, context, focusedField)
+            .apply(padding, composer, 0)
+    }
 }
 
 /** A labelled value that copies itself when clicked: the share screen's copy field. */

@@ -90,7 +90,7 @@ public final class ShareScreenContent implements BinaryFunction {
             modifierCompanion.getClass();
             // The scroll state is remembered here, so the scroll position survives recomposition
             // of this content.
-            Modifier scrollModifier = PanelComposables.scroll(androidx.compose.foundation.layout.c_2.b,
+            Modifier scrollModifier = PanelComposables.verticalScroll(androidx.compose.foundation.layout.c_2.b,
                     PanelComposables.rememberScrollState(composer));
             // Used both for the column's outer modifier and for the gap between items.
             float spacing = 20;
@@ -131,7 +131,7 @@ public final class ShareScreenContent implements BinaryFunction {
             MutableState uiState = this.uiState;
             boolean isProxyMode = this.isProxyMode;
             Components.card(cardModifier, cardShape, cardColors, null, null, ComposableLambdas.composableLambda(2070989091,
-                    new ShareSwitchCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
+                    new SettingsCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
             // In proxy mode the heading is fixed; otherwise it follows tunnelRunning. Each branch
             // has its own group key, so switching branches replaces the content instead of reusing
             // the other branch's slots.
