@@ -1,6 +1,8 @@
 package app.diagnostics
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -182,6 +184,18 @@ class DiagUploader(
 
         @JvmStatic
         fun getQueueDir(uploader: DiagUploader): File? = uploader.queueDir
+
+        /**
+         * Java's entry to [uploadFile], re-entered by [UploaderContinuation]; without a file it takes the
+         * next queued report in upload order, and gives null when the queue is empty.
+         */
+        @JvmStatic
+        @JvmName("uploadFile\$default")
+        fun uploadFileDefault(uploader: DiagUploader, file: File?, completion: Continuation<Any?>): Any? =
+            suspend {
+                (file ?: uploader.queueDir?.listFiles { f -> uploader.isQueueEntry(f) }?.minWithOrNull(uploader.FileOrder))
+                    ?.let { uploader.uploadFile(it) }
+            }.startCoroutineUninterceptedOrReturn(completion)
 
         /** Extracts N from `name.aN.json`; 0 for plain `name.json` or malformed names. */
         private fun attemptCount(f: File): Int {
