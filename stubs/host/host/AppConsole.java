@@ -10,23 +10,71 @@ import androidx.compose.ui.platform.ComposeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
- * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back}.
+ * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
+ * {@code crash} (an uncaught exception ends the app's process, as {@code am crash} does) and {@code relaunch} (the next
+ * launch, a new process on the same storage).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public final class AppConsole {
+    /** The app's data directory between launches, as a device keeps it. */
+    private static final Path STORAGE = Paths.get("target", "app-console-data");
+    private final int launch;
+    private final String steps;
     private ComposeView view;
+
+    public AppConsole(int launch, String steps) {
+        this.launch = launch;
+        this.steps = steps;
+    }
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "launch {0}")
+    public static List<Object[]> launches() {
+        List<Object[]> launches = new ArrayList<>();
+        for (String steps : System.getProperty("steps", "").split(";\\s*relaunch\\s*(;|$)", -1)) {
+            launches.add(new Object[]{launches.size(), steps});
+        }
+        return launches;
+    }
 
     @Test
     public void run() throws Exception {
         AndroidKeyStore.install();
+        // A new process has only the runtime's default handler, which ends the process on an uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("app process died: " + e));
+        // The application is created lazily, so the storage of the last launch is back in place before it starts.
+        Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.velrizo-dataDir");
+        if (launch > 0) {
+            System.out.println("> relaunch");
+            copy(STORAGE, data);
+        }
+        try {
+            steps();
+        } finally {
+            delete(STORAGE);
+            copy(data, STORAGE);
+        }
+    }
+
+    private void steps() throws Exception {
         // The launcher's intent: the activity the manifest names for MAIN/LAUNCHER, in a new task.
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
@@ -35,7 +83,7 @@ public final class AppConsole {
         view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         idle(0);
         System.out.print(view.print());
-        for (String step : System.getProperty("steps", "").split(";")) {
+        for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
@@ -61,10 +109,44 @@ public final class AppConsole {
                 case "print":
                     System.out.print(view.print());
                     break;
+                case "crash":
+                    Thread crashing = new Thread(() -> {
+                        throw new IllegalStateException("crash provoked by the app command");
+                    }, "crash");
+                    crashing.start();
+                    crashing.join();
+                    return;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
             }
             idle(0);
+        }
+    }
+
+    private static void copy(Path from, Path to) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                // The cache holds Robolectric's own temporary files.
+                if (from.relativize(file).startsWith("cache")) {
+                    continue;
+                }
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void delete(Path dir) throws Exception {
+        if (Files.exists(dir)) {
+            try (Stream<Path> files = Files.walk(dir)) {
+                for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
+                    Files.delete(file);
+                }
+            }
         }
     }
 
