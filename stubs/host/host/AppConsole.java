@@ -4,55 +4,113 @@ package host;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.VpnService;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
  * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
- * {@code launch} and {@code notification} (the app closed, then opened from the launcher or the newest notification).
+ * {@code notification} (the texts of the posted notifications), {@code tap notification} (opens the newest one), {@code crash} (an uncaught exception ends the app's
+ * process, as {@code am crash} does) and {@code relaunch} (the next launch, a new process on the same storage). Between
+ * steps it plays the system: it grants the VPN consent the app asks for and runs the services the app starts, until
+ * they stop.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public final class AppConsole {
-    private ActivityController<? extends Activity> controller;
+    private static Activity activity;
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int startId;
+    /** The app's data directory between launches, as a device keeps it. */
+    private static final Path STORAGE = Paths.get("target", "app-console-data");
+    private final int launch;
+    private final String steps;
     private ComposeView view;
+
+    public AppConsole(int launch, String steps) {
+        this.launch = launch;
+        this.steps = steps;
+    }
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "launch {0}")
+    public static List<Object[]> launches() {
+        List<Object[]> launches = new ArrayList<>();
+        for (String steps : System.getProperty("steps", "").split(";\\s*relaunch\\s*(;|$)", -1)) {
+            launches.add(new Object[]{launches.size(), steps});
+        }
+        return launches;
+    }
 
     @Test
     public void run() throws Exception {
         AndroidKeyStore.install();
-        // The device is online: WorkManager's network constraint (the update check) reads a validated network.
+        // The device is online (WorkManager's network constraint reads a validated network), and the user has let
+        // the app install packages (Settings, "Install unknown apps").
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        // The user has let the app install updates (Settings, "Install unknown apps").
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        // A new process has only the runtime's default handler, which ends the process on an uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("app process died: " + e));
+        // The application is created lazily, so the storage of the last launch is back in place before it starts.
+        Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.velrizo-dataDir");
+        if (launch > 0) {
+            System.out.println("> relaunch");
+            copy(STORAGE, data);
+        }
+        try {
+            steps();
+        } finally {
+            delete(STORAGE);
+            copy(data, STORAGE);
+        }
+    }
+
+    private void steps() throws Exception {
+        services.clear();
         // The launcher's intent: the activity the manifest names for MAIN/LAUNCHER, in a new task.
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        open(activityClass, launch);
+        activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         idle(0);
         System.out.print(view.print());
-        for (String step : System.getProperty("steps", "").split(";")) {
+        for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
@@ -75,23 +133,32 @@ public final class AppConsole {
                 case "wait":
                     idle((long) (Double.parseDouble(arg) * 1000));
                     break;
-                case "launch":
-                    open(activityClass, launch);
-                    break;
-                case "notification":
-                    List<Notification> posted = shadowOf(RuntimeEnvironment.getApplication()
-                            .getSystemService(NotificationManager.class)).getAllNotifications();
-                    if (posted.isEmpty()) {
-                        System.out.println("notification: none");
-                        break;
-                    }
-                    Notification newest = posted.get(posted.size() - 1);
-                    System.out.println("notification: " + newest.extras.getCharSequence(Notification.EXTRA_TEXT));
-                    open(activityClass, shadowOf(newest.contentIntent).getSavedIntent());
-                    break;
                 case "print":
                     System.out.print(view.print());
                     break;
+                case "notification":
+                    NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+                    for (Notification n : shadowOf(manager).getAllNotifications()) {
+                        System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                                + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    }
+                    break;
+                case "tap":
+                    // A tap on the newest notification with the app's screen closed: its intent starts the activity.
+                    List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(
+                            Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    activity.finish();
+                    activity = Robolectric.buildActivity(activityClass,
+                            shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent()).setup().get();
+                    view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+                    break;
+                case "crash":
+                    Thread crashing = new Thread(() -> {
+                        throw new IllegalStateException("crash provoked by the app command");
+                    }, "crash");
+                    crashing.start();
+                    crashing.join();
+                    return;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
             }
@@ -99,24 +166,72 @@ public final class AppConsole {
         }
     }
 
-    /** Starts the activity afresh with the intent, as Android does when the app isn't running, and shows its screen. */
-    private void open(Class<? extends Activity> activityClass, Intent intent) {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+    private static void copy(Path from, Path to) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                // The cache holds Robolectric's own temporary files.
+                if (from.relativize(file).startsWith("cache")) {
+                    continue;
+                }
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
         }
-        controller = Robolectric.buildActivity(activityClass, intent).setup();
-        view = (ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void delete(Path dir) throws Exception {
+        if (Files.exists(dir)) {
+            try (Stream<Path> files = Files.walk(dir)) {
+                for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
+                    Files.delete(file);
+                }
+            }
+        }
     }
 
     /** Runs the main looper for millis of real time, so network replies and coroutines posted back to it are handled. */
-    private static void idle(long millis) throws InterruptedException {
+    private static void idle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            playSystem();
             if (System.currentTimeMillis() < end) {
                 Thread.sleep(50);
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's part: the VPN consent dialog answered "OK", started services created and handed their commands. */
+    private static void playSystem() throws ClassNotFoundException {
+        Intent consent = VpnService.prepare(activity);
+        ShadowActivity.IntentForResult asked = consent == null ? null : shadowOf(activity).peekNextStartedActivityForResult();
+        if (asked != null && asked.intent.filterEquals(consent)) {
+            shadowOf(activity).getNextStartedActivityForResult();
+            ShadowVpnService.setPrepareResult(null);
+            System.out.println("(system: VPN consent granted)");
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        }
+        Intent intent;
+        while ((intent = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+        services.values().removeIf(controller -> {
+            boolean stopped = shadowOf(controller.get()).isStoppedBySelf();
+            if (stopped) {
+                controller.destroy();
+            }
+            return stopped;
+        });
     }
 }
