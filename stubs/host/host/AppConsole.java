@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
  * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
- * {@code notification} (the texts of the posted notifications), {@code tap notification} (opens the newest one), {@code crash} (an uncaught exception ends the app's
+ * {@code notification} (the texts of the posted notifications), {@code tap notification} (opens the newest one), {@code launch} (the screen closed and opened again from the launcher), {@code crash} (an uncaught exception ends the app's
  * process, as {@code am crash} does) and {@code relaunch} (the next launch, a new process on the same storage). Between
  * steps it plays the system: it grants the VPN consent the app asks for and runs the services the app starts, until
  * they stop.
@@ -106,8 +106,8 @@ public final class AppConsole {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        activity = null;
+        open(activityClass, launch);
         idle(0);
         System.out.print(view.print());
         for (String step : steps.split(";")) {
@@ -143,14 +143,13 @@ public final class AppConsole {
                                 + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                     }
                     break;
+                case "launch":
+                    open(activityClass, launch);
+                    break;
                 case "tap":
-                    // A tap on the newest notification with the app's screen closed: its intent starts the activity.
                     List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(
                             Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                    activity.finish();
-                    activity = Robolectric.buildActivity(activityClass,
-                            shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent()).setup().get();
-                    view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+                    open(activityClass, shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
                     break;
                 case "crash":
                     Thread crashing = new Thread(() -> {
@@ -164,6 +163,15 @@ public final class AppConsole {
             }
             idle(0);
         }
+    }
+
+    /** The app's screen closed and opened again (same process) with the launcher's or a notification's intent. */
+    private void open(Class<? extends Activity> activityClass, Intent intent) {
+        if (activity != null) {
+            activity.finish();
+        }
+        activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static void copy(Path from, Path to) throws Exception {
