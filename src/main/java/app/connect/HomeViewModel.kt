@@ -76,11 +76,12 @@ abstract class HomeViewModel(
         if (live) viewModelScope.launch(Dispatchers.IO) { runCatching { clashClient.selectEntry(tag) } }
     }
 
-    /** "Apply route": saves the entry, its transport and the exit. */
+    /** "Apply route": saves the entry, its transport and the exit, and reconnects an active tunnel on it. */
     fun applyRoute(entryId: Long?, exitId: Long?) {
         val index = uiState.value.activeTag?.removePrefix("proxy-")?.toIntOrNull()
         settingsStore.saveRoute(entryId, exitId, if (index != null && index % 2 == 1) "reality" else "hysteria2")
         uiState.update { it.copy(selectedEntryId = entryId, selectedExitId = exitId, connectingError = null) }
+        if (uiState.value.tunnelStatus is Connected) startVpn()
     }
 
     fun setSmartRouting(enabled: Boolean) {

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import androidx.compose.runtime.SnapshotMutableStateImpl
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
 import app.navigation.I_2
 import app.platform.DispatchTask
+import app.ui.PanelComposables
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,30 +18,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GuideTest {
     @Test
-    fun stepsOpenTheirSettingsAndFinishingStoresTheFlagAndShowsHome() {
+    fun theMakersStepsOpenTheirSettingsAndFinishingStoresTheFlagAndShowsHome() {
         val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
-        val nav = I_2("oem_wizard")
-        // Xiaomi's first two steps: the maker's autostart page, then its battery saver.
-        val steps = listOf(
-            z2.f_2("xiaomi_autostart", 2131492999, 2131492998, z2.e_2(app, 0)),
-            z2.f_2("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
-        )
-        val opened = ArrayList<String>()
-        val step = SnapshotMutableStateImpl(0, null)
-        val onFinish = DispatchTask(prefs, 1, nav)
-        for ((index, lazyIntent) in steps.withIndex()) {
-            DispatchTask(lazyIntent, 4, app).invoke()
-            opened.add(shadowOf(app).nextStartedActivity.component!!.packageName)
-            LazyIntentAction(index == steps.lastIndex, onFinish, step, 1).invoke()
+        val prefs = app.getSharedPreferences("velrizo_ui", Context.MODE_PRIVATE)
+        val nav = I_2("oem")
+        // Xiaomi: its autostart and battery pages, then locking the app in recents, which has no page.
+        ShadowBuild.setManufacturer("Xiaomi")
+        val view = ComposeView(app)
+        view.setContent { PanelComposables.BackgroundPermissionsScreen(DispatchTask(prefs, 1, nav), view.composer, 0) }
+        fun tap(text: String) = view.click(text).also { shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = ArrayList<String?>()
+        while (true) {
+            tap("Open settings")
+            opened.add(shadowOf(app).nextStartedActivity?.component?.packageName)
+            if (view.print().contains("\"Done\"")) break
+            tap("Next")
         }
-        assertEquals(listOf("com.miui.securitycenter", "com.miui.powerkeeper"), opened)
-        assertEquals(1f, DispatchTask(steps, 3, step).invoke())
+        tap("Done")
+        assertEquals(listOf("com.miui.securitycenter", "com.miui.powerkeeper", null), opened)
         assertTrue(prefs.getBoolean("oem_wizard_completed", false))
         assertEquals("home", nav.route.value)
     }
