@@ -39,12 +39,15 @@ public final class PanelScreenContent implements TernaryFunction {
             composer.L();
             return Unit.INSTANCE;
         }
-        MenuItems.dropdownItem(ButtonLambdas.sheetLambdaA, new StateToggle(route, menuOpen, 0), null, null, null, true, null, null, null,
-                composer, 6, 508);
+        // A chosen exit fixes its own server as the entry, so then only that server can be picked.
+        boolean noExit = selectedExitId.getValue() == null;
+        MenuItems.dropdownItem(ButtonLambdas.sheetLambdaA, new StateToggle(route, menuOpen, 0), null, null, null, noExit, null, null, null,
+                composer, 6, 476);
         for (Object server : uiState.servers) {
             ServerListEntry entry = (ServerListEntry) server;
+            boolean enabled = noExit || exit != null && exit.serverId == entry.vpsId;
             MenuItems.dropdownItem(LambdaFactory.remember(1512549714, new ExitStatusContent(0, entry), composer),
-                    new UiAction(entry, route, menuOpen, 3), null, null, null, true, null, null, null, composer, 6, 508);
+                    new UiAction(entry, route, menuOpen, 3), null, null, null, enabled, null, null, null, composer, 6, 476);
         }
         return Unit.INSTANCE;
     }

@@ -68,6 +68,8 @@ class HomeScreenTest {
         assertTrue(view.print().contains("\"Exit B · Local · Preparing\""))
         view.tap("Exit A · Local")
         view.tap("Apply route")
+        view.tap("Loopback A")
+        assertTrue(view.print(), view.print().contains("MenuItem [disabled]\n            Text \"Loopback B\""))
         val settings = SettingsStore(activity)
         assertEquals(1L, settings.prefs().getLong("entry_id", -1))
         assertEquals("reality", settings.prefs().getString("entry_protocol", null))
