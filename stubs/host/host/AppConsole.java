@@ -181,6 +181,8 @@ public final class AppConsole {
             playSystem();
             if (System.currentTimeMillis() < end) {
                 Thread.sleep(50);
+                // The looper's clock follows real time, so delayed messages (coroutine delays) come due.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
