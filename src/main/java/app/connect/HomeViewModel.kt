@@ -128,7 +128,8 @@ abstract class HomeViewModel(
 
     /** While the tunnel is up: each transport's delay 2 s after connect, then every delay each 30 s. */
     suspend fun streamState() = coroutineScope {
-        ProxyLauncher(this@HomeViewModel as TunnelService).run(this)
+        // The first poll waits for the probes: polled before they record, its empty history would overwrite their delays.
+        coroutineScope { ProxyLauncher(this@HomeViewModel as TunnelService).run(this) }
         RouteStatusPoller(this@HomeViewModel as TunnelService).run(this)
     }
 
