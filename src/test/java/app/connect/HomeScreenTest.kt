@@ -11,6 +11,7 @@ import app.privefen.PriveFen
 import app.privefen.SettingsStore
 import app.privefen.StateIdle
 import com.velrizo.MainActivity
+import com.velrizo.vpn.VelriZoVpnService
 import host.AndroidKeyStore
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -78,7 +79,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aRefreshThatLosesTheConnectedExitStopsTheTunnelWithItsMessage() {
+    fun applyingReconnectsAConnectedTunnelAndARefreshThatLosesItsExitStopsItWithItsMessage() {
         val app = RuntimeEnvironment.getApplication()
         val store = SecureStore(app)
         val client = PanelClient(Json, OkHttpClient(), store)
@@ -89,6 +90,9 @@ class HomeScreenTest {
         priveFen.statusFlow.value = Connected("Loopback B")
         // Up, the model selects the entry on the engine, which isn't running here; its error comes first.
         await { vm.uiState.value.tunnelStatus is Connected && vm.uiState.value.connectingError != null }
+        vm.applyRoute(2L, null)
+        await { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(VelriZoVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         vm.uiState.update { it.copy(selectedExitId = 100L) }
         vm.refreshServers()
         await { !vm.uiState.value.loadingServers }
