@@ -5,12 +5,14 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.panel.ActionLambda
 import app.panel.EffectLambda
 import app.runtime.MutableState
+import app.share.ui.ButtonLabelContent
 import app.update.UpdateInstaller
 import com.velrizo.update.PendingUpdate
 
@@ -35,7 +37,7 @@ fun UpdateDialog(context: Context, installer: UpdateInstaller, open: Boolean) {
         confirmButton = {
             TextButton(onClick = { ActionLambda(installer, updating, pending, t3.c_2(scope.coroutineContext)).invoke() },
                 enabled = updating.value != true) {
-                Text(if (updating.value == true) "Starting…" else "Update")
+                ButtonLabelContent(1, updating).apply(this, currentComposer, 0)
             }
         },
         dismissButton = if (mustUpdate) null else ({ TextButton(onClick = { dismissed.value = true }) { Text("Later") } }),
