@@ -92,7 +92,7 @@ class VelriZoVpnService : InjectedVpnService() {
 
     // ── Actions ───────────────────────────────────────────────────────────────
 
-    private suspend fun startTunnel(configJson: String) {
+    internal suspend fun startTunnel(configJson: String) {
         // Disconnected serves as the state shown while the bridge is still coming up.
         updateState(Disconnected.INSTANCE)
         // Runs alongside the start on the supervisor scope. If priveFen.start has not returned
