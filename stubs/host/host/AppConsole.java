@@ -7,6 +7,8 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.VpnService;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.nio.file.Files;
@@ -39,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
  * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
- * {@code notification} (the texts of the posted notifications), {@code crash} (an uncaught exception ends the app's
+ * {@code notification} (the texts of the posted notifications), {@code tap notification} (opens the newest one), {@code launch} (the screen closed and opened again from the launcher), {@code crash} (an uncaught exception ends the app's
  * process, as {@code am crash} does) and {@code relaunch} (the next launch, a new process on the same storage). Between
  * steps it plays the system: it grants the VPN consent the app asks for and runs the services the app starts, until
  * they stop.
@@ -73,6 +76,14 @@ public final class AppConsole {
     @Test
     public void run() throws Exception {
         AndroidKeyStore.install();
+        // The device is online (WorkManager's network constraint reads a validated network), and the user has let
+        // the app install packages (Settings, "Install unknown apps").
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         // A new process has only the runtime's default handler, which ends the process on an uncaught exception.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("app process died: " + e));
         // The application is created lazily, so the storage of the last launch is back in place before it starts.
@@ -95,8 +106,8 @@ public final class AppConsole {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        activity = null;
+        open(activityClass, launch);
         idle(0);
         System.out.print(view.print());
         for (String step : steps.split(";")) {
@@ -132,6 +143,14 @@ public final class AppConsole {
                                 + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                     }
                     break;
+                case "launch":
+                    open(activityClass, launch);
+                    break;
+                case "tap":
+                    List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(
+                            Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    open(activityClass, shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+                    break;
                 case "crash":
                     Thread crashing = new Thread(() -> {
                         throw new IllegalStateException("crash provoked by the app command");
@@ -144,6 +163,15 @@ public final class AppConsole {
             }
             idle(0);
         }
+    }
+
+    /** The app's screen closed and opened again (same process) with the launcher's or a notification's intent. */
+    private void open(Class<? extends Activity> activityClass, Intent intent) {
+        if (activity != null) {
+            activity.finish();
+        }
+        activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static void copy(Path from, Path to) throws Exception {
