@@ -67,15 +67,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                   && !action.equals("android.intent.action.LOCKED_BOOT_COMPLETED")) {
                return;
             }
-            SettingsStore settings = this.prefs;
-            if (!settings.getPreferences().getBoolean("auto_connect_on_boot", false)) {
-               log.a("auto_connect_on_boot=false; not resuming tunnel");
-               return;
-            }
-            // This runs after the preference check, so a disabled setting logs only its own
-            // reason. A locked boot never starts anything; the start waits for BOOT_COMPLETED.
+            // This runs before the preference check: the settings live in credential-encrypted
+            // storage, which a locked boot can't read. A locked boot never starts anything; the
+            // start waits for BOOT_COMPLETED.
             if (action.equals("android.intent.action.LOCKED_BOOT_COMPLETED")) {
                log.a("LOCKED_BOOT_COMPLETED \u2014 deferring to BOOT_COMPLETED");
+               return;
+            }
+            SettingsStore settings = this.prefs;
+            if (!settings.prefs().getBoolean("auto_connect_on_boot", false)) {
+               log.a("auto_connect_on_boot=false; not resuming tunnel");
                return;
             }
             Intent activityIntent = new Intent(context, MainActivity.class);

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import privefen.PriveFen;
+import app.privefen.PriveFen;
 import app.privefen.Connected;
 import app.privefen.Disconnected;
 import app.privefen.Failed;
@@ -55,7 +55,7 @@ public final class VelriZoTileService extends TileService implements b_2 {
     * getQsTile returns null while the tile is not bound, and then nothing is updated. State 2 is
     * Tile.STATE_ACTIVE and 1 is Tile.STATE_INACTIVE.
     */
-   public static final void updateTile(VelriZoTileService service, boolean running, ServiceState remote) {
+   public static final void updateTileState(VelriZoTileService service, boolean running, ServiceState remote) {
       Tile tile = service.getQsTile();
       if (tile != null) {
          P2.j_2 stateAndLabel;
@@ -98,10 +98,10 @@ public final class VelriZoTileService extends TileService implements b_2 {
    public final void onClick() {
       super.onClick();
       a_2 log = Z3.c_2.a;
-      log.a("Tile.onClick running=" + ((Z_2) this.priveFen.busy.f).getValue());
+      log.a("Tile.onClick running=" + this.priveFen.getBusy().getValue());
       // The busy flag decides the action. While busy, a tap stops the tunnel; otherwise it opens
       // MainActivity to request a connection.
-      if ((Boolean) ((Z_2) this.priveFen.busy.f).getValue()) {
+      if ((Boolean) this.priveFen.getBusy().getValue()) {
          Intent intent = new Intent(this, VelriZoVpnService.class).setAction("com.velrizo.vpn.action.DISCONNECT");
          // From API 26 background service starts are restricted, so the start goes through f_2.p
          // instead of startService.
