@@ -68,10 +68,10 @@ public class ComponentGraph {
         this.updateInstallerProvider = singleton(() -> new app.update.UpdateInstaller(context));
         this.settingsProvider = singleton(() -> new SettingsStore(context));
         this.panelClientProvider = singleton(() -> new PanelClient(Json.Default, new OkHttpClient(), secureStoreProvider.get()));
+        this.priveFenProvider = singleton(() -> new app.privefen.PriveFen(panelClientProvider.get(), settingsProvider.get()));
         this.sessionManagerProvider = singleton(() -> new SessionManager(secureStoreProvider.get(), panelClientProvider.get(),
                 settingsProvider.get(), priveFenProvider.get()));
         this.versionClientProvider = singleton(() -> new app.update.VersionClient(panelClientProvider.get()));
-        this.priveFenProvider = singleton(() -> new app.privefen.PriveFen(panelClientProvider.get(), settingsProvider.get()));
         this.bundleCollectorProvider = singleton(() -> new app.diagnostics.BundleCollector(context, logBufferProvider.get(),
                 priveFenProvider.get(), secureStoreProvider.get()));
         this.diagnosticsProvider = singleton(() -> new app.diagnostics.DiagnosticsReporter(bundleCollectorProvider.get(),
