@@ -3,7 +3,10 @@ package host;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Service;
 import android.os.Looper;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -13,16 +16,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
- * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back}.
+ * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
+ * {@code tile} (prints the Quick Settings tile), {@code tile click}, {@code boot} (sends BOOT_COMPLETED). Activities and
+ * services the app starts are delivered after each step, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppConsole {
     private ComposeView view;
+    private ActivityController<? extends Activity> activity;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private TileService tile;
+    private int startId;
 
     @Test
     public void run() throws Exception {
@@ -31,8 +45,8 @@ public final class AppConsole {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velrizo");
         Class<? extends Activity> activityClass =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        activity = Robolectric.buildActivity(activityClass, launch).setup();
+        view = (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
         idle(0);
         System.out.print(view.print());
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -61,11 +75,65 @@ public final class AppConsole {
                 case "print":
                     System.out.print(view.print());
                     break;
+                case "tile":
+                    if (tile == null) {
+                        // System UI binds the tile and starts listening when the shade opens.
+                        tile = (TileService) Robolectric.buildService(
+                                Class.forName("com.velrizo.vpn.VelriZoTileService").asSubclass(Service.class)).create().get();
+                        tile.onStartListening();
+                        idle(0);
+                    }
+                    if (arg.equals("click")) {
+                        tile.onClick();
+                        deliver();
+                    }
+                    Tile qsTile = tile.getQsTile();
+                    System.out.println("tile: " + (qsTile.getState() == Tile.STATE_ACTIVE ? "active" : "inactive")
+                            + ", " + qsTile.getSubtitle());
+                    break;
+                case "boot":
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                    break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
             }
             idle(0);
+            deliver();
         }
+    }
+
+    /** Hands the activities and services the app started to them, as the system does, and destroys stopped services. */
+    private void deliver() throws Exception {
+        idle(0);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.get().getClass().getName())) {
+                System.out.println("(activity gets " + intent.getAction() + ")");
+                activity.newIntent(intent);
+            } else {
+                System.out.println("(started activity " + intent + ")");
+            }
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            System.out.println("(service " + intent.getComponent().getShortClassName() + " gets " + intent.getAction() + ")");
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            } else {
+                service.withIntent(intent);
+            }
+            service.startCommand(0, ++startId);
+        }
+        idle(0);
+        services.values().removeIf(service -> {
+            boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+            if (stopped) {
+                service.destroy();
+            }
+            return stopped;
+        });
     }
 
     /** Runs the main looper for millis of real time, so network replies and coroutines posted back to it are handled. */
