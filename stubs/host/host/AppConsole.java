@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Run as {@code mvn -q test -Dtest=AppConsole -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}. Steps are
  * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
  * {@code tile} (prints the Quick Settings tile), {@code tile click}, {@code boot} (sends BOOT_COMPLETED). Activities and
- * services the app starts are delivered after each step, as the system would.
+ * services the app starts are delivered after each step, as the system would; a system screen asking the user (the VPN
+ * consent dialog) is answered OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppConsole {
@@ -109,10 +110,21 @@ public final class AppConsole {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.get().getClass().getName())) {
                 System.out.println("(activity gets " + intent.getAction() + ")");
-                activity.newIntent(intent);
-            } else {
+                // The system pauses the activity for a new intent and resumes it after.
+                activity.pause().newIntent(intent).resume();
+            } else if (intent.getComponent() != null) {
                 System.out.println("(started activity " + intent + ")");
             }
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(activity.get()).getNextStartedActivityForResult()) != null) {
+            if (asked.intent.getComponent() != null && asked.intent.getComponent().getPackageName().equals("com.velrizo")) {
+                continue; // the app's own screen, handed on above
+            }
+            // A system screen asking the user, such as the VPN consent dialog: the user agrees.
+            System.out.println("(system asks " + asked.intent + ": OK)");
+            shadowOf(activity.get()).receiveResult(asked.intent, Activity.RESULT_OK, null);
+            idle(0);
         }
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             String name = intent.getComponent().getClassName();

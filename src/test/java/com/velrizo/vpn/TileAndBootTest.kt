@@ -1,11 +1,17 @@
 package com.velrizo.vpn
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.service.quicksettings.Tile
+import com.velrizo.MainActivity
+import com.velrizo.VelriZoApp
+import di.SingletonComponentImpl
 import host.AndroidKeyStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import panel.PanelServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
@@ -44,16 +51,40 @@ class TileAndBootTest {
     }
 
     @Test
-    fun bootOpensTheAppToConnectOnlyWhenTheSettingIsOnAndTheUserUnlocked() {
+    @Config(application = VelriZoApp::class)
+    fun bootOpensTheAppToConnectOnlyWhenTheSettingIsOnAndTheUserUnlockedAndThatStartConnects() {
+        AndroidKeyStore.install()
+        val panel = PanelServer()
+        val url = "http://127.0.0.1:${panel.start()}"
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as N2.b_2).d() as SingletonComponentImpl
+        runBlocking { graph.sessionManagerProvider.get().login(url, "alice@example.com", "alice-pass-1", "test") }
+        app.getSharedPreferences("velrizo_ui", 0).edit().putBoolean("oem_wizard_completed", true).commit()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
-        app.graph.settingsProvider.get().prefs().edit().putBoolean("auto_connect_on_boot", true).commit()
+        graph.settingsProvider.get().prefs().edit().putBoolean("auto_connect_on_boot", true).commit()
         app.sendBroadcast(Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("com.velrizo.vpn.action.AUTO_CONNECT", shadowOf(app).nextStartedActivity.action)
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("com.velrizo.vpn.action.AUTO_CONNECT", open.action)
+
+        // The app asks for VPN consent, as the Connect button does; the user grants it.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        panel.stop()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(VelriZoVpnService::class.java.name, start.component!!.className)
+        assertTrue(start.getStringExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG")!!.contains("\"outbounds\""))
     }
 }
