@@ -13,7 +13,7 @@ import app.keys.ItemKeyLambda;
 import app.lang.Unit;
 import app.lazy.LazyListContent;
 import app.runtime.MutableState;
-import app.share.ui.TextButtonLabel;
+import app.share.ui.ButtonLabelContent;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class LazyListBuilder implements UnaryFunction {
         // A null message adds no item.
         String str = ((HomeUiState) mutableState.getValue()).connectingError;
         if (str != null) {
-            LazyListContent.item(listContent, new ButtonStyle(-69868583, new TextButtonLabel(2, str), true));
+            LazyListContent.item(listContent, new ButtonStyle(-69868583, new ButtonLabelContent(2, str), true));
         }
         return Unit.INSTANCE;
     }
