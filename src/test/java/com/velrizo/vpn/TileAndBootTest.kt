@@ -29,6 +29,7 @@ class TileAndBootTest {
     @Test
     fun tileShowsTheTunnelATapOpensTheAppToConnectAndWhileConnectedDisconnects() {
         AndroidKeyStore.install()
+        VelriZoVpnService.instance = null // no tunnel service yet; an earlier test's may linger in this process
         val tile = Robolectric.buildService(VelriZoTileService::class.java).create().get()
         tile.onStartListening()
         shadowOf(Looper.getMainLooper()).idle()
