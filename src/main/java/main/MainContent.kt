@@ -24,6 +24,8 @@ import app.platform.DispatchTask
 import app.runtime.Composer
 import app.share.ui.ConfigLambda
 import app.ui.PanelComposables
+import app.updatedialog.UpdateDialog
+import com.velrizo.MainActivity
 
 /**
  * MainActivity's root content: the app's theme around the screen of the current route. Signed out that is the
@@ -83,7 +85,7 @@ class MainContent(
                     }
                 }
             }
-            // The update dialog (issue 11) opens here when openUpdateDialog is set.
+            UpdateDialog(activity, (activity as MainActivity).appComponent, openUpdateDialog)
         }
     }
 }
