@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.VpnService;
 import android.os.Looper;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,13 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';': {@code type LABEL=TEXT}, {@code click TEXT}, {@code wait SECONDS}, {@code print}, {@code back},
  * {@code notification} (the texts of the posted notifications), {@code tap notification} (opens the newest one), {@code launch} (the screen closed and opened again from the launcher), {@code crash} (an uncaught exception ends the app's
  * process, as {@code am crash} does) and {@code relaunch} (the next launch, a new process on the same storage). Between
- * steps it plays the system: it grants the VPN consent the app asks for and runs the services the app starts, until
- * they stop.
+ * steps it plays the system: it grants the VPN consent the app asks for, hands the app's activity the intents the
+ * app starts it with and runs the services the app starts, until they stop. {@code tile} prints the Quick Settings tile,
+ * {@code tile click} clicks it first, {@code boot} sends BOOT_COMPLETED.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public final class AppConsole {
     private static Activity activity;
+    private static ActivityController<? extends Activity> activityController;
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private static int startId;
     /** The app's data directory between launches, as a device keeps it. */
@@ -58,6 +63,7 @@ public final class AppConsole {
     private final int launch;
     private final String steps;
     private ComposeView view;
+    private TileService tile;
 
     public AppConsole(int launch, String steps) {
         this.launch = launch;
@@ -143,6 +149,25 @@ public final class AppConsole {
                                 + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                     }
                     break;
+                case "tile":
+                    if (tile == null) {
+                        // System UI binds the tile and starts listening when the shade opens.
+                        tile = (TileService) Robolectric.buildService(
+                                Class.forName("com.velrizo.vpn.VelriZoTileService").asSubclass(Service.class)).create().get();
+                        tile.onStartListening();
+                        idle(0);
+                    }
+                    if (arg.equals("click")) {
+                        tile.onClick();
+                        idle(0);
+                    }
+                    Tile qsTile = tile.getQsTile();
+                    System.out.println("tile: " + (qsTile.getState() == Tile.STATE_ACTIVE ? "active" : "inactive")
+                            + ", " + qsTile.getSubtitle());
+                    break;
+                case "boot":
+                    activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                    break;
                 case "launch":
                     open(activityClass, launch);
                     break;
@@ -170,7 +195,8 @@ public final class AppConsole {
         if (activity != null) {
             activity.finish();
         }
-        activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        activityController = Robolectric.buildActivity(activityClass, intent).setup();
+        activity = activityController.get();
         view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
@@ -216,7 +242,10 @@ public final class AppConsole {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The system's part: the VPN consent dialog answered "OK", started services created and handed their commands. */
+    /**
+     * The system's part: the VPN consent dialog answered "OK", the app's activity handed its new intents, started services
+     * created and handed their commands.
+     */
     private static void playSystem() throws ClassNotFoundException {
         Intent consent = VpnService.prepare(activity);
         ShadowActivity.IntentForResult asked = consent == null ? null : shadowOf(activity).peekNextStartedActivityForResult();
@@ -227,6 +256,18 @@ public final class AppConsole {
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
         }
         Intent intent;
+        while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getClass().getName())) {
+                System.out.println("(system: " + intent.getAction() + " to the activity)");
+                // Robolectric also lists the start as one for a result; it awaits none.
+                asked = shadowOf(activity).peekNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(intent)) {
+                    shadowOf(activity).getNextStartedActivityForResult();
+                }
+                // The system pauses the activity for a new intent and resumes it after.
+                activityController.pause().newIntent(intent).resume();
+            }
+        }
         while ((intent = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
             String name = intent.getComponent().getClassName();
             ServiceController<? extends Service> controller = services.get(name);
