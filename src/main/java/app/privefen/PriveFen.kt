@@ -130,8 +130,10 @@ public class PriveFen(
         vpn: VelriZoVpnService,
         newJson: String,
     ): Result<Unit> {
+        // stop() publishes Idle; a reload that comes back up shows the state the tunnel had.
+        val state = statusFlow.value
         stop()
-        return start(vpn, newJson)
+        return start(vpn, newJson).onSuccess { statusFlow.value = state }
     }
 
     /**

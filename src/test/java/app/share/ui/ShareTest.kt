@@ -77,6 +77,7 @@ class ShareTest {
         view.click("Share VPN over LAN")
         waitFor { !lanInbound().isNullOrEmpty() && state(viewModel).shareEnabled }
         val password = state(viewModel).password
+        assertTrue(priveFen.status.value is Connected)
         assertEquals(
             """{"type":"mixed","tag":"lan-in","listen":"127.0.0.1","listen_port":1080,"users":[{"username":"velrizo","password":"$password"}]}""",
             lanInbound(),
