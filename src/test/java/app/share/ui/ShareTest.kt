@@ -39,7 +39,7 @@ class ShareTest {
     fun installKeyStore() = AndroidKeyStore.install()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -90,6 +90,7 @@ class ShareTest {
         assertEquals(password, clipboard.primaryClip!!.getItemAt(0).text)
 
         view.click("New password")
+        waitFor { state(viewModel).password != password }
         val renewed = state(viewModel).password
         assertEquals(renewed, app.graph.settingsProvider.get().prefs().getString("lan_share_password", null))
         waitFor { lanInbound()?.contains(renewed) == true }

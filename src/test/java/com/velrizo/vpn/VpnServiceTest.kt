@@ -98,6 +98,7 @@ class VpnServiceTest {
         waitFor { vm.uiState.value.tunnelStatus is Connected }
         assertEquals(Connected("Loopback B / RT"), vm.uiState.value.tunnelStatus)
         assertNotNull(service.tunFd)
+        waitFor { notificationText() == "VPN active" }
         assertEquals("VPN active", notificationText())
 
         VpnActions(vm, 0).invoke()
