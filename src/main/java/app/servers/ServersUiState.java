@@ -8,7 +8,7 @@ import java.util.Set;
  * Immutable screen state; changes are made by building a new instance, as withProbes does.
  */
 public final class ServersUiState {
-    public final List servers;
+    public final List<com.velrizo.panel.dto.ServerListEntry> servers;
     public final Map probes;
     public final Set pinned;
     public final boolean loading;
@@ -31,6 +31,10 @@ public final class ServersUiState {
      */
     public static ServersUiState withProbes(ServersUiState serversUiState, Map map) {
         return new ServersUiState(serversUiState.servers, map, serversUiState.pinned, serversUiState.loading, serversUiState.loadError);
+    }
+
+    public final ServersUiState withProbes(Map map) {
+        return withProbes(this, map);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlows;
 
 import java.util.ArrayList;
@@ -27,7 +27,8 @@ public final class ServersViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final ClashClient clashApi;
     public final PriveFen priveFen;
-    public final MutableState state;
+    public final PanelClient panelClient;
+    public final MutableStateFlow<ServersUiState> state;
 
     public ServersViewModel(Context context, final PanelClient panelClient, ClashClient clashClient, PriveFen priveFen) {
         intrinsics.Checks.checkParam("appContext", context);
@@ -36,6 +37,7 @@ public final class ServersViewModel extends ViewModel {
         intrinsics.Checks.checkParam("priveFen", priveFen);
         this.clashApi = clashClient;
         this.priveFen = priveFen;
+        this.panelClient = panelClient;
         // Pinned ids are stored as a comma-separated string of numbers.
         String string = context.getSharedPreferences("velrizo_ui", 0).getString("pinned_vps_ids", "");
         // getString can return null, so it falls back to an empty string.
@@ -52,8 +54,14 @@ public final class ServersViewModel extends ViewModel {
         }
         // Starts with no servers, no probes, not loading and no error; the pinned ids become a
         // set, so duplicates collapse.
-        this.state = StateFlows.mutableStateFlow(new ServersUiState(EmptyList.INSTANCE, EmptyMap.INSTANCE, ListAccessors.toSet(pinnedIds), false, null));
+        this.state = (MutableStateFlow) StateFlows.mutableStateFlow(new ServersUiState(EmptyList.INSTANCE, EmptyMap.INSTANCE, ListAccessors.toSet(pinnedIds), false, null));
         // Runs in viewModelScope, so loading is cancelled when the ViewModel is cleared.
         Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadServers(this, null), 3);
+    }
+
+    public static final class Probe extends ProbeJob {
+        public Probe(ServersViewModel vm, String tag, com.velrizo.panel.dto.ServerListEntry entry) {
+            super(vm, tag, entry);
+        }
     }
 }

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -59,6 +60,10 @@ import app.ui.PanelComposables;
 
 import app.update.UpdateInstaller;
 import app.update.UpdateScheduler;
+import app.vpn.flow.ActionDispatcher;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.Closeables;
 
@@ -195,6 +200,10 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         Window window2 = this.getWindow();
         impl.adjustLayoutInDisplayCutoutMode(window2);
 
+        // The installer's events are collected while the activity lives: a consent request starts
+        // the system's install screen, the other events are logged.
+        app.tasks.Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, completion) ->
+                appComponent.events.collect(new ActionDispatcher((CoroutineScope) scope, this), (Continuation) completion), 3);
         // The update check runs on every create, and onNewIntent repeats it.
         UpdateScheduler.check(this);
         Intent launchIntent = getIntent();

@@ -1,8 +1,11 @@
 package com.velrizo
 
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +23,15 @@ class MainActivityTest {
         for (label in intArrayOf(R.string.login_panel_url, R.string.login_email, R.string.login_password)) {
             assertTrue(tree, tree.contains("\"${activity.getString(label)}\""))
         }
+    }
+
+    @Test
+    fun anInstallConsentRequestStartsTheSystemScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val consent = Intent("android.content.pm.action.CONFIRM_INSTALL")
+        activity.appComponent.receiver.onReceive(activity, Intent("com.velrizo.update.APK_INSTALL_RESULT")
+            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, consent))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(consent.action, shadowOf(activity).nextStartedActivity?.action)
     }
 }

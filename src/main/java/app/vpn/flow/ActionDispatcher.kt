@@ -54,7 +54,7 @@ class ActionDispatcher(
                     if (idx < 0) continue
                     // This is read again for each entry, so a change during the loop affects only
                     // later entries.
-                    val running = (vm.priveFen.core.running as MutableStateFlow<Boolean>).value
+                    val running = (vm.priveFen.busyFlow as MutableStateFlow<Boolean>).value
                     val key = entry.vpsId
                     if (!running) {
                         captured.update { it.withProbes(it.probes + (key to ProbeSkipped)) }

@@ -1,0 +1,4 @@
+package app.events
+
+/** Marks the events that a filtering collector forwards; all others are dropped. */
+interface MatchingEvent
