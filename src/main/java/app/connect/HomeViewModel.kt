@@ -133,8 +133,10 @@ abstract class HomeViewModel(
         RouteStatusPoller(this@HomeViewModel as TunnelService).run(this)
     }
 
-    /** With the tunnel up, the entry chips show the entry it runs. */
-    fun startSelection() = selectProxy(activeTag ?: "proxy-auto")
+    /** With the tunnel up, the engine selects the outbound it runs; the chosen route (entry and exit) stays. */
+    fun startSelection() {
+        if (live) viewModelScope.launch(Dispatchers.IO) { runCatching { clashClient.selectEntry(activeTag) } }
+    }
 
     /** Every site switch starts on "direct" in the config, so each is taken again once the tunnel is up. */
     val pendingSelections get() = routes

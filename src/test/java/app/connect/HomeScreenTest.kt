@@ -1,22 +1,18 @@
 package app.connect
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.auth.PanelClient
-import app.auth.SecureStore
-import app.auth.SessionManager
 import app.privefen.Connected
-import app.privefen.PriveFen
 import app.privefen.SettingsStore
 import app.privefen.StateIdle
 import com.velrizo.MainActivity
 import com.velrizo.vpn.VelriZoVpnService
+import di.SingletonComponentImpl
 import host.AndroidKeyStore
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,20 +75,27 @@ class HomeScreenTest {
     }
 
     @Test
-    fun applyingReconnectsAConnectedTunnelAndARefreshThatLosesItsExitStopsItWithItsMessage() {
+    fun applyingReconnectsAConnectedExitRouteOnItAndARefreshThatLosesItsExitStopsItWithItsMessage() {
         val app = RuntimeEnvironment.getApplication()
-        val store = SecureStore(app)
-        val client = PanelClient(Json, OkHttpClient(), store)
-        val settings = SettingsStore(app)
-        val priveFen = PriveFen(client, settings)
-        runBlocking { SessionManager(store, client, settings, priveFen).login(url, "bob@example.com", "bob-pass-2", "test") }
-        val vm = TunnelService(app, client, settings, priveFen)
-        priveFen.statusFlow.value = Connected("Loopback B")
-        // Up, the model selects the entry on the engine, which isn't running here; its error comes first.
-        await { vm.uiState.value.tunnelStatus is Connected && vm.uiState.value.connectingError != null }
-        vm.applyRoute(2L, null)
-        await { shadowOf(app).peekNextStartedService() != null }
-        assertEquals(VelriZoVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val graph = (app as N2.b_2).d() as SingletonComponentImpl
+        val priveFen = graph.priveFenProvider.get()
+        runBlocking { graph.sessionManagerProvider.get().login(url, "bob@example.com", "bob-pass-2", "test") }
+        val vm = TunnelService(app, graph.panelClientProvider.get(), graph.settingsProvider.get(), priveFen)
+        fun startedService(): Intent {
+            await { shadowOf(app).peekNextStartedService() != null }
+            return shadowOf(app).nextStartedService
+        }
+        // Bob's exit sits on his second server; its route runs one share, proxy-0.
+        vm.applyRoute(2L, 102L)
+        vm.startVpn()
+        val service = Robolectric.buildService(VelriZoVpnService::class.java, startedService()).create().startCommand(0, 1)
+        val onExit = Connected("Loopback B → Exit C · Reality")
+        await { vm.uiState.value.tunnelStatus == onExit && vm.uiState.value.throughput != null }
+        assertEquals(2L, vm.uiState.value.selectedEntryId)
+        vm.applyRoute(vm.uiState.value.selectedEntryId, vm.uiState.value.selectedExitId)
+        service.withIntent(startedService()).startCommand(0, 2)
+        await { vm.uiState.value.tunnelStatus == onExit }
+        assertEquals(null, vm.uiState.value.connectingError)
         vm.uiState.update { it.copy(selectedExitId = 100L) }
         vm.refreshServers()
         await { !vm.uiState.value.loadingServers }
