@@ -1,6 +1,11 @@
 package app.share.ui
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.functions.ErrorLogger
+import canvas.AndroidImageBitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -37,19 +42,36 @@ class NetworkObserver(private val viewModel: TunnelViewModel, completion: Contin
     }.startCoroutineUninterceptedOrReturn(completion)
 }
 
-/** Moves a live share to the address and password of [proxyUrl]; the engine reloads only when they changed. */
+/**
+ * Shows the QR code of [proxyUrl] and moves a live share to its address and password; the engine reloads only
+ * when they changed.
+ */
 class ProxyUrlApplyJob(
     private val viewModel: TunnelViewModel,
     private val proxyUrl: String,
     completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
+        val qrBitmap = AndroidImageBitmap(qrCode(proxyUrl))
+        viewModel._state.update {
+            if ((it as ShareUiState).proxyUrl != proxyUrl) it
+            else ShareUiState.copy(it, false, false, null, null, null, null, qrBitmap, 127)
+        }
         val state = viewModel._state.value as ShareUiState
         // Switching sharing on is ShareToggleJob's; a newer URL has its own job.
         if (viewModel.priveFen.lanShare.value && state.proxyUrl == proxyUrl) {
             apply(viewModel, true, state.wifiIp, state.password)
         }
     }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** One pixel per module, quiet zone included: the card scales it up without smoothing. */
+private fun qrCode(text: String): Bitmap {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
+    val pixels = IntArray(matrix.width * matrix.height) {
+        if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE
+    }
+    return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
 }
 
 /** Switches the engine's LAN inbound on or off with the shown password. */

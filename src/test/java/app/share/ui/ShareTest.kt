@@ -7,6 +7,12 @@ import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.privefen.Connected
+import canvas.AndroidImageBitmap
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.velrizo.vpn.GraphApp
 import com.velrizo.vpn.VelriZoVpnService
 import host.AndroidKeyStore
@@ -63,6 +69,16 @@ class ShareTest {
 
     private fun state(viewModel: TunnelViewModel) = viewModel._state.value as ShareUiState
 
+    /** The link a scanner reads from the card's QR code, once it is made. */
+    private fun qrLink(viewModel: TunnelViewModel): String {
+        waitFor { state(viewModel).qrBitmap != null }
+        val bitmap = (state(viewModel).qrBitmap as AndroidImageBitmap).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
+    }
+
     /** The running config's LAN inbound, "" when it has none, null while libbox reloads. */
     private fun lanInbound() = priveFen.configJson?.let { config ->
         Json.parseToJsonElement(config).jsonObject["inbounds"]!!.jsonArray
@@ -82,8 +98,10 @@ class ShareTest {
             """{"type":"mixed","tag":"lan-in","listen":"127.0.0.1","listen_port":1080,"users":[{"username":"velrizo","password":"$password"}]}""",
             lanInbound(),
         )
+        assertEquals("socks5://velrizo:$password@127.0.0.1:1080", qrLink(viewModel))
         val screen = view.print()
         assertTrue(screen, listOf("127.0.0.1:1080", "velrizo", password).all { it in screen })
+        assertTrue(screen, Regex("""Scan QR code"\n\s*Image "Scan QR code"""").containsMatchIn(screen))
 
         view.click("Password")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -95,11 +113,13 @@ class ShareTest {
         assertEquals(renewed, app.graph.settingsProvider.get().prefs().getString("lan_share_password", null))
         waitFor { lanInbound()?.contains(renewed) == true }
         assertTrue(renewed != password && renewed in view.print())
+        assertEquals("socks5://velrizo:$renewed@127.0.0.1:1080", qrLink(viewModel))
 
         view.click("Share VPN over LAN")
         waitFor { lanInbound() == "" && !priveFen.lanShare.value }
         assertEquals("", lanInbound())
         assertFalse("127.0.0.1:1080" in view.print())
+        assertEquals(null, state(viewModel).qrBitmap)
     }
 
     @Test
