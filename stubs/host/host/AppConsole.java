@@ -82,14 +82,6 @@ public final class AppConsole {
     @Test
     public void run() throws Exception {
         AndroidKeyStore.install();
-        // The device is online (WorkManager's network constraint reads a validated network), and the user has let
-        // the app install packages (Settings, "Install unknown apps").
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         // A new process has only the runtime's default handler, which ends the process on an uncaught exception.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("app process died: " + e));
         // The application is created lazily, so the storage of the last launch is back in place before it starts.
@@ -98,6 +90,14 @@ public final class AppConsole {
             System.out.println("> relaunch");
             copy(STORAGE, data);
         }
+        // The device is online (WorkManager's network constraint reads a validated network), and the user has let
+        // the app install packages (Settings, "Install unknown apps").
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         try {
             steps();
         } finally {
@@ -194,6 +194,7 @@ public final class AppConsole {
     private void open(Class<? extends Activity> activityClass, Intent intent) {
         if (activity != null) {
             activity.finish();
+            activityController.pause().stop().destroy();
         }
         activityController = Robolectric.buildActivity(activityClass, intent).setup();
         activity = activityController.get();
