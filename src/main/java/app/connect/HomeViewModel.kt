@@ -133,10 +133,8 @@ abstract class HomeViewModel(
         RouteStatusPoller(this@HomeViewModel as TunnelService).run(this)
     }
 
-    /** With the tunnel up, the engine selects the outbound it runs; the chosen route (entry and exit) stays. */
-    fun startSelection() {
-        if (live) viewModelScope.launch(Dispatchers.IO) { runCatching { clashClient.selectEntry(activeTag) } }
-    }
+    /** With the tunnel up (its updater has selected the entry in the engine), the chips show the tag it runs. */
+    fun startSelection() = uiState.update { it.copy(activeTag = activeTag) }
 
     /** Every site switch starts on "direct" in the config, so each is taken again once the tunnel is up. */
     val pendingSelections get() = routes
