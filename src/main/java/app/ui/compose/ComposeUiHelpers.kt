@@ -406,19 +406,20 @@ abstract class ComposeUiHelpers {
         fun Map<*, *>.filterKeysMatching(predicate: (String) -> Boolean): ArrayList<Any?> {
             val collected = LinkedHashMap<Any?, Any?>()
             val entries = entries.iterator()
-            if (!entries.hasNext()) {
-                val result = ArrayList<Any?>()
-                for (key in collected.keys) {
-                    if (predicate(key as String)) {
-                        result.add(key)
-                    }
+            while (entries.hasNext()) {
+                val entry = entries.next()
+                if (entry.value == null) {
+                    throw NullPointerException()
                 }
-                return result
+                collected[entry.key] = entry.value
             }
-            if (entries.next().value == null) {
-                throw NullPointerException()
+            val result = ArrayList<Any?>()
+            for (key in collected.keys) {
+                if (predicate(key as String)) {
+                    result.add(key)
+                }
             }
-            throw ClassCastException()
+            return result
         }
 
         @JvmStatic
@@ -618,11 +619,11 @@ abstract class ComposeUiHelpers {
                             reflectedX = 0.0f
                             reflectedY = 0.0f
                         }
-                        path.a.rCubicTo(reflectedX, reflectedY, 4.15f, -1.21f, 5.19f, -3.0f)
-                        controlX = 4.15f + currentX
-                        controlY = -1.21f + currentY
-                        currentX += 5.19f
-                        currentY += -3.0f
+                        path.a.rCubicTo(reflectedX, reflectedY, node.b, node.c, node.d, node.e)
+                        controlX = node.b + currentX
+                        controlY = node.c + currentY
+                        currentX += node.d
+                        currentY += node.e
                     }
                 }
                 previous = node
