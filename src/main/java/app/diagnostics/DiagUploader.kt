@@ -38,8 +38,8 @@ class DiagUploader(
             return when {
                 dir.exists()  -> dir
                 // mkdirs returns false when the directory already exists, so the exists check has
-                // to come first.
-                dir.mkdirs()  -> dir
+                // to come first, and again after it for another thread creating it in between.
+                dir.mkdirs() || dir.exists() -> dir
                 else -> {
                     Timber.tag(TAG).w("couldn't create queue dir %s", dir.absolutePath)
                     null

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import org.json.JSONObject;
+
 import collections.LineSequence;
 import io.Closeables;
 import logging.ErrorLogger;
@@ -69,7 +71,7 @@ public final class PanicHandler {
             sb.append("{\"error\":\"serialize failed: ");
             sb.append(th3.getClass().getSimpleName());
             sb.append("\",\"stack\":");
-            sb.append(SequenceText.joinToString(new LineSequence(3, stringWriter2), "\\n"));
+            sb.append(JSONObject.quote(SequenceText.joinToString(new LineSequence(3, stringWriter2), "\n")));
             sb.append('}');
             obj = sb.toString();
         }

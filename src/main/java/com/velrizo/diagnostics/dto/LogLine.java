@@ -58,13 +58,14 @@ public final class LogLine {
     }
 
     /**
-     * Direct constructor with no presence mask. ts, level and target are checked non-null on
-     * entry, and ts is stored in the field named timestamp.
+     * Direct constructor with no presence mask. ts, level, target and message are checked non-null
+     * on entry, and ts is stored in the field named timestamp.
      */
     public LogLine(String ts, String level, String target, String message) {
         Checks.checkNotNullParameter("ts", ts);
         Checks.checkNotNullParameter("level", level);
         Checks.checkNotNullParameter("target", target);
+        Checks.checkNotNullParameter("message", message);
         this.timestamp = ts;
         this.level = level;
         this.target = target;
