@@ -75,9 +75,13 @@ internal class TrafficSocket {
             }
             val ws = http.newWebSocket(request = request, listener = listener)
             webSocket = ws
-            closed.await()
-            // Cancel also runs after a failure, releasing the socket whatever way it ended.
-            ws.cancel()
+            try {
+                closed.await()
+            } finally {
+                // Cancel also runs after a failure or when the loop is cancelled, releasing the
+                // socket whatever way it ended.
+                ws.cancel()
+            }
             webSocket = null
             // Clears the last sample so observers do not see a stale value while disconnected.
             latest.value = null

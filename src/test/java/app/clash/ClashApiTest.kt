@@ -13,7 +13,9 @@ import host.AndroidKeyStore
 import io.nekohasekai.libbox.BoxService
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.PlatformInterface
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -112,6 +114,18 @@ class ClashApiTest {
         val delays = proxyDelays(client)
         assertTrue(delays.containsKey("proxy-2") && delays["proxy-2"] == null)
         assertEquals(0, closeConnectionsThrough("site-0", client))
+    }
+
+    @Test
+    fun cancellingTheTrafficLoopClosesItsSocket() = runBlocking {
+        val socket = TrafficSocket()
+        val job = socket.scope.launch { socket.connectLoop() }
+        withTimeout(10_000) { socket.traffic.first { it != null } }
+        job.cancel()
+        job.join()
+        socket.latest.value = null
+        delay(2_500)
+        assertNull(socket.traffic.value)
     }
 
     private fun until(check: () -> Boolean) {

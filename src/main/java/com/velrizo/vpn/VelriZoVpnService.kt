@@ -38,8 +38,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
+import kotlin.coroutines.coroutineContext
 
 class VelriZoVpnService : InjectedVpnService() {
     @Inject lateinit var priveFen: PriveFen
@@ -98,9 +100,12 @@ class VelriZoVpnService : InjectedVpnService() {
         // Runs alongside the start on the supervisor scope. If priveFen.start has not returned
         // within 30 000 ms, it publishes Failed, submits a connect_timeout report, stops the
         // bridge and stops the service. Both fold branches cancel it, so it fires only when start
-        // hangs.
+        // hangs. Once a newer start or a stop has cancelled this start, it does nothing: its
+        // teardown would end what replaced the start.
+        val start = coroutineContext.job
         val watchdog = scope.launch {
             delay(30_000)
+            if (!start.isActive) return@launch
             ErrorLogger.error("Tunnel connect watchdog fired — tearing down")
             updateState(Failed("Connect timed out after 30s."))
             diagnosticsTriggers.submitReport("connect_timeout", "Connect timed out after 30s.")

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import panel.PanelServer
+import java.time.Duration
 
 class GraphApp : Application(), N2.b_2 {
     val graph by lazy { SingletonComponentImpl(this) }
@@ -118,5 +119,19 @@ class VpnServiceTest {
         assertEquals(failed.reason, vm.uiState.value.connectingError)
         assertEquals(true, failed.reason.isNotEmpty())
         assertEquals(false, app.graph.priveFenProvider.get().busy.value)
+    }
+
+    @Test
+    fun aSecondConnectWhileTheFirstStartsKeepsItsTunnelPastTheFirstStartsWatchdog() {
+        val config = """{"inbounds":[{"type":"tun","tag":"tun-in","address":["172.18.0.1/30"]}],"outbounds":[{"type":"direct","tag":"direct"}]}"""
+        val intent = Intent().putExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG", config)
+        val service = Robolectric.buildService(VelriZoVpnService::class.java, intent).create().get()
+        // Called directly, with the main looper not run in between, so the first start is still pending.
+        service.onStartCommand(intent, 0, 1)
+        service.onStartCommand(intent, 0, 2)
+        waitFor { service.state.value is Connected }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(Connected(null), service.state.value)
+        assertEquals(true, app.graph.priveFenProvider.get().busy.value)
     }
 }
