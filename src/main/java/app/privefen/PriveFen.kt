@@ -95,13 +95,12 @@ public class PriveFen(
         if (enabled && password.isNullOrEmpty()) {
             return Result.failure(IllegalArgumentException("password is required when enabling LAN share"))
         }
-        // If patching throws, newJson falls back to base, which takes the unchanged-config path
-        // below.
+        // If patching throws, the config is left as-is and the failure returned.
         val newJson = runCatching {
             RalsaVoConfig.setMixedLanInbound(base, enabled, listenAddress, password)
         }.getOrElse { e ->
             ErrorLogger.warn(e, "setShareOverLan: config parse failed, leaving config as-is")
-            base
+            return Result.failure(e)
         }
         // Compared as strings. An identical result means the inbound is already in the requested
         // state.

@@ -166,8 +166,14 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             BoxService boxServiceNewService = Libbox.newService(strRewriteCacheFilePath, platformBridge);
             logger.a("PriveFen.start: starting service");
             // The bridge fields are assigned only after start() returns. A throwing newService or
-            // start leaves the previous state untouched and propagates to the caller.
-            boxServiceNewService.start();
+            // start leaves the previous state untouched and propagates to the caller; a throwing
+            // start closes the new service first.
+            try {
+                boxServiceNewService.start();
+            } catch (Throwable th3) {
+                boxServiceNewService.close();
+                throw th3;
+            }
             priveFen2.boxService = boxServiceNewService;
             priveFen2.vpnService = velriZoVpnService;
             priveFen2.configJson = strRewriteCacheFilePath;
