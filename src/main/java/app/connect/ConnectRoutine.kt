@@ -90,15 +90,16 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             viewModel.uiState.update { it.copy(tunnelStatus = Failed("Invalid route"), connectingError = "Invalid route connection. Refresh before connecting.") }
             return
         }
-        viewModel.shareCount = shares.size
+        // The delay probes run over proxy-0 up to this count, so without an exit it covers both
+        // tags of every server.
+        viewModel.shareCount = if (exit != null) shares.size else 2 * servers.size
         // The exit path builds exactly one share, so its outbound is always proxy-0.
         val tag = if (exit != null) "proxy-0"
         else if (entry != null) {
-            // Each server adds its parseable shares, hysteria2 then reality, so its tag counts the
-            // shares of the servers before it, plus 1 for reality after its own hysteria2 share.
-            // For example, two earlier servers with both URLs and "reality" give proxy-5.
-            val before = servers.take(servers.indexOf(entry)).sumOf { s -> listOfNotNull(CommonHelpers.parseShareLink(s.hysteria2Url), CommonHelpers.parseShareLink(s.realityUrl)).size }
-            val i = before + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality" && CommonHelpers.parseShareLink(entry.hysteria2Url) != null) 1 else 0
+            // Server i runs as proxy-(2i) over hysteria2 and proxy-(2i+1) over reality, as its chips
+            // and the outbounds below name them, so a server without a parseable share shifts no tag.
+            // For example, the third server and "reality" give proxy-5.
+            val i = 2 * servers.indexOf(entry) + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
             "proxy-$i"
         } else "proxy-auto"
         viewModel.activeTag = tag
@@ -171,8 +172,9 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
         val clashSecret = app.clash.ClashPortState.secret.get()
         val routes = rows.map { it.access }
         require(shares.isNotEmpty()) { "build() requires at least one share URL" }
-        // Tags follow share order, which is what the tag chosen above relies on.
-        val proxyTags = List(shares.size) { "proxy-$it" }
+        // Tags follow share order: the exit's one share is proxy-0, and server i's shares are
+        // proxy-(2i) and proxy-(2i+1), which is what the tag chosen above relies on.
+        val proxyTags = if (exit != null) listOf("proxy-0") else servers.flatMapIndexed { i, s -> listOfNotNull(CommonHelpers.parseShareLink(s.hysteria2Url)?.let { "proxy-${2 * i}" }, CommonHelpers.parseShareLink(s.realityUrl)?.let { "proxy-${2 * i + 1}" }) }
         val outbounds = buildJsonArray {
             shares.forEachIndexed { index, share ->
                 val proxyTag = proxyTags[index]

@@ -48,7 +48,7 @@ abstract class HomeViewModel(
     val state get() = uiState
     val status get() = uiState
 
-    /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and share count. */
+    /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and the proxy-<n> count to probe. */
     var activeTag: String? = null
     var activeLabel: String? = null
     val pendingLabel get() = activeLabel

@@ -134,13 +134,18 @@ public final class RouteRulesBuilder implements UnaryFunction {
                 CollectionUtils.addAll(arrayList, directRules);
                 // Each site's subnets go to its switch selector, and the index must be the one
                 // used for switchTag elsewhere. These rules precede ip_is_private so that private
-                // site subnets reach the site instead of going direct.
+                // site subnets reach the site instead of going direct. A site without subnets gets
+                // no rule, since an empty ip_cidr list would match all traffic.
                 Iterator it4 = ListBuilders.indices(list).iterator();
                 while (it4.hasNext()) {
                     int nextInt = ((IndexIterator) it4).nextInt();
+                    ArrayList cidrs = SiteUtils.siteCidrs((SiteAccess) list.get(nextInt));
+                    if (cidrs.isEmpty()) {
+                        continue;
+                    }
                     JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
                     JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
-                    Iterator it5 = SiteUtils.siteCidrs((SiteAccess) list.get(nextInt)).iterator();
+                    Iterator it5 = cidrs.iterator();
                     while (it5.hasNext()) {
                         JsonBuilders.addString(jsonArrayBuilder, (String) it5.next());
                     }

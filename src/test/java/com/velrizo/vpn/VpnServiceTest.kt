@@ -4,16 +4,22 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING
 import android.os.Looper
 import app.connect.TunnelService
 import app.connect.VpnActions
 import app.privefen.Connected
+import app.privefen.DefaultNetworkCallback
 import app.privefen.Failed
 import app.privefen.StateIdle
 import app.share.ui.ConfigLambda
 import app.ui.PermissionResult
 import di.SingletonComponentImpl
 import host.AndroidKeyStore
+import io.nekohasekai.libbox.InterfaceUpdateListener
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -32,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelServer
 
 class GraphApp : Application(), N2.b_2 {
@@ -107,6 +115,46 @@ class VpnServiceTest {
         assertEquals(StateIdle, service.state.value)
         assertNull(service.tunFd)
         assertNull(app.graph.priveFenProvider.get().configJson)
+    }
+
+    @Test
+    fun aShareTheClientCannotBuildShiftsNoTagAndASiteWithoutSubnetsTakesNoTraffic() {
+        // Server 1's HY2 link has a scheme the client does not build; the site has no subnets, DNS server or gateway.
+        val data = File.createTempFile("panel-data", ".json").apply {
+            deleteOnExit()
+            writeText(File("stubs/panel/panel-data.json").readText().replace("hysteria2://c35f", "tuic://c35f")
+                .replace("\"cidrs\": [\"10.20.0.0/16\"]", "\"cidrs\": []").replace("\"dns_servers\": [\"10.20.0.53\"]", "\"dns_servers\": []")
+                .replace("\"gateway_overlay_ip\": \"10.70.0.1\",", "").substringBefore("\"versions\"") + "\"versions\": {}}")
+        }
+        val edited = PanelServer(data)
+        try {
+            runBlocking { app.graph.sessionManagerProvider.get().login("http://127.0.0.1:${edited.start()}", "alice@example.com", "alice-pass-1", "test") }
+            vm.selectProxy("proxy-1")
+            vm.applyRoute(1L, null)
+            ConfigLambda(6, vm).apply(PermissionResult(-1, null))
+            val config = Json.parseToJsonElement(nextServiceIntent().getStringExtra("com.velrizo.vpn.extra.SING_BOX_CONFIG")!!).jsonObject
+            // Server i's outbounds are proxy-(2i) and proxy-(2i+1), as its chips name them.
+            assertEquals(listOf("proxy-1", "proxy-2", "proxy-3", "proxy-auto", "proxy", "direct", "site-0-switch"), config.tags("outbounds"))
+            assertEquals("proxy-1", vm.uiState.value.activeTag)
+            val rules = config["route"]!!.jsonObject["rules"]!!.jsonArray
+            assertEquals(null, rules.firstOrNull { it.jsonObject["outbound"]?.jsonPrimitive?.content == "site-0-switch" })
+        } finally {
+            edited.stop()
+        }
+    }
+
+    @Test
+    fun libboxHearsRoamingWhenTheNetworkLacksNotRoaming() {
+        val roaming = mutableListOf<Boolean>()
+        val callback = DefaultNetworkCallback(null, InterfaceUpdateListener { _, _, _, isRoaming -> roaming += isRoaming })
+        callback.lastInterfaceName = "wlan0"
+        callback.interfaceIndex = 3
+        // A congested network at home, then an uncongested one while roaming.
+        for (capabilities in listOf(listOf(NET_CAPABILITY_NOT_METERED, NET_CAPABILITY_NOT_ROAMING), listOf(NET_CAPABILITY_NOT_CONGESTED))) {
+            val caps = ShadowNetworkCapabilities.newInstance().apply { capabilities.forEach { shadowOf(this).addCapability(it) } }
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps)
+        }
+        assertEquals(listOf(false, true), roaming)
     }
 
     @Test
