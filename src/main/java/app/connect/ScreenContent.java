@@ -173,7 +173,7 @@ public final class ScreenContent implements TernaryFunction {
                     List list = ((HomeUiState) obj6).servers;
                     // The item is enabled only for an available exit whose server is in the list.
                     boolean z7 = false;
-                    if (clientExit.available && (list == null || !list.isEmpty())) {
+                    if (clientExit.available && list != null && !list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             if (((ServerListEntry) it.next()).vpsId == clientExit.serverId) {

@@ -3,14 +3,16 @@ package app.connect
 import app.auth.ApiResult
 import app.privefen.Connected
 import app.exits.authorizeExit
+import kotlinx.coroutines.CancellationException
 
 internal class ServerRefresher(private val tunnel: TunnelService) {
 
     suspend fun run() {
         val status = tunnel.status
         // An exception from fetchAccount is turned into NetworkError, so it takes the failure
-        // branch below.
+        // branch below. Cancellation is rethrown, so a cancelled refresh stops nothing.
         when (val r = runCatching { tunnel.panelClient.fetchAccount() }.getOrElse { e ->
+            if (e is CancellationException) throw e
             ErrorLogger.warn(e, "refreshServers failed")
             ApiResult.NetworkError(e)
         }) {
