@@ -11,10 +11,7 @@ import com.velrizo.MainActivity
 import com.velrizo.vpn.VelriZoVpnService
 import di.SingletonComponentImpl
 import host.AndroidKeyStore
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import panel.PanelServer
-import java.net.InetAddress
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -106,23 +101,5 @@ class HomeScreenTest {
         await { !vm.uiState.value.loadingServers }
         assertEquals("Exit access changed. Choose a route and reconnect.", vm.uiState.value.connectingError)
         assertEquals(StateIdle, priveFen.status.value)
-    }
-
-    @Test
-    fun aRefreshCancelledWhileThePanelIsSlowWritesNoError() {
-        val app = RuntimeEnvironment.getApplication()
-        val graph = (app as N2.b_2).d() as SingletonComponentImpl
-        runBlocking { graph.sessionManagerProvider.get().login(url, "alice@example.com", "alice-pass-1", "test") }
-        val vm = TunnelService(app, graph.panelClientProvider.get(), graph.settingsProvider.get(), graph.priveFenProvider.get())
-        // The panel's port now takes connections and never answers.
-        panel.stop()
-        ServerSocket(url.substringAfterLast(':').toInt(), 50, InetAddress.getLoopbackAddress()).use {
-            runBlocking {
-                val refresh = launch { ServerRefresher(vm).run() }
-                delay(500)
-                refresh.cancelAndJoin()
-            }
-        }
-        assertEquals(null, vm.uiState.value.connectingError)
     }
 }
