@@ -111,7 +111,7 @@ class ShareTest {
         waitFor { state(viewModel).password != password }
         val renewed = state(viewModel).password
         assertEquals(renewed, app.graph.settingsProvider.get().prefs().getString("lan_share_password", null))
-        waitFor { lanInbound()?.contains(renewed) == true }
+        waitFor { lanInbound()?.contains(renewed) == true && renewed in view.print() }
         assertTrue(renewed != password && renewed in view.print())
         assertEquals("socks5://velrizo:$renewed@127.0.0.1:1080", qrLink(viewModel))
 
