@@ -31,9 +31,9 @@ fun LoginForm(viewModel: LoginViewModel, onSignedIn: NullaryFunction, composer: 
     val email = remember { mutableStateOf("") } as MutableState
     val password = remember { mutableStateOf("") } as MutableState
     Column {
-        field(panelUrl, EffectLambda(viewModel, panelUrl, loginState, 0), ContentLambda.FirstPanel, ContentLambda.SecondPanel, composer)
-        field(email, EffectLambda(viewModel, email, loginState, 1), ContentLambda.ThirdPanel, null, composer)
-        field(password, EffectLambda(viewModel, password, loginState, 2), ContentLambda.FourthPanel, null, composer)
+        field(panelUrl, EffectLambda(viewModel, panelUrl, loginState, 0), ContentLambda.PanelUrlLabel, ContentLambda.PanelUrlPlaceholder, composer)
+        field(email, EffectLambda(viewModel, email, loginState, 1), ContentLambda.EmailLabel, null, composer)
+        field(password, EffectLambda(viewModel, password, loginState, 2), ContentLambda.PasswordLabel, null, composer)
         state.error?.let { LoginErrorText(it, state.retryAfterSeconds, composer, 0) }
         Button(onClick = { ActionLambda(viewModel, panelUrl, email, password, 0).invoke() }, enabled = !state.loading) {
             Text(if (state.loading) "Signing in…" else "Sign in")

@@ -12,13 +12,9 @@ public abstract class ActionStyles {
     public static final ButtonStyle lightStyle;
     public static final ButtonStyle outlinedStyle;
     static {
-        ContentLambda param2 = ContentLambda.FirstPanel;
-        lightStyle = new ButtonStyle(1371170614, param2, false);
-        param2 = ContentLambda.SecondPanel;
-        darkStyle = new ButtonStyle(2131304853, param2, false);
-        param2 = ContentLambda.ThirdPanel;
-        outlinedStyle = new ButtonStyle(-687374419, param2, false);
-        param2 = ContentLambda.FourthPanel;
-        ghostStyle = new ButtonStyle(1665483822, param2, false);
+        lightStyle = new ButtonStyle(1371170614, ContentLambda.PanelUrlLabel, false);
+        darkStyle = new ButtonStyle(2131304853, ContentLambda.PanelUrlPlaceholder, false);
+        outlinedStyle = new ButtonStyle(-687374419, ContentLambda.EmailLabel, false);
+        ghostStyle = new ButtonStyle(1665483822, ContentLambda.PasswordLabel, false);
     }
 }

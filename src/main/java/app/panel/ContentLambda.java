@@ -7,20 +7,22 @@ import app.runtime.ComposerImpl;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
+import com.velrizo.R;
+
 /**
  * Stateless content lambda shared as four singletons; kind picks the text shown. Kinds 0 to 2 are
  * matched exactly and any other value falls through to the default text.
  */
 public final class ContentLambda implements BinaryFunction {
-    public static final ContentLambda ThirdPanel;
-    public static final ContentLambda FirstPanel;
-    public static final ContentLambda FourthPanel;
-    public static final ContentLambda SecondPanel;
+    public static final ContentLambda EmailLabel;
+    public static final ContentLambda PanelUrlLabel;
+    public static final ContentLambda PasswordLabel;
+    public static final ContentLambda PanelUrlPlaceholder;
     static {
-        FirstPanel = new ContentLambda(0);
-        SecondPanel = new ContentLambda(1);
-        ThirdPanel = new ContentLambda(2);
-        FourthPanel = new ContentLambda(3);
+        PanelUrlLabel = new ContentLambda(0);
+        PanelUrlPlaceholder = new ContentLambda(1);
+        EmailLabel = new ContentLambda(2);
+        PasswordLabel = new ContentLambda(3);
     }
     /**
      * Fixed at construction; the static instances use 0 to 3.
@@ -39,7 +41,7 @@ public final class ContentLambda implements BinaryFunction {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TextComponents.text(ResourceUtils.stringResource(2131493053, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextComponents.text(ResourceUtils.stringResource(R.string.login_panel_url, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -63,7 +65,7 @@ public final class ContentLambda implements BinaryFunction {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TextComponents.text(ResourceUtils.stringResource(2131493047, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextComponents.text(ResourceUtils.stringResource(R.string.login_email, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -75,7 +77,7 @@ public final class ContentLambda implements BinaryFunction {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TextComponents.text(ResourceUtils.stringResource(2131493054, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextComponents.text(ResourceUtils.stringResource(R.string.login_password, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
