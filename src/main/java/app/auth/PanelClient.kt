@@ -58,9 +58,9 @@ class PanelClient(
     }
 
     suspend fun fetchAccount(): ApiResult<AccountResponse> {
-        // Without a token, no request is made and the result is Idle. Code 0 marks errors that
+        // Without a token, no request is made and the result is Unauthorized. Code 0 marks errors that
         // have no HTTP status.
-        val jwt = tokenStore.getJwt() ?: return ApiResult.Idle
+        val jwt = tokenStore.getJwt() ?: return ApiResult.Unauthorized
         val panelUrl = tokenStore.getPanelUrl() ?: return ApiResult.ServerError("panel URL not set", 0)
         val service = createService(panelUrl) ?: return ApiResult.ServerError("invalid panel URL", 0)
 
@@ -107,7 +107,7 @@ class PanelClient(
                     400 -> {
                         // Bad-credentials errors may come back as 400 or 401.
                         if (error?.error == "bad_credentials") {
-                            ApiResult.Loading
+                            ApiResult.BadCredentials
                         } else {
                             ApiResult.ServerError(body, code)
                         }
@@ -115,9 +115,9 @@ class PanelClient(
 
                     401 -> {
                         if (error?.error == "bad_credentials") {
-                            ApiResult.Loading
+                            ApiResult.BadCredentials
                         } else {
-                            ApiResult.Idle
+                            ApiResult.Unauthorized
                         }
                     }
 
@@ -154,7 +154,7 @@ class PanelClient(
                 // Token rejected — clear it
                 tokenStore.prefs.edit { remove("jwt") }
                 onTokenRejected?.invoke()
-                ApiResult.Idle
+                ApiResult.Unauthorized
             }
             429 -> {
                 val error = body?.let { parseErrorResponse(it) }
@@ -168,7 +168,7 @@ class PanelClient(
      * Same flow as fetchAccount. toggleVersion is passed through unchanged.
      */
     suspend fun fetchSubscription(toggleVersion: String): ApiResult<VersionResponse> {
-        val jwt = tokenStore.getJwt() ?: return ApiResult.Idle
+        val jwt = tokenStore.getJwt() ?: return ApiResult.Unauthorized
         val panelUrl = tokenStore.getPanelUrl() ?: return ApiResult.ServerError("panel URL not set", 0)
         val service = createService(panelUrl) ?: return ApiResult.ServerError("invalid panel URL", 0)
 

@@ -59,8 +59,8 @@ class SessionManager(
                 ApiResult.Ok(Unit)
             }
 
-            is ApiResult.Loading -> ApiResult.Loading
-            is ApiResult.Idle -> ApiResult.Idle
+            is ApiResult.BadCredentials -> ApiResult.BadCredentials
+            is ApiResult.Unauthorized -> ApiResult.Unauthorized
             is ApiResult.RateLimited -> ApiResult.RateLimited(res.retryAfterSeconds)
             is ApiResult.NetworkError -> ApiResult.NetworkError(res.cause)
             is ApiResult.ServerError -> ApiResult.ServerError(res.message, res.code)

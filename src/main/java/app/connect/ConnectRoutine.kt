@@ -55,9 +55,9 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
         // Stops here if the coroutine was cancelled during the fetch, before any UI state is
         // written.
         currentCoroutineContext().ensureActive()
-        // An Idle result always fails. With an exit selected only Ok passes, and with no exit any
+        // An Unauthorized result always fails. With an exit selected only Ok passes, and with no exit any
         // other result falls back to the cached lists below.
-        if (accountResult is ApiResult.Idle || selectedExitId != null && accountResult !is ApiResult.Ok) {
+        if (accountResult is ApiResult.Unauthorized || selectedExitId != null && accountResult !is ApiResult.Ok) {
             viewModel.uiState.update { it.copy(tunnelStatus = Failed("Could not verify route access"), connectingError = "Could not verify access. Sign in or refresh before connecting.") }
             return
         }

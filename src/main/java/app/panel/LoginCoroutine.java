@@ -61,7 +61,7 @@ public final class LoginCoroutine extends V2.i_2 implements c3.e_2 {
         } else if (result instanceof ApiResult.ServerError) {
             state = new LoginState(false, LoginError.Server, null);
         } else {
-            // PanelClient answers Loading for bad credentials and Idle for any other 401.
+            // PanelClient answers BadCredentials for bad credentials and Unauthorized for any other 401.
             state = new LoginState(false, LoginError.BadCredentials, null);
         }
         viewModel.state.setValue(state);

@@ -9,7 +9,7 @@ class VersionClient(private val panelClient: PanelClient) {
     suspend fun fetchVersion(platform: String): Manifest {
         val result = panelClient.fetchSubscription(platform)
         // Signed out, there is nothing to retry until the next sign-in; other failures are transient.
-        if (result == ApiResult.Idle) throw IllegalStateException("version check needs a signed-in panel")
+        if (result == ApiResult.Unauthorized) throw IllegalStateException("version check needs a signed-in panel")
         val version = (result as? ApiResult.Ok)?.value as? VersionResponse
             ?: throw UpdateException("version check failed: $result", null)
         return Manifest(

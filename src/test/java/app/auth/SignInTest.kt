@@ -98,7 +98,7 @@ class SignInTest {
         val settings = SettingsStore(RuntimeEnvironment.getApplication())
         val restored = SessionManager(store, client, settings, PriveFen(client, settings))
         assertTrue(restored.authFlow.value.authenticated)
-        assertEquals(ApiResult.Idle, client.fetchAccount())
+        assertEquals(ApiResult.Unauthorized, client.fetchAccount())
         assertNull(store.getJwt())
         assertFalse(restored.authFlow.value.authenticated)
     }
