@@ -140,7 +140,7 @@ class PanelClient(
     }
 
     /**
-     * Only fetchAccount and fetchSubscription use this. A 401 on these authenticated calls removes
+     * Only fetchAccount and fetchVersion use this. A 401 on these authenticated calls removes
      * the stored JWT, while requestLogin maps its own codes and never touches the token.
      */
     private fun <T> retrofit2.Response<T>.toResult(): ApiResult<T> = if (isSuccessful) {
@@ -165,15 +165,15 @@ class PanelClient(
     }
 
     /**
-     * Same flow as fetchAccount. toggleVersion is passed through unchanged.
+     * Same flow as fetchAccount. platform is passed through unchanged.
      */
-    suspend fun fetchSubscription(toggleVersion: String): ApiResult<VersionResponse> {
+    suspend fun fetchVersion(platform: String): ApiResult<VersionResponse> {
         val jwt = tokenStore.getJwt() ?: return ApiResult.Unauthorized
         val panelUrl = tokenStore.getPanelUrl() ?: return ApiResult.ServerError("panel URL not set", 0)
         val service = createService(panelUrl) ?: return ApiResult.ServerError("invalid panel URL", 0)
 
         return try {
-            val response = service.fetchVersion("Bearer $jwt", toggleVersion)
+            val response = service.fetchVersion("Bearer $jwt", platform)
             response.toResult()
         } catch (e: IOException) {
             c_2.a.j(e, "PanelClient: network error")

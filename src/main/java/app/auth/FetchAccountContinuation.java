@@ -1,13 +1,13 @@
 package app.auth;
 
-// Suspended state of PanelClient.requestLogin.
-public final class LogoutContinuation extends V2.c_2 {
+// Suspended state of PanelClient.fetchAccount.
+public final class FetchAccountContinuation extends V2.c_2 {
     public final PanelClient client;
     public Object result;
     public int state;
     public PanelClient savedClient;
 
-    public LogoutContinuation(PanelClient panelClient, V2.c_2 completion) {
+    public FetchAccountContinuation(PanelClient panelClient, V2.c_2 completion) {
         super(completion);
         this.client = panelClient;
     }
@@ -17,8 +17,7 @@ public final class LogoutContinuation extends V2.c_2 {
         this.result = obj;
         // Keeps the resumed value in result and sets the top bit of state before calling back.
         this.state |= Integer.MIN_VALUE;
-        // requestLogin is re-entered with this continuation; its four other arguments are null on
-        // this path.
-        return this.client.requestLogin(null, null, null, null, this);
+        // fetchAccount is re-entered with only this continuation as its argument.
+        return this.client.fetchAccount(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.auth;
 
 // Suspended state of SessionManager.login.
-public final class ServerInfoContinuation extends V2.c_2 {
+public final class SessionLoginContinuation extends V2.c_2 {
     public String label;
     public final SessionManager manager;
     public Object result;
     public int state;
     public SessionManager savedManager;
 
-    public ServerInfoContinuation(SessionManager sessionManager, V2.c_2 completion) {
+    public SessionLoginContinuation(SessionManager sessionManager, V2.c_2 completion) {
         super(completion);
         this.manager = sessionManager;
     }

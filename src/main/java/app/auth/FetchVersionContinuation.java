@@ -1,13 +1,13 @@
 package app.auth;
 
-// Suspended state of PanelClient.fetchAccount.
-public final class LoginContinuation extends V2.c_2 {
+// Suspended state of PanelClient.fetchVersion.
+public final class FetchVersionContinuation extends V2.c_2 {
     public final PanelClient client;
     public Object result;
     public int state;
     public PanelClient savedClient;
 
-    public LoginContinuation(PanelClient panelClient, V2.c_2 completion) {
+    public FetchVersionContinuation(PanelClient panelClient, V2.c_2 completion) {
         super(completion);
         this.client = panelClient;
     }
@@ -17,7 +17,7 @@ public final class LoginContinuation extends V2.c_2 {
         this.result = obj;
         // Keeps the resumed value in result and sets the top bit of state before calling back.
         this.state |= Integer.MIN_VALUE;
-        // fetchAccount is re-entered with only this continuation as its argument.
-        return this.client.fetchAccount(this);
+        // fetchVersion is re-entered with a null first argument and this continuation.
+        return this.client.fetchVersion(null, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
-// Suspended state of PanelClient.fetchSubscription.
-public final class RefreshContinuation extends V2.c_2 {
+// Suspended state of PanelClient.requestLogin.
+public final class RequestLoginContinuation extends V2.c_2 {
     public final PanelClient client;
     public Object result;
     public int state;
     public PanelClient savedClient;
 
-    public RefreshContinuation(PanelClient panelClient, V2.c_2 completion) {
+    public RequestLoginContinuation(PanelClient panelClient, V2.c_2 completion) {
         super(completion);
         this.client = panelClient;
     }
@@ -17,7 +17,8 @@ public final class RefreshContinuation extends V2.c_2 {
         this.result = obj;
         // Keeps the resumed value in result and sets the top bit of state before calling back.
         this.state |= Integer.MIN_VALUE;
-        // fetchSubscription is re-entered with a null first argument and this continuation.
-        return this.client.fetchSubscription(null, this);
+        // requestLogin is re-entered with this continuation; its four other arguments are null on
+        // this path.
+        return this.client.requestLogin(null, null, null, null, this);
     }
 }

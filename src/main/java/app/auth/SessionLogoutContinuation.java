@@ -1,13 +1,13 @@
 package app.auth;
 
 // Suspended state of SessionManager.logout.
-public final class ServerListContinuation extends V2.c_2 {
+public final class SessionLogoutContinuation extends V2.c_2 {
     public final SessionManager manager;
     public Object result;
     public int state;
     public SessionManager savedManager;
 
-    public ServerListContinuation(SessionManager sessionManager, V2.c_2 completion) {
+    public SessionLogoutContinuation(SessionManager sessionManager, V2.c_2 completion) {
         super(completion);
         this.manager = sessionManager;
     }
