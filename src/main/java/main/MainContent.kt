@@ -42,7 +42,7 @@ class MainContent(
     override fun invoke(composer: Any?, changed: Int) {
         MaterialTheme {
             val session: SessionViewModel = hiltViewModel()
-            val signedIn = (session.settings.collectAsState().value as AuthState).authenticated
+            val signedIn = (session.authState.collectAsState().value as AuthState).authenticated
             val prefs = remember { activity.getSharedPreferences("velrizo_ui", Context.MODE_PRIVATE) }
             val afterSignIn = { if (prefs.getBoolean("oem_wizard_completed", false)) "home" else "oem" }
             val nav = remember { I_2(if (signedIn) afterSignIn() else "signin") }

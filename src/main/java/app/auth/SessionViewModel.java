@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class SessionViewModel extends ViewModel {
-    public final SessionManager repo;
-    public final StateFlow settings;
+    public final SessionManager sessionManager;
+    public final StateFlow authState;
 
     /**
-     * The view model exposes the manager's authFlow as settings.
+     * The view model exposes the manager's authFlow as authState.
      */
     public SessionViewModel(SessionManager sessionManager) {
-        this.repo = sessionManager;
+        this.sessionManager = sessionManager;
         // Read once at construction; the view model keeps the same reference afterwards.
-        this.settings = sessionManager.authFlow;
+        this.authState = sessionManager.authFlow;
     }
 }

@@ -29,7 +29,7 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
             0 -> {
                 (tertiary as TunnelService).job?.cancel()
                 val scope = primary as CoroutineScope
-                scope.launch { (secondary as SessionViewModel).repo.logout() }
+                scope.launch { (secondary as SessionViewModel).sessionManager.logout() }
             }
             1 -> {
                 // prepare returns null once VPN consent is granted. Otherwise the consent intent

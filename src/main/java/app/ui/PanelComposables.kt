@@ -838,7 +838,7 @@ abstract class PanelComposables {
                 val settingsVm = settings!!
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val uiState = J.d_2.u(vm.uiState, composerImpl)
-                val settingsState = J.d_2.u(settingsVm.settings, composerImpl)
+                val settingsState = J.d_2.u(settingsVm.authState, composerImpl)
                 val empty = J.l_2.b
                 // The coroutine scope is created once and kept in a holder in the slot table, so
                 // the top bar gets the same scope on every recomposition.
