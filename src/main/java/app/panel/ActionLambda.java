@@ -58,12 +58,12 @@ public final class ActionLambda implements NullaryFunction {
         this.fourth = installer;
     }
 
-    public ActionLambda(Object jArg1, Object jArg2, Object jArg3, Object jArg4, int i) {
-        this.arity = i;
-        this.first = jArg1;
-        this.second = jArg2;
-        this.third = jArg3;
-        this.fourth = jArg4;
+    public ActionLambda(Object first, Object second, Object third, Object fourth, int arity) {
+        this.arity = arity;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -110,9 +110,8 @@ public final class ActionLambda implements NullaryFunction {
                 // With no pending update, nothing changes. Updating is set to true before the
                 // coroutine starts, so the UI shows progress at once.
                 if (pendingUpdate != null) {
-                    Boolean updating = Boolean.TRUE;
                     MutableState updatingState = (MutableState) second;
-                    updatingState.setValue(updating);
+                    updatingState.setValue(Boolean.TRUE);
                     InstallUpdateLambda installLambda = new InstallUpdateLambda((UpdateInstaller) fourth, pendingUpdate, updatingState, null);
                     CoroutineScopeKt.launch((CoroutineScope) third, null, null, installLambda, 3);
                 }
@@ -156,7 +155,6 @@ public final class ActionLambda implements NullaryFunction {
                 }
                 // This notify intent is sent even if the spec was not in the enqueued map.
                 WorkGenerationalId workGenerationalId = WorkSpecs.generationalIdOf(workSpec);
-                String str = ForegroundDispatcher.TAG;
                 Intent intent = new Intent(context, SystemForegroundService.class);
                 intent.setAction("ACTION_NOTIFY");
                 intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
@@ -171,12 +169,9 @@ public final class ActionLambda implements NullaryFunction {
                 // Copies the exit and VPS ids into state and resets dismissed to false, so the
                 // prompt can show again.
                 ClientExit clientExit = (ClientExit) first;
-                Long exitId = clientExit.exitId;
-                ((MutableState) second).setValue(exitId);
-                Long vpsId = clientExit.vpsId;
-                ((MutableState) third).setValue(vpsId);
-                Boolean dismissed = Boolean.FALSE;
-                ((MutableState) fourth).setValue(dismissed);
+                ((MutableState) second).setValue(clientExit.exitId);
+                ((MutableState) third).setValue(clientExit.vpsId);
+                ((MutableState) fourth).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

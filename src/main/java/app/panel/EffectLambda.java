@@ -72,14 +72,12 @@ public final class EffectLambda implements UnaryFunction {
                         null));
                 // Both states are seeded from the current prefs before the listener is registered,
                 // so the UI has values even if no change ever fires.
-                MutableState updateState = firstState;
-                updateState.setValue(update);
+                firstState.setValue(update);
                 Boolean required = sharedPreferences.getBoolean("update_required", false);
-                MutableState requiredState = secondState;
-                requiredState.setValue(required);
+                secondState.setValue(required);
                 // SharedPreferences holds listeners weakly; the returned disposable keeps this one
                 // reachable and receives the same prefs and listener.
-                PrefsChangeListener listener = new PrefsChangeListener(sharedPreferences, updateState, requiredState);
+                PrefsChangeListener listener = new PrefsChangeListener(sharedPreferences, firstState, secondState);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
                 return new PrefsDisposable(sharedPreferences, 0, listener);
             }
