@@ -47,7 +47,7 @@ public final class LoginRequest {
     * low bits must be set. For example, seen = 5 (email and deviceName only) gives 5 & 3 = 1, so
     * the missing-field error is raised.
     */
-   public LoginRequest(int seen, String email, String password, String device_name) {
+   public LoginRequest(int seen, String email, String password, String deviceName) {
       if (3 != (seen & 3)) {
          GeneratedSerializerHelper.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. The branch must end here so the final fields are
@@ -59,7 +59,7 @@ public final class LoginRequest {
          if ((seen & 4) == 0) {
             this.deviceName = null;
          } else {
-            this.deviceName = device_name;
+            this.deviceName = deviceName;
          }
 
       }

@@ -31,7 +31,7 @@ public final class LoginResponse {
     * token gives seen = 1, and 1 & 3 != 3, so construction fails with a missing-field error
     * instead of leaving a null token.
     */
-   public LoginResponse(int seen, String token, String expires_at) {
+   public LoginResponse(int seen, String token, String expiresAt) {
       if (3 != (seen & 3)) {
          GeneratedSerializerHelper.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. It ends the branch so the final fields are never
@@ -39,7 +39,7 @@ public final class LoginResponse {
          throw null;
       } else {
          this.token = token;
-         this.expiresAt = expires_at;
+         this.expiresAt = expiresAt;
       }
    }
 

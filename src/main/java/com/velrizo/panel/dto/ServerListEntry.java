@@ -41,14 +41,14 @@ public final class ServerListEntry {
     * 32 reality_url, 64 config_version. 123 is every bit except 4 (1 + 2 + 8 + 16 + 32 + 64), so
     * all fields but region are required. Only region falls back to null when absent.
     */
-   public ServerListEntry(int seen, long vps_id, String name, String region, String public_ip, String hysteria2_url, String reality_url, int config_version) {
+   public ServerListEntry(int seen, long vpsId, String name, String region, String publicIp, String hysteria2Url, String realityUrl, int configVersion) {
       if (123 != (seen & 123)) {
          GeneratedSerializerHelper.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. It ends the branch so no final field stays
          // unassigned.
          throw null;
       } else {
-         this.vpsId = vps_id;
+         this.vpsId = vpsId;
          this.name = name;
          if ((seen & 4) == 0) {
             this.region = null;
@@ -56,10 +56,10 @@ public final class ServerListEntry {
             this.region = region;
          }
 
-         this.publicIp = public_ip;
-         this.hysteria2Url = hysteria2_url;
-         this.realityUrl = reality_url;
-         this.configVersion = config_version;
+         this.publicIp = publicIp;
+         this.hysteria2Url = hysteria2Url;
+         this.realityUrl = realityUrl;
+         this.configVersion = configVersion;
       }
    }
 
