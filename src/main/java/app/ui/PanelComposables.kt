@@ -1428,7 +1428,7 @@ abstract class PanelComposables {
                 for (site in allSites) {
                     siteIdMap[site.a] = site
                 }
-                val withoutAccess = allowedSites.count { !activeSlots.contains(it.a) }
+                val withoutAccess = allowedSites.count { !activeSlots.contains(it.siteId) }
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 P0_2.c(
                     fillMaxWidth,

@@ -29,5 +29,5 @@ data class SiteAccess(
     @Transient @JvmField val endpointHost: String = endpoint
     @Transient @JvmField val endpointPort: Int = port
     @Transient @JvmField val dnsDomains: List<String> = domains
-    val a: Long get() = id
+    val siteId: Long get() = id
 }
