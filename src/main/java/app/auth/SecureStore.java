@@ -80,41 +80,41 @@ public final class SecureStore {
             S1.a_2.a();
             Context applicationContext = context.getApplicationContext();
             // Keyset for encrypting preference keys.
-            D d = new D();
+            D keyKeysetBuilder = new D();
             // AES256_SIV is deterministic, so the same preference name always encrypts to the same
             // stored key and can be looked up again.
-            d.e = R1.b_2.a("AES256_SIV");
+            keyKeysetBuilder.e = R1.b_2.a("AES256_SIV");
             if (applicationContext == null) {
                 throw new IllegalArgumentException("need an Android context");
             }
-            d.g = applicationContext;
+            keyKeysetBuilder.g = applicationContext;
             // These keyset names and the panel_secrets file locate existing keysets; changing them
             // makes earlier entries unreadable.
-            d.a = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            d.b = "panel_secrets";
+            keyKeysetBuilder.a = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
+            keyKeysetBuilder.b = "panel_secrets";
             String keyUri = B.s_2.k("android-keystore://", keystoreAlias);
             if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            d.c = keyUri;
-            X1.a_2 keyManager = d.a();
+            keyKeysetBuilder.c = keyUri;
+            X1.a_2 keyManager = keyKeysetBuilder.a();
             com.google.crypto.tink.KeysetHandle keyHandle;
             synchronized (keyManager) {
                 keyHandle = keyManager.a.c();
             }
             // Keyset for encrypting preference values.
-            D d2 = new D();
+            D valueKeysetBuilder = new D();
             // Values use AES256_GCM, so writing the same value twice stores different ciphertext.
-            d2.e = R1.b_2.a("AES256_GCM");
-            d2.g = applicationContext;
-            d2.a = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            d2.b = "panel_secrets";
+            valueKeysetBuilder.e = R1.b_2.a("AES256_GCM");
+            valueKeysetBuilder.g = applicationContext;
+            valueKeysetBuilder.a = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
+            valueKeysetBuilder.b = "panel_secrets";
             String valueKeyUri = B.s_2.k("android-keystore://", keystoreAlias);
             if (!valueKeyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            d2.c = valueKeyUri;
-            X1.a_2 valueManager = d2.a();
+            valueKeysetBuilder.c = valueKeyUri;
+            X1.a_2 valueManager = valueKeysetBuilder.a();
             com.google.crypto.tink.KeysetHandle valueHandle;
             synchronized (valueManager) {
                 valueHandle = valueManager.a.c();
