@@ -6,25 +6,25 @@ public final class TileStateCollector implements r3.h_2 {
     public final int kind;
     public final VelriZoTileService tileService;
 
-    public TileStateCollector(VelriZoTileService velriZoTileService, int i) {
-        this.kind = i;
-        this.tileService = velriZoTileService;
+    public TileStateCollector(VelriZoTileService tileService, int kind) {
+        this.kind = kind;
+        this.tileService = tileService;
     }
 
     @Override
-    public final Object a(Object obj, T2.d_2 continuation) {
+    public final Object a(Object value, T2.d_2 continuation) {
         // Kind 0 expects a (Boolean, ServiceState) pair. Every other kind expects a bare Boolean.
         switch (this.kind) {
             case 0:
-                P2.j_2 pair = (P2.j_2) obj;
+                P2.j_2 pair = (P2.j_2) value;
                 VelriZoTileService.updateTileState(this.tileService, ((Boolean) pair.f).booleanValue(), (ServiceState) pair.g);
                 break;
             default:
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                boolean busy = (Boolean) value;
                 // true maps to Connected with no server and false maps to idle, so only the
                 // boolean source drives this tile update.
-                ServiceState connected = zBooleanValue ? new Connected(null) : StateIdle.INSTANCE;
-                VelriZoTileService.updateTileState(this.tileService, zBooleanValue, connected);
+                ServiceState state = busy ? new Connected(null) : StateIdle.INSTANCE;
+                VelriZoTileService.updateTileState(this.tileService, busy, state);
                 break;
         }
         return P2.G_2.a;

@@ -22,7 +22,7 @@ import app.privefen.Failed;
 import app.privefen.ServiceState;
 import privefen.TileComponent;
 import privefen.TileServiceCompanion;
-import privefen.TileStateCollector;
+import privefen.TileListeningJob;
 
 import com.velrizo.MainActivity;
 
@@ -153,7 +153,7 @@ public final class VelriZoTileService extends TileService implements b_2 {
       // Each listening period gets a fresh scope. onStopListening cancels it, so collection runs
       // only while the tile is listening.
       this.scope = w_2.a(a.a_2.U(supervisor, o_2.a.k));
-      this.collectJob = w_2.t(this.scope, null, null, new TileStateCollector(this, null), 3);
+      this.collectJob = w_2.t(this.scope, null, null, new TileListeningJob(this, null), 3);
    }
 
    @Override

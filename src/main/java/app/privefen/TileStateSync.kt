@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
  * Keeps the tile face in sync with the bridge's busy flag and, while the VPN
  * service is alive, with its tunnel state.
  */
-public class TileStateCollector2(
+public class TileStateSync(
     private val tileService: VelriZoTileService,
 ) {
     public suspend fun run() {

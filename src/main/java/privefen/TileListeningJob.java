@@ -2,29 +2,29 @@ package privefen;
 
 import com.velrizo.vpn.VelriZoTileService;
 
-import app.privefen.TileStateCollector2;
+import app.privefen.TileStateSync;
 
 /**
- * The tile's collection, launched while it listens: TileStateCollector2.run, which ends only when the
+ * The tile's collection, launched while it listens: TileStateSync.run, which ends only when the
  * listening scope is cancelled.
  */
-public final class TileStateCollector extends V2.i_2 implements c3.e_2 {
+public final class TileListeningJob extends V2.i_2 implements c3.e_2 {
     public final VelriZoTileService tileService;
     public int label;
 
-    public TileStateCollector(VelriZoTileService tileService, T2.d_2 continuation) {
+    public TileListeningJob(VelriZoTileService tileService, T2.d_2 continuation) {
         super(2, continuation);
         this.tileService = tileService;
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((TileStateCollector) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
+        return ((TileListeningJob) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
     }
 
     @Override
     public final T2.d_2 h(T2.d_2 continuation, Object scope) {
-        return new TileStateCollector(tileService, continuation);
+        return new TileListeningJob(tileService, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TileStateCollector extends V2.i_2 implements c3.e_2 {
             case 0:
                 P2.a_2.e(result);
                 label = 1;
-                if (new TileStateCollector2(tileService).run(this) == suspended) return suspended;
+                if (new TileStateSync(tileService).run(this) == suspended) return suspended;
                 break;
             case 1:
                 P2.a_2.e(result);
