@@ -99,7 +99,7 @@ public final class ProxyDelayRequest extends V2.i_2 implements c3.e_2 {
                 }
                 // Accepts 0 through Integer.MAX_VALUE. Negative or larger values count as
                 // malformed, and the error quotes the whole body.
-                if (delay != null && delay >= 0L && delay <= 2147483647L) {
+                if (delay != null && delay >= 0L && delay <= Integer.MAX_VALUE) {
                     return new DelayResult((int) delay.longValue(), null);
                 }
                 return new DelayResult(null, "malformed delay response: ".concat(body));

@@ -126,7 +126,7 @@ public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
                         }
                         // Values outside int range are dropped; for example, 9999999999 gives
                         // null.
-                        if (value != null && -2147483648L <= value && value <= 2147483647L) {
+                        if (value != null && Integer.MIN_VALUE <= value && value <= Integer.MAX_VALUE) {
                             delay = (int) value.longValue();
                         }
                     }

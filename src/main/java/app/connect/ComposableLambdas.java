@@ -14,6 +14,7 @@ import a.a_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import com.velrizo.R;
 
 // Each instance renders one fixed piece of composable content, chosen by mode.
 public final class ComposableLambdas implements Function3 {
@@ -50,7 +51,7 @@ public final class ComposableLambdas implements Function3 {
                 // when the result is exactly 16 and x() returns true. For example, flags 18 gives
                 // 16, but flags 19 gives 17, so the content is emitted.
                 if (((flags & 0x11) != 16) || !((J.q_2) composer).x()) {
-                    String title = f1.d_2.v(2131492891, composer);
+                    String title = f1.d_2.v(R.string.servers_header, composer);
                     J.q_2 composerImpl = (J.q_2) composer;
                     U_2 titleStyle = ((L2_2) composerImpl.k(M2_2.a)).i;
                     C2_2.b(title, null, ((W_2) composerImpl.k(Y_2.a)).s,

@@ -292,7 +292,7 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             putExtra("com.velrizo.vpn.extra.EXIT_ID", selectedExitId ?: -1L)
         }
         // Surface service start failures in the UI state.
-        runCatching { if (Build.VERSION.SDK_INT >= 26) ctx.startForegroundService(intent) else ctx.startService(intent) }
+        runCatching { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ctx.startForegroundService(intent) else ctx.startService(intent) }
             .onFailure { error ->
                 ErrorLogger.logger.e(error, "startForegroundService(VelriZoVpnService) failed")
                 viewModel.uiState.update { it.copy(tunnelStatus = Failed(error.message ?: "service start failed"), connectingError = error.message) }

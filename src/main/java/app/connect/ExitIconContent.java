@@ -30,6 +30,7 @@ import app.ui.compose.ResourceUtils;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import com.velrizo.R;
 
 /**
  * Five shared instances. Variants 0 to 2 draw an icon, 3 shows "Auto", and 4 or any larger value
@@ -128,7 +129,7 @@ public final class ExitIconContent implements BinaryFunction {
                     }
                     // The content description is looked up on every draw, unlike the cached
                     // vector.
-                    IconComponents.icon(icon, ResourceUtils.stringResource(2131492980, composer), null, 0L, composer, 0);
+                    IconComponents.icon(icon, ResourceUtils.stringResource(R.string.cd_share_over_lan, composer), null, 0L, composer, 0);
                 }
                 return unit;
             case 1:
@@ -179,7 +180,7 @@ public final class ExitIconContent implements BinaryFunction {
                         icon = builder.build();
                         LogoutIcon.cached = icon;
                     }
-                    IconComponents.icon(icon, ResourceUtils.stringResource(2131492981, composer2), null, 0L, composer2, 0);
+                    IconComponents.icon(icon, ResourceUtils.stringResource(R.string.cd_sign_out, composer2), null, 0L, composer2, 0);
                 }
                 return unit;
             case 2:
@@ -232,7 +233,7 @@ public final class ExitIconContent implements BinaryFunction {
                         icon = builder.build();
                         ArticleIcon.cached = icon;
                     }
-                    IconComponents.icon(icon, ResourceUtils.stringResource(2131492978, composer3), null, 0L, composer3, 0);
+                    IconComponents.icon(icon, ResourceUtils.stringResource(R.string.cd_logs, composer3), null, 0L, composer3, 0);
                 }
                 return unit;
             case 3:

@@ -17,6 +17,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 import kotlin.Unit;
+import com.velrizo.R;
 
 /**
  * One function object for three labels. variant picks the renderer and subject must have the
@@ -65,22 +66,22 @@ public final class ExitStatusContent implements BinaryFunction {
             if (ordinal == 0) {
                 ComposerImpl composeImpl = (ComposerImpl) composer;
                 composeImpl.startReplaceableGroup(-369970467);
-                str = ResourceUtils.stringResource(2131492914, composeImpl);
+                str = ResourceUtils.stringResource(R.string.log_filter_all, composeImpl);
                 composeImpl.end(false);
             } else if (ordinal == 1) {
                 ComposerImpl composeImpl2 = (ComposerImpl) composer;
                 composeImpl2.startReplaceableGroup(-369967682);
-                str = ResourceUtils.stringResource(2131492916, composeImpl2);
+                str = ResourceUtils.stringResource(R.string.log_filter_info, composeImpl2);
                 composeImpl2.end(false);
             } else if (ordinal == 2) {
                 ComposerImpl composeImpl3 = (ComposerImpl) composer;
                 composeImpl3.startReplaceableGroup(-369964866);
-                str = ResourceUtils.stringResource(2131492917, composeImpl3);
+                str = ResourceUtils.stringResource(R.string.log_filter_warnings, composeImpl3);
                 composeImpl3.end(false);
             } else if (ordinal == 3) {
                 ComposerImpl composeImpl4 = (ComposerImpl) composer;
                 composeImpl4.startReplaceableGroup(-369962017);
-                str = ResourceUtils.stringResource(2131492915, composeImpl4);
+                str = ResourceUtils.stringResource(R.string.log_filter_errors, composeImpl4);
                 composeImpl4.end(false);
             } else {
                 // Ordinals above 3 open and close an empty group before throwing, so group starts

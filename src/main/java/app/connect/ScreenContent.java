@@ -67,6 +67,7 @@ import com.velrizo.panel.dto.ServerListEntry;
 
 import java.util.Iterator;
 import java.util.List;
+import com.velrizo.R;
 
 /**
  * One class holds three composable bodies chosen by kind: 0 is the top bar actions, 1 the dropdown
@@ -270,7 +271,7 @@ public final class ScreenContent implements TernaryFunction {
                 // The progress value is used directly as a list index, so it must stay within
                 // 0..lastIndex of the step list.
                 LazyIntent lazyIntent = (LazyIntent) list2.get(progressSource.getIntValue());
-                String strV = ResourceUtils.stringResource(2131493014, composer3);
+                String strV = ResourceUtils.stringResource(R.string.guide_intro, composer3);
                 CompositionLocalKey typeScaleKey = TypeScaleLocal.key;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer3;
                 TextStyle bodyText = ((TypeScale) composerImpl7.consume(typeScaleKey)).bodyText;

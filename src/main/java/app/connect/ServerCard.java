@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import s.S_2;
 import s.T_2;
 import s.U_2;
+import com.velrizo.R;
 
 /**
  * Card body for one server. An outer row holds a weighted column (name, optional hint, detail
@@ -142,7 +143,7 @@ public final class ServerCard implements c3.f_2 {
             // The hint is a second text in the title row. The Q/p(false) pair around it keeps the
             // group present whether or not showDetails is set.
             if (showDetails) {
-                String hint = f1.d_2.v(2131492890, composer);
+                String hint = f1.d_2.v(R.string.server_selected, composer);
                 C0.U_2 hintStyle = ((L2_2) textComposer.k(localTypography)).o;
                 C2_2.b(hint, null, ((W_2) textComposer.k(localColorScheme)).a, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);

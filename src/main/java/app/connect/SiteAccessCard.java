@@ -37,6 +37,7 @@ import s.T_2;
 import app.ralsavo.RouteSummary;
 
 import app.ui.PanelComposables;
+import com.velrizo.R;
 
 // Mode 0 renders the connection card, mode 1 the list of sites with their access route.
 public final class SiteAccessCard implements Function3 {
@@ -130,7 +131,7 @@ public final class SiteAccessCard implements Function3 {
                     if (composerImpl.O || !d3.p_2.a(composerImpl.G(), currentCompositeKey))
                         B.s_2.u(currentCompositeKey, composerImpl, currentCompositeKey, setRefCompositeKey);
                     J.d_2.P(composer, t0.i_2.c, composedMod);
-                    String sitesStr = f1.d_2.v(2131492885, composer);
+                    String sitesStr = f1.d_2.v(R.string.sites_title, composer);
                     h1_2 typographyLocal = M2_2.a;
                     U_2 titleStyle = ((L2_2) composerImpl.k(typographyLocal)).h;
                     h1_2 colorSchemeLocal = Y_2.a;
@@ -144,12 +145,12 @@ public final class SiteAccessCard implements Function3 {
                     // passes {2, 5}. Each branch closes its Q(...) with p(false).
                     if (currentCount == 0) {
                         composerImpl.Q(1470078672);
-                        String accessSitesStr = f1.d_2.w(2131492886, new Object[]{accessEntries.size()}, composer);
+                        String accessSitesStr = f1.d_2.w(R.string.sites_count_all_off, new Object[]{accessEntries.size()}, composer);
                         composerImpl.p(false);
                         str = accessSitesStr;
                     } else {
                         composerImpl.Q(1470189900);
-                        String formatted = f1.d_2.w(2131492887, new Object[]{currentCount, accessEntries.size()}, composer);
+                        String formatted = f1.d_2.w(R.string.sites_count_on, new Object[]{currentCount, accessEntries.size()}, composer);
                         composerImpl.p(false);
                         str = formatted;
                     }
@@ -225,7 +226,7 @@ public final class SiteAccessCard implements Function3 {
                         // Empty groups take a string resource instead. Otherwise the group list
                         // goes to g0 with ", " as the separator argument.
                         if (site.groups.isEmpty()) {
-                            siteGroup = f1.d_2.v(2131492892, composerImpl);
+                            siteGroup = f1.d_2.v(R.string.site_no_groups, composerImpl);
                         } else {
                             siteGroup = Q2.q_2.g0(site.groups, ", ", null, null, null, 62);
                         }
@@ -234,7 +235,7 @@ public final class SiteAccessCard implements Function3 {
                         // Selected sites get a fixed suffix and skip the route entirely. Only
                         // unselected sites look at the route's mode.
                         if (isSelected) {
-                            siteGroup = siteGroup + " · " + f1.d_2.v(2131492893, composerImpl);
+                            siteGroup = siteGroup + " · " + f1.d_2.v(R.string.site_off, composerImpl);
                             composerImpl.p(false);
                             composerImpl.p(false);
                         } else {
@@ -250,7 +251,7 @@ public final class SiteAccessCard implements Function3 {
                             // siteGroup unchanged.
                             if (d3.p_2.a(accessMode, "on_site")) {
                                 composerImpl.Q(-220004755);
-                                siteGroup = siteGroup + " · " + f1.d_2.v(2131492894, composerImpl);
+                                siteGroup = siteGroup + " · " + f1.d_2.v(R.string.site_on_site, composerImpl);
                                 composerImpl.p(false);
                             } else if (d3.p_2.a(accessMode, "tunnel")) {
                                 composerImpl.Q(1769870331);
@@ -264,11 +265,11 @@ public final class SiteAccessCard implements Function3 {
                                 // chooses between them.
                                 if (route.active) {
                                     composerImpl.Q(1769956852);
-                                    tunnelLabel = f1.d_2.w(2131492896, new Object[]{endpoint}, composerImpl);
+                                    tunnelLabel = f1.d_2.w(R.string.site_tunnel_local, new Object[]{endpoint}, composerImpl);
                                     composerImpl.p(false);
                                 } else {
                                     composerImpl.Q(1770049852);
-                                    tunnelLabel = f1.d_2.w(2131492895, new Object[]{endpoint}, composerImpl);
+                                    tunnelLabel = f1.d_2.w(R.string.site_tunnel, new Object[]{endpoint}, composerImpl);
                                     composerImpl.p(false);
                                 }
                                 siteGroup = siteGroup + " · " + tunnelLabel;

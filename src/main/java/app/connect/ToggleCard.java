@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.FillElement;
 import s.S_2;
 import s.T_2;
 import s.U_2;
+import com.velrizo.R;
 
 /**
  * A card with a title taking the remaining width and a material3 control at the end. The control
@@ -94,7 +95,7 @@ public final class ToggleCard implements c3.f_2 {
                 B.s_2.u(columnHash, composerImpl, columnHash, setHash);
             }
             J.d_2.P(composer, setModifier, columnModifier);
-            String title = f1.d_2.v(2131492897, composer);
+            String title = f1.d_2.v(R.string.smart_routing, composer);
             h1_2 localTypography = M2_2.a;
             J.q_2 textComposer = (J.q_2) composer;
             C0.U_2 titleStyle = ((L2_2) textComposer.k(localTypography)).h;

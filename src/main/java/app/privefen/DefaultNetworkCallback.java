@@ -94,10 +94,9 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         d3.p_2.f("network", network);
         d3.p_2.f("caps", networkCapabilities);
-        // Capability 11 is NOT_METERED and 18 is NOT_ROAMING. Below API 30, roaming is always
-        // reported as false.
-        this.metered = !networkCapabilities.hasCapability(11);
-        this.roaming = Build.VERSION.SDK_INT >= 30 && !networkCapabilities.hasCapability(18);
+        // Below API 30, roaming is always reported as false.
+        this.metered = !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        this.roaming = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
         applyDefaultInterface(network);
     }
 

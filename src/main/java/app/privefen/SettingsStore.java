@@ -20,8 +20,7 @@ public final class SettingsStore {
     public SettingsStore(Context context) {
         d3.p_2.f("context", context);
         this.context = context;
-        // BackgroundTaskRunner kind 3's body; mode 0 is Context.MODE_PRIVATE.
-        this.prefsLazy = P2.a_2.d(() -> context.getSharedPreferences("tunnel_prefs", 0));
+        this.prefsLazy = P2.a_2.d(() -> context.getSharedPreferences("tunnel_prefs", Context.MODE_PRIVATE));
     }
 
     public final Long getExitId() {

@@ -3,6 +3,7 @@
 package app.vpn.flow
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -38,7 +39,7 @@ class ActionDispatcher(
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Below API 34 the emitted value is ignored and nothing is requested.
-            0 -> if (Build.VERSION.SDK_INT >= 34) {
+            0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 val holder = payload as ViewModelHolder
                 LoginState.request(holder.service(), holder.view as View)
             }
@@ -78,7 +79,7 @@ class ActionDispatcher(
                 if (event is UserActionRequired) {
                     val context: Context = payload as MainActivity
                     // A failed start is logged and does not end the collection.
-                    runCatching { context.startActivity(event.intent.addFlags(268435456)) }
+                    runCatching { context.startActivity(event.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
                         .exceptionOrNull()
                         ?.let { ErrorLogger.logError(it, "Failed to launch install consent intent") }
                 } else {

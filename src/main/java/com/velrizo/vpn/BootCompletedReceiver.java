@@ -81,8 +81,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             }
             Intent activityIntent = new Intent(context, MainActivity.class);
             activityIntent.setAction("com.velrizo.vpn.action.AUTO_CONNECT");
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            activityIntent.setFlags(335544320);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             VpnService.prepare(context);
             // The platform can refuse an activity start from the background. The failure is logged
             // and the broadcast still completes normally.

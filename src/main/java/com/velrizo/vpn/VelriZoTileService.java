@@ -25,6 +25,7 @@ import privefen.TileServiceCompanion;
 import privefen.TileListeningJob;
 
 import com.velrizo.MainActivity;
+import com.velrizo.R;
 
 import di.ComponentImpl;
 
@@ -52,27 +53,26 @@ public final class VelriZoTileService extends TileService implements b_2 {
    public boolean injected = false;
 
    /**
-    * getQsTile returns null while the tile is not bound, and then nothing is updated. State 2 is
-    * Tile.STATE_ACTIVE and 1 is Tile.STATE_INACTIVE.
+    * getQsTile returns null while the tile is not bound, and then nothing is updated.
     */
    public static final void updateTileState(VelriZoTileService service, boolean running, ServiceState remote) {
       Tile tile = service.getQsTile();
       if (tile != null) {
          P2.j_2 stateAndLabel;
          if (remote instanceof Disconnected) {
-            stateAndLabel = new P2.j_2(2, service.getString(2131493068));
+            stateAndLabel = new P2.j_2(Tile.STATE_ACTIVE, service.getString(R.string.status_connecting));
          } else if (running && remote instanceof Connected) {
-            stateAndLabel = new P2.j_2(2, service.getString(2131493067));
+            stateAndLabel = new P2.j_2(Tile.STATE_ACTIVE, service.getString(R.string.status_connected));
          } else if (remote instanceof Failed) {
-            stateAndLabel = new P2.j_2(1, service.getString(2131493069));
+            stateAndLabel = new P2.j_2(Tile.STATE_INACTIVE, service.getString(R.string.status_disconnected));
          } else {
-            stateAndLabel = new P2.j_2(1, service.getString(2131493069));
+            stateAndLabel = new P2.j_2(Tile.STATE_INACTIVE, service.getString(R.string.status_disconnected));
          }
          int stateInt = ((Number) stateAndLabel.f).intValue();
          String label = (String) stateAndLabel.g;
          tile.setState(stateInt);
          // Tile subtitles exist only from API 29. Older devices show the state alone.
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tile.setSubtitle(label);
          }
          tile.updateTile();
@@ -105,7 +105,7 @@ public final class VelriZoTileService extends TileService implements b_2 {
          Intent intent = new Intent(this, VelriZoVpnService.class).setAction("com.velrizo.vpn.action.DISCONNECT");
          // From API 26 background service starts are restricted, so the start goes through f_2.p
          // instead of startService.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             f_2.p(this, intent);
          } else {
             this.startService(intent);
@@ -113,20 +113,18 @@ public final class VelriZoTileService extends TileService implements b_2 {
       } else {
          Intent vpnPrepare = VpnService.prepare(this);
          Intent activityIntent = new Intent(this, MainActivity.class);
-         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-         activityIntent.setFlags(872415232);
+         activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
          activityIntent.setAction("com.velrizo.vpn.action.REQUEST_CONNECT");
-         // PendingIntent flags: FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
          if (vpnPrepare != null) {
             // From API 34 startActivityAndCollapse must receive a PendingIntent. The Intent
             // overload is used only on older versions.
-            if (Build.VERSION.SDK_INT >= 34) {
-               this.startActivityAndCollapse(PendingIntent.getActivity(this, 0, activityIntent, 201326592));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+               this.startActivityAndCollapse(PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             } else {
                this.startActivityAndCollapse(activityIntent);
             }
-         } else if (Build.VERSION.SDK_INT >= 34) {
-            this.startActivityAndCollapse(PendingIntent.getActivity(this, 0, activityIntent, 201326592));
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            this.startActivityAndCollapse(PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
          } else {
             this.startActivityAndCollapse(activityIntent);
          }

@@ -315,7 +315,7 @@ class VelriZoVpnService : InjectedVpnService() {
         val notification = buildNotification(state)
         // On API 34 and above the start goes through ForegroundCompat. Below that it uses
         // startForeground with NOTIF_ID, so repeated calls replace the same notification.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundCompat.start(this, notification)
         } else {
             startForeground(NOTIF_ID, notification)
@@ -328,7 +328,7 @@ class VelriZoVpnService : InjectedVpnService() {
      */
     private fun showForegroundNotification(state: ServiceState) {
         val notification = buildNotification(state)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundCompat.start(this, notification)
         } else {
             startForeground(NOTIF_ID, notification)
