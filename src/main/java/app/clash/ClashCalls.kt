@@ -14,7 +14,7 @@ import java.io.IOException
 suspend fun proxyDelays(client: ClashClient): Map<String, Int?> =
     withContext(Dispatchers.IO, ProxyDelaysRequest(client, null) as suspend CoroutineScope.() -> Map<String, Int?>)
 
-/** Runs one delay test made by [ClashClient.fetchTrace]. */
+/** Runs one delay test made by [ClashClient.delayTestUrl]. */
 @Suppress("UNCHECKED_CAST")
 suspend fun probeTrace(url: String, client: ClashClient): DelayResult =
     withContext(Dispatchers.IO, ProxyDelayRequest(null, url, client) as suspend CoroutineScope.() -> DelayResult)

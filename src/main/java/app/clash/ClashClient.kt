@@ -12,7 +12,7 @@ class ClashClient @Inject constructor() {
     @JvmField val config = A3.c_2(Json { ignoreUnknownKeys = true })
 
     /** The API's delay test of [tag] against [url]; the engine measures it through that outbound. */
-    fun fetchTrace(tag: String, url: String): String =
+    fun delayTestUrl(tag: String, url: String): String =
         "${ClashEndpoint.baseUrl()}/proxies/$tag/delay?url=${URLEncoder.encode(url, "UTF-8")}&timeout=$DELAY_TIMEOUT_MS"
 
     /** Points the entry selector at [tag], or back at automatic selection when there is none. */

@@ -12,9 +12,6 @@ object ClashPortState {
     fun newSecret(): String = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
 }
 
-/** The same holder under the name the traffic socket reads. */
-typealias ControllerConfig = ClashPortState
-
 /** REST address of the Clash API on this device. */
 object ClashEndpoint {
     @JvmStatic

@@ -10,8 +10,8 @@ internal suspend fun traceProbe(
     if (!ProxyNameValidator.isValid(tag)) {
         return DelayResult(null, "invalid outbound tag")
     }
-    val primaryUrl = clash.fetchTrace(tag, "http://1.1.1.1/cdn-cgi/trace")
-    val fallbackUrl = clash.fetchTrace(tag, "http://1.0.0.1/cdn-cgi/trace")
+    val primaryUrl = clash.delayTestUrl(tag, "http://1.1.1.1/cdn-cgi/trace")
+    val fallbackUrl = clash.delayTestUrl(tag, "http://1.0.0.1/cdn-cgi/trace")
 
     val primary =
         withContext(Dispatchers.IO) {

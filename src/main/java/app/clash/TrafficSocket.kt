@@ -50,10 +50,10 @@ internal class TrafficSocket {
         while (coroutineContext.isActive) {
             // Port and secret are read again on every attempt, so changed values apply at the next
             // reconnect.
-            val url = "ws://127.0.0.1:${ControllerConfig.port.get()}/traffic"
+            val url = "ws://127.0.0.1:${ClashPortState.port.get()}/traffic"
             val request = Request.Builder()
                 .url(url)
-                .header("Authorization", "Bearer ${ControllerConfig.secret.get()}")
+                .header("Authorization", "Bearer ${ClashPortState.secret.get()}")
                 .build()
             // Completed by the listener once the socket is gone, so the loop can reconnect.
             val closed = CompletableDeferred<Unit>()

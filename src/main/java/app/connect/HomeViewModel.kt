@@ -51,7 +51,6 @@ abstract class HomeViewModel(
     /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and the proxy-<n> count to probe. */
     var activeTag: String? = null
     var activeLabel: String? = null
-    val pendingLabel get() = activeLabel
     var shareCount = 0
     val proxyCount get() = shareCount
     /** The running tunnel's site routes; a disconnect clears them. */
@@ -101,7 +100,6 @@ abstract class HomeViewModel(
     /** The running engine's Clash API: selectors, delays and the traffic socket. */
     @JvmField val clashClient = ClashClient()
     internal val trafficSocket = TrafficSocket()
-    val tunnelService get() = priveFen
     init {
         viewModelScope.launch(block = ThroughputDispatcher(this))
         viewModelScope.launch(block = SelectionDispatcher(this))
@@ -122,7 +120,6 @@ abstract class HomeViewModel(
 
     fun refresh() = refreshServers()
     var stateJob: Job? = null
-    val entryId get() = activeTag
     /** The tunnel is up while its traffic socket runs. */
     private val live get() = trafficSocket.job?.isActive == true
 

@@ -8,6 +8,6 @@ internal class SelectionDispatcher(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the state flow completes; mode 0 projects each state.
-        model.tunnelService.state.collect(TunnelStateUpdater(model, 0))
+        model.priveFen.state.collect(TunnelStateUpdater(model, 0))
     }
 }

@@ -18,7 +18,7 @@ import app.privefen.ServiceState;
 import com.velrizo.clash.Throughput;
 import com.velrizo.panel.dto.SiteAccess;
 
-import config.ExperimentalConfigBuilder;
+import config.SiteSwitchCallback;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -296,7 +296,7 @@ public final class SiteAccessCard implements Function3 {
                         Object cached = composerImpl.G();
                         // Remember the click handler; rebuild it when the callback or the site changes
                         if (changedA || cached == J.l_2.b) {
-                            cached = new ExperimentalConfigBuilder(endpointFunc, 4, site);
+                            cached = new SiteSwitchCallback(endpointFunc, 4, site);
                             composerImpl.a0(cached);
                         }
                         Function1 radioClickFn = (Function1) cached;

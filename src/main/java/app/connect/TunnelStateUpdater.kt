@@ -38,7 +38,7 @@ internal class TunnelStateUpdater(
                         is Connected -> {
                             // A pending label takes priority; otherwise the selected entry tag is
                             // resolved before the server the tunnel reports.
-                            val label = model.pendingLabel
+                            val label = model.activeLabel
                                 ?: (current.activeTag ?: tunnel.viaServer).resolveEntryLabel(@Suppress("UNCHECKED_CAST") (current.servers as List<ServerListEntry>))
                             // Reaching Connected clears any error left from an earlier attempt.
                             current.copy(tunnelStatus = Connected(label), connectingError = null)
@@ -75,8 +75,8 @@ internal class TunnelStateUpdater(
         // reconnect.
         runCatching {
             val client = model.clashClient
-            val entryId = model.entryId
-            withContext(Dispatchers.IO) { client.selectEntry(entryId) }
+            val tag = model.activeTag
+            withContext(Dispatchers.IO) { client.selectEntry(tag) }
         }.onFailure {
             model.state.update { it.copy(connectingError = "Could not apply entry selection. Reconnect.") }
         }

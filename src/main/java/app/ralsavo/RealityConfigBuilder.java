@@ -13,9 +13,9 @@ public final class RealityConfigBuilder implements UnaryFunction {
     public final int kind;
     public final VlessConfig node;
 
-    public RealityConfigBuilder(VlessConfig panelViewModel, int i) {
-        this.kind = i;
-        this.node = panelViewModel;
+    public RealityConfigBuilder(VlessConfig share, int kind) {
+        this.kind = kind;
+        this.node = share;
     }
 
     @Override // app.functions.UnaryFunction
@@ -27,10 +27,9 @@ public final class RealityConfigBuilder implements UnaryFunction {
                 JsonBuilders.putString(putJsonObject, "fingerprint", this.node.fingerprint);
                 return Unit.INSTANCE;
             default:
-                VlessConfig panelViewModel = this.node;
                 JsonBuilders.putBoolean(putJsonObject, "enabled", Boolean.TRUE);
-                JsonBuilders.putString(putJsonObject, "public_key", panelViewModel.publicKey);
-                JsonBuilders.putString(putJsonObject, "short_id", panelViewModel.shortId);
+                JsonBuilders.putString(putJsonObject, "public_key", this.node.publicKey);
+                JsonBuilders.putString(putJsonObject, "short_id", this.node.shortId);
                 return Unit.INSTANCE;
         }
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** A site row's switch (kind 4): hands the site's id and the new value to the card's callback. */
-public final class ExperimentalConfigBuilder implements Function1<Object, Object> {
+public final class SiteSwitchCallback implements Function1<Object, Object> {
     public final Function2 onChange;
     public final int kind;
     public final SiteAccess site;
 
-    public ExperimentalConfigBuilder(Function2 onChange, int kind, SiteAccess site) {
+    public SiteSwitchCallback(Function2 onChange, int kind, SiteAccess site) {
         this.onChange = onChange;
         this.kind = kind;
         this.site = site;
