@@ -6,8 +6,8 @@ package app.privefen;
 public final class Connected extends ServiceState {
     public final String viaServer;
 
-    public Connected(String str) {
-        this.viaServer = str;
+    public Connected(String viaServer) {
+        this.viaServer = viaServer;
     }
 
     public final boolean equals(Object obj) {
@@ -24,12 +24,11 @@ public final class Connected extends ServiceState {
     }
 
     public final int hashCode() {
-        String str = this.viaServer;
         // A null server hashes to 0, which matches equals treating two null servers as equal.
-        if (str == null) {
+        if (this.viaServer == null) {
             return 0;
         }
-        return str.hashCode();
+        return this.viaServer.hashCode();
     }
 
     public final String toString() {

@@ -34,28 +34,26 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
         if (this.lastInterfaceName == null) {
             Object linkProperties;
             try {
-                linkProperties = ((ConnectivityManager) platformBridge.connectivity).getLinkProperties(network);
+                linkProperties = platformBridge.connectivity.getLinkProperties(network);
             } catch (Throwable th) {
                 linkProperties = P2.a_2.b(th);
             }
-            boolean z = linkProperties instanceof P2.m_2;
             String interfaceName = null;
-            LinkProperties linkProperties2 = (LinkProperties) (z ? null : linkProperties);
-            if (linkProperties2 != null) {
-                interfaceName = linkProperties2.getInterfaceName();
+            LinkProperties properties = (LinkProperties) (linkProperties instanceof P2.m_2 ? null : linkProperties);
+            if (properties != null) {
+                interfaceName = properties.getInterfaceName();
             }
             this.lastInterfaceName = interfaceName;
-            int i;
+            int index;
             if (interfaceName != null) {
-                platformBridge.getClass();
-                i = PlatformBridge.interfaceIndexOf(interfaceName);
+                index = PlatformBridge.interfaceIndexOf(interfaceName);
             } else {
-                i = -1;
+                index = -1;
             }
-            this.interfaceIndex = i;
+            this.interfaceIndex = index;
         }
-        String str2 = this.lastInterfaceName;
-        if (str2 == null) {
+        String interfaceName = this.lastInterfaceName;
+        if (interfaceName == null) {
             return;
         }
         // A missing name or negative index means there is nothing valid to report, so the listener
@@ -64,11 +62,11 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
             return;
         }
         // tun and ppp interfaces are logged and skipped instead of being passed to the listener.
-        if (!l3.v_2.H(str2, "tun", false) && !l3.v_2.H(str2, "ppp", false)) {
+        if (!l3.v_2.H(interfaceName, "tun", false) && !l3.v_2.H(interfaceName, "ppp", false)) {
             InterfaceUpdateListener interfaceUpdateListener = this.listener;
             Object outcome;
             try {
-                interfaceUpdateListener.updateDefaultInterface(str2, this.interfaceIndex, this.metered, this.roaming);
+                interfaceUpdateListener.updateDefaultInterface(interfaceName, this.interfaceIndex, this.metered, this.roaming);
                 outcome = P2.G_2.a;
             } catch (Throwable th) {
                 outcome = P2.a_2.b(th);
@@ -81,7 +79,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
             }
             return;
         }
-        Z3.c_2.a.a("skip default-iface update for VPN-like iface %s", str2);
+        Z3.c_2.a.a("skip default-iface update for VPN-like iface %s", interfaceName);
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -102,7 +100,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        int i;
+        int index;
         d3.p_2.f("network", network);
         d3.p_2.f("link", linkProperties);
         String interfaceName = linkProperties.getInterfaceName();
@@ -110,12 +108,12 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
         // is picked up.
         this.lastInterfaceName = interfaceName;
         if (interfaceName == null) {
-            i = -1;
+            index = -1;
         } else {
             this.bridge.getClass();
-            i = PlatformBridge.interfaceIndexOf(interfaceName);
+            index = PlatformBridge.interfaceIndexOf(interfaceName);
         }
-        this.interfaceIndex = i;
+        this.interfaceIndex = index;
         applyDefaultInterface(network);
     }
 

@@ -3,8 +3,8 @@ package app.privefen;
 public final class Failed extends ServiceState {
     public final String reason;
 
-    public Failed(String str) {
-        this.reason = str;
+    public Failed(String reason) {
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

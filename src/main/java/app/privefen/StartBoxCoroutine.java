@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that brings up the libbox service for a VPN session from a JSON config.
@@ -64,15 +63,13 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
         // next start tries again, and this start carries on regardless.
         if (startGuard.compareAndSet(false, true)) {
             try {
-                Object[] objArr = new Object[1];
                 SetupOptions options = new SetupOptions();
                 options.setBasePath(this.$service.getFilesDir().getAbsolutePath());
                 options.setWorkingPath(this.$service.getFilesDir().getAbsolutePath());
                 options.setTempPath(this.$service.getCacheDir().getAbsolutePath());
                 options.setFixAndroidStack(true);
                 Libbox.setup(options);
-                objArr[0] = options.getBasePath();
-                Z3.c_2.a.a("Libbox.setup completed: basePath=%s", objArr);
+                Z3.c_2.a.a("Libbox.setup completed: basePath=%s", options.getBasePath());
             } catch (Throwable th) {
                 Z3.c_2.a.j(th, "Libbox.setup threw — continuing; some libbox features may degrade");
                 startGuard.set(false);
@@ -80,13 +77,13 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
         }
         // From here the config may be rewritten. Everything after this point, including the marker
         // length, uses the rewritten string.
-        String strRewriteCacheFilePath = this.$config;
+        String config = this.$config;
         File filesDir = this.$service.getFilesDir();
         String absolutePath = new File(filesDir, "cache.db").getAbsolutePath();
         d3.p_2.e("getAbsolutePath(...)", absolutePath);
         // Point experimental.cache_file.path at the app's files directory when the config has that block.
         try {
-            JsonObject root = A3.j_2.e(A3.c_2.d.c(strRewriteCacheFilePath));
+            JsonObject root = A3.j_2.e(A3.c_2.d.c(config));
             JsonElement experimental = (JsonElement) root.get("experimental");
             if (experimental != null) {
                 JsonObject experimentalObject = A3.j_2.e(experimental);
@@ -129,7 +126,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
                         rootCopy.put("experimental", experimentalUpdated);
                         newRoot = rootCopy;
                     }
-                    strRewriteCacheFilePath = Q2.q_2.g0((Iterable) newRoot.entrySet(), ",", "{", "}", new A3.k_2(1), 24);
+                    config = Q2.q_2.g0((Iterable) newRoot.entrySet(), ",", "{", "}", new A3.k_2(1), 24);
                 }
             }
         } catch (Throwable th) {
@@ -138,7 +135,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
         Context applicationContext = this.$service.getApplicationContext();
         d3.p_2.e("getApplicationContext(...)", applicationContext);
         // This length is a count of string characters and is logged as configBytes.
-        int length = strRewriteCacheFilePath.length();
+        int length = config.length();
         try {
             File file = new File(applicationContext.getFilesDir(), "privefen");
             // The marker is best-effort. A failure to create the directory or write the file never
@@ -161,32 +158,24 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             Z3.a_2 logger = Z3.c_2.a;
             logger.a("PriveFen.start: newService(configJson, platformInterface)");
             PlatformBridge platformBridge = new PlatformBridge(this.$service);
-            PriveFen priveFen2 = this.this$0;
-            VelriZoVpnService velriZoVpnService = this.$service;
-            BoxService boxServiceNewService = Libbox.newService(strRewriteCacheFilePath, platformBridge);
+            BoxService boxService = Libbox.newService(config, platformBridge);
             logger.a("PriveFen.start: starting service");
             // The bridge fields are assigned only after start() returns. A throwing newService or
             // start leaves the previous state untouched and propagates to the caller; a throwing
             // start closes the new service first.
             try {
-                boxServiceNewService.start();
-            } catch (Throwable th3) {
-                boxServiceNewService.close();
-                throw th3;
+                boxService.start();
+            } catch (Throwable th) {
+                boxService.close();
+                throw th;
             }
-            priveFen2.boxService = boxServiceNewService;
-            priveFen2.vpnService = velriZoVpnService;
-            priveFen2.configJson = strRewriteCacheFilePath;
-            MutableStateFlow mutableState = priveFen2.lanShareFlow;
-            Boolean boolHasStrictFlag = ConfigFlags.hasStrictFlag(strRewriteCacheFilePath);
-            mutableState.getClass();
+            priveFen.boxService = boxService;
+            priveFen.vpnService = this.$service;
+            priveFen.configJson = config;
             // The LAN-share flow is seeded from the strict flag in the final config, before the
             // busy flow turns true.
-            mutableState.setValue(boolHasStrictFlag);
-            MutableStateFlow mutableState2 = priveFen2.busyFlow;
-            Boolean bool = Boolean.TRUE;
-            mutableState2.getClass();
-            mutableState2.setValue(bool);
+            priveFen.lanShareFlow.setValue(ConfigFlags.hasStrictFlag(config));
+            priveFen.busyFlow.setValue(Boolean.TRUE);
             logger.e("PriveFen: service started");
             return P2.G_2.a;
         } finally {
