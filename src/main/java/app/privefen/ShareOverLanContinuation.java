@@ -3,14 +3,14 @@ package app.privefen;
 /**
  * Holds the suspended state of PriveFen.setShareOverLan. Z$0 holds its saved boolean argument.
  */
-public final class BridgeConnectContinuation extends V2.c_2 {
+public final class ShareOverLanContinuation extends V2.c_2 {
     public boolean Z$0;
     public PriveFen L$0;
     public int label;
     public final PriveFen owner;
     public Object result;
 
-    public BridgeConnectContinuation(PriveFen priveFen, V2.c_2 continuation) {
+    public ShareOverLanContinuation(PriveFen priveFen, V2.c_2 continuation) {
         super(continuation);
         this.owner = priveFen;
     }

@@ -3,14 +3,14 @@ package app.privefen;
 /**
  * Holds the suspended state of PriveFen.stop.
  */
-public final class BridgeContinuation extends V2.c_2 {
+public final class StopContinuation extends V2.c_2 {
     public PriveFen L$0;
     public w3.a_2 L$1;
     public int label;
     public final PriveFen owner;
     public Object result;
 
-    public BridgeContinuation(PriveFen priveFen, V2.c_2 continuation) {
+    public StopContinuation(PriveFen priveFen, V2.c_2 continuation) {
         super(continuation);
         this.owner = priveFen;
     }

@@ -5,7 +5,7 @@ import com.velrizo.vpn.VelriZoVpnService;
 /**
  * Holds the suspended state of PriveFen.reload across its suspension points.
  */
-public final class BridgeStartContinuation extends V2.c_2 {
+public final class ReloadContinuation extends V2.c_2 {
     public PriveFen L$0;
     public String L$1;
     public VelriZoVpnService L$2;
@@ -13,7 +13,7 @@ public final class BridgeStartContinuation extends V2.c_2 {
     public final PriveFen owner;
     public Object result;
 
-    public BridgeStartContinuation(PriveFen priveFen, V2.c_2 continuation) {
+    public ReloadContinuation(PriveFen priveFen, V2.c_2 continuation) {
         super(continuation);
         this.owner = priveFen;
     }

@@ -6,7 +6,7 @@ import com.velrizo.vpn.VelriZoVpnService;
  * Holds the suspended state of PriveFen.start. The six L$ slots keep its locals alive across
  * suspensions.
  */
-public final class RouteSelectContinuation extends V2.c_2 {
+public final class StartContinuation extends V2.c_2 {
     public PriveFen L$0;
     public Object L$1;
     public VelriZoVpnService L$2;
@@ -17,7 +17,7 @@ public final class RouteSelectContinuation extends V2.c_2 {
     public final PriveFen owner;
     public Object result;
 
-    public RouteSelectContinuation(PriveFen priveFen, V2.c_2 continuation) {
+    public StartContinuation(PriveFen priveFen, V2.c_2 continuation) {
         super(continuation);
         this.owner = priveFen;
     }
