@@ -35,9 +35,8 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
             log.c("receiver fired before installer reference was set");
             return;
         }
-        // A missing status extra reads as 1, which is PackageInstaller.STATUS_FAILURE, so it falls
-        // through to the failure branch.
-        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, /* default = */ 1);
+        // A missing status extra reads as STATUS_FAILURE, so it falls through to the failure branch.
+        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         String msg = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
         String pkg = intent.getStringExtra(PackageInstaller.EXTRA_PACKAGE_NAME);
         switch (status) {
@@ -52,7 +51,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Intent consentIntent;
                 // API 33 and later read the consent intent through a separate accessor; earlier
                 // releases use the untyped getParcelableExtra.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     consentIntent = (Intent) A.k_2.p(intent);
                 } else {
                     consentIntent = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -48,7 +48,7 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
             PermissionNeeded permissionNeeded = PermissionNeeded.INSTANCE;
             // From API 26, a missing install permission stops the flow before any file work or
             // download.
-            if (Build.VERSION.SDK_INT >= 26 && !installer.appContext.getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !installer.appContext.getPackageManager().canRequestPackageInstalls()) {
                 return new P2.n_2(permissionNeeded);
             }
 
@@ -159,7 +159,7 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
                 Context context = installer.appContext;
                 // API 33 and later register through a separate call; the two-argument
                 // registerReceiver is used only below that.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     D0.f_2.j(context, receiver, filter);
                 } else {
                     context.registerReceiver(receiver, filter);

@@ -89,7 +89,6 @@ public final class BackgroundTaskRunner implements NullaryFunction {
             case 1: {
                 ContinuationImpl continuation = (ContinuationImpl) this.target;
                 continuation.getClass();
-                String tag = ContinuationRunner.TAG;
                 // Cycle check: the continuation is rejected if any of its own ids appears among
                 // its prerequisites.
                 HashSet set = new HashSet<>();
@@ -133,14 +132,13 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                 WorkManagerCore workManager = (WorkManagerCore) this.target;
                 workManager.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
-                String tag = JobSchedulerHelper.TAG;
                 Context context = workManager.context;
                 // From API 34 the namespaced scheduler is cleared as a whole first. The per-id
                 // cancel below runs on every version.
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     NamespacedJobs.schedulerFor(context).cancelAll();
                 }
-                JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 ArrayList pendingJobs = JobSchedulerHelper.pendingJobs(context, jobScheduler);
                 // A null or empty pending list cancels nothing.
                 if (pendingJobs != null && !pendingJobs.isEmpty()) {
@@ -173,8 +171,7 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                 return Unit.INSTANCE;
             }
             case 3:
-                // Mode 0 is Context.MODE_PRIVATE.
-                return ((SettingsStore) this.target).context.getSharedPreferences("tunnel_prefs", 0);
+                return ((SettingsStore) this.target).context.getSharedPreferences("tunnel_prefs", Context.MODE_PRIVATE);
             case 4:
                 return Checks.asList((Object[]) this.target);
             case 5:

@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.ColorPalette;
 import app.transition.ColorSchemeLocals;
 import app.transition.TextComponents;
@@ -58,12 +60,12 @@ public final class ButtonLabelContent implements TernaryFunction {
                     if (Checks.areEqual((String) ((MutableState) shareEnabled$delegate).getValue(), "url")) {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         groupComposer.startReplaceGroup(46504921);
-                        label = ResourceUtils.stringResource(2131493029, groupComposer);
+                        label = ResourceUtils.stringResource(R.string.share_copied, groupComposer);
                         groupComposer.end(false);
                     } else {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         groupComposer.startReplaceGroup(46507575);
-                        label = ResourceUtils.stringResource(2131493030, groupComposer);
+                        label = ResourceUtils.stringResource(R.string.share_copy_url, groupComposer);
                         groupComposer.end(false);
                     }
                     TextComponents.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -95,7 +97,7 @@ public final class ButtonLabelContent implements TernaryFunction {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The String held in the field is the single format argument.
-                    String summary = ResourceUtils.formattedStringResource(2131492901, new Object[]{(String) shareEnabled$delegate}, composer);
+                    String summary = ResourceUtils.formattedStringResource(R.string.state_error, new Object[]{(String) shareEnabled$delegate}, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
                     ComposerImpl localsComposer = (ComposerImpl) composer;
                     TextAppearance style = ((TypographyScale) localsComposer.consume(typographyLocal)).bodyMedium;

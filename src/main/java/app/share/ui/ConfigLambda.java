@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.connect.HomeViewModel;
@@ -168,8 +170,8 @@ public final class ConfigLambda implements UnaryFunction {
             }
             case 6: {
                 PermissionResult result = (PermissionResult) o;
-                // -1 is Activity.RESULT_OK. Any other code counts as a refusal and is only logged.
-                if (result.resultCode == -1) {
+                // Any code other than RESULT_OK counts as a refusal and is only logged.
+                if (result.resultCode == Activity.RESULT_OK) {
                     ((HomeViewModel) this.owner).startVpn();
                 } else {
                     ErrorLogger.log.info("user declined VPN permission");

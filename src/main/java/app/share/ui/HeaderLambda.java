@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.ColorLocals;
 import app.transition.ColorSet;
 import app.transition.TextComponents;
@@ -107,7 +109,7 @@ public final class HeaderLambda implements BinaryFunction {
                         TextFormat.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     ComposeUtils.set(composer, UiNodeSetters.setModifier, materialized);
-                    String appName = ResourceUtils.stringResource(2131492865, composer);
+                    String appName = ResourceUtils.stringResource(R.string.app_name, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
                     ComposerImpl themeComposer = (ComposerImpl) composer;
                     TextComponents.text(appName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -120,12 +122,12 @@ public final class HeaderLambda implements BinaryFunction {
                     // reusing them.
                     if (title.length() > 0) {
                         composerImpl.startReplaceGroup(-586928893);
-                        versionLine = ResourceUtils.formattedStringResource(2131492904,
+                        versionLine = ResourceUtils.formattedStringResource(R.string.version_with_title,
                                 new Object[]{title, "0.1.13"}, composer);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-586664525);
-                        versionLine = ResourceUtils.formattedStringResource(2131493058, new Object[]{"0.1.13"},
+                        versionLine = ResourceUtils.formattedStringResource(R.string.version, new Object[]{"0.1.13"},
                                 composer);
                         composerImpl.end(false);
                     }

@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
@@ -25,7 +27,7 @@ public final class OutlinedButtonLambda implements TernaryFunction {
         if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            TextComponents.text(ResourceUtils.stringResource(2131493038, composer), null, 0L, 0L, null, null, null,
+            TextComponents.text(ResourceUtils.stringResource(R.string.share_new_password, composer), null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.checks.Checks;
 import app.format.TextFormat;
 import app.functions.TernaryFunction;
@@ -149,7 +151,7 @@ public final class SettingsCardContent implements TernaryFunction {
                     TextFormat.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 ComposeUtils.set(composer, setModifier, columnModifier);
-                String title = ResourceUtils.stringResource(2131493034, composer);
+                String title = ResourceUtils.stringResource(R.string.share_switch_title, composer);
                 CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
                 ComposerImpl localsComposer = (ComposerImpl) composer;
                 TextAppearance titleStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).titleMedium;
@@ -163,11 +165,11 @@ public final class SettingsCardContent implements TernaryFunction {
                     // Each branch has its own replace group key, so flipping shareEnabled replaces
                     // the summary group instead of reusing its slots.
                     composerImpl.startReplaceGroup(555931995);
-                    summary = ResourceUtils.stringResource(2131493035, composer);
+                    summary = ResourceUtils.stringResource(R.string.share_switch_on, composer);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(555934428);
-                    summary = ResourceUtils.stringResource(2131493033, composer);
+                    summary = ResourceUtils.stringResource(R.string.share_switch_off, composer);
                     composerImpl.end(false);
                 }
                 TextAppearance summaryStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).bodySmall;

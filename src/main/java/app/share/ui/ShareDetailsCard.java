@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -160,14 +162,14 @@ public final class ShareDetailsCard implements TernaryFunction {
             }
             NodeSetter setModifier = NodeOps.setModifier;
             Updaters.set(composer, setModifier, columnMaterialized);
-            String title = ResourceUtils.stringResource(2131493037, composer);
+            String title = ResourceUtils.stringResource(R.string.share_details_title, composer);
             LocalKey typeScaleLocal = TypeScales.local;
             ComposerImpl themeComposer = (ComposerImpl) composer;
             TextStyle headerStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).headerStyle;
             LocalKey paletteLocal = Palettes.local;
             Texts.text(title, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String addressLabel = ResourceUtils.stringResource(2131493043, composer);
+            String addressLabel = ResourceUtils.stringResource(R.string.share_address, composer);
             MutableState focusedField = this.focusedField;
             // Each copy field is highlighted when focusedField holds its key: "address",
             // "username" or "password". The copy actions are handed this same focusedField state.
@@ -200,7 +202,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             NullaryFunction copyAddress = (NullaryFunction) addressAction;
             composerImpl.endGroup(false);
             UiKit.copyField(addressLabel, proxyAddress, addressFocused, copyAddress, composer, 0);
-            String usernameLabel = ResourceUtils.stringResource(2131493046, composer);
+            String usernameLabel = ResourceUtils.stringResource(R.string.share_username, composer);
             MutableState uiState = this.uiState;
             String username = ((ShareUiState) uiState.getValue()).username;
             boolean usernameFocused = Checks.areEqual((String) focusedField.getValue(), "username");
@@ -224,7 +226,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             NullaryFunction copyUsername = (NullaryFunction) usernameAction;
             composerImpl.endGroup(false);
             UiKit.copyField(usernameLabel, username, usernameFocused, copyUsername, composer, 0);
-            String passwordLabel = ResourceUtils.stringResource(2131493041, composer);
+            String passwordLabel = ResourceUtils.stringResource(R.string.share_password, composer);
             String password = ((ShareUiState) uiState.getValue()).password;
             boolean passwordFocused = Checks.areEqual((String) focusedField.getValue(), "password");
             composerImpl.startGroup(-1212683270);
@@ -243,7 +245,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             NullaryFunction copyPassword = (NullaryFunction) passwordAction;
             composerImpl.endGroup(false);
             UiKit.copyField(passwordLabel, password, passwordFocused, copyPassword, composer, 0);
-            String hint = ResourceUtils.stringResource(2131493032, composer);
+            String hint = ResourceUtils.stringResource(R.string.share_hint, composer);
             TextStyle captionStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).captionStyle;
             Texts.text(hint, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -308,7 +310,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             // Closes the row node opened for the two buttons.
             composerImpl.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, rowSpacing));
-            String qrTitle = ResourceUtils.stringResource(2131493044, composer);
+            String qrTitle = ResourceUtils.stringResource(R.string.share_qr, composer);
             TextStyle titleStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).titleStyle;
             Texts.text(qrTitle, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -359,7 +361,7 @@ public final class ShareDetailsCard implements TernaryFunction {
                 Updaters.set(composer, setModifier, innerMaterialized);
                 // Uses the same string resource as the QR title, so the image's description
                 // matches the visible heading.
-                String qrDescription = ResourceUtils.stringResource(2131493044, composer);
+                String qrDescription = ResourceUtils.stringResource(R.string.share_qr, composer);
                 ContentScaling.Companion.getClass();
                 PaintDefaults.Companion.getClass();
                 FillElement fillSizeModifier = androidx.compose.foundation.layout.c_2.b;

@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -140,11 +142,11 @@ public final class ShareScreenContent implements BinaryFunction {
                 String status;
                 if (!((ShareUiState) uiState.getValue()).tunnelRunning) {
                     composerImpl.startGroup(1140850820);
-                    status = ResourceUtils.stringResource(2131493040, composer);
+                    status = ResourceUtils.stringResource(R.string.share_status_stopped, composer);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startGroup(1140853054);
-                    status = ResourceUtils.stringResource(2131493039, composer);
+                    status = ResourceUtils.stringResource(R.string.share_status_running, composer);
                     composerImpl.endGroup(false);
                 }
                 TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
@@ -153,7 +155,7 @@ public final class ShareScreenContent implements BinaryFunction {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startGroup(1007064017);
-                String status = ResourceUtils.stringResource(2131493036, composer);
+                String status = ResourceUtils.stringResource(R.string.share_status_proxy, composer);
                 TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
                 Texts.text(status, cardModifier, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528);

@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
@@ -41,12 +43,12 @@ public final class TextButtonLambda implements TernaryFunction {
                         // Each enabled branch has its own replace group key, so flipping enabled
                         // swaps the groups instead of reusing a slot.
                         composerImpl.startReplaceGroup(-138795243);
-                        label = ResourceUtils.stringResource(2131493029, composerImpl);
+                        label = ResourceUtils.stringResource(R.string.share_copied, composerImpl);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-138793223);
-                        label = ResourceUtils.stringResource(2131493031, composerImpl);
+                        label = ResourceUtils.stringResource(R.string.share_copy, composerImpl);
                         composerImpl.end(false);
                     }
                     TextComponents.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -67,12 +69,12 @@ public final class TextButtonLambda implements TernaryFunction {
                         // These keys differ from kind 0's, so the two kinds never share group
                         // identity.
                         composerImpl.startReplaceGroup(275668661);
-                        label = ResourceUtils.stringResource(2131492995, composerImpl);
+                        label = ResourceUtils.stringResource(R.string.guide_done, composerImpl);
                         composerImpl.end(false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(275670743);
-                        label = ResourceUtils.stringResource(2131492993, composerImpl);
+                        label = ResourceUtils.stringResource(R.string.guide_next, composerImpl);
                         composerImpl.end(false);
                     }
                     TextComponents.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

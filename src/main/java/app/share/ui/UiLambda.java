@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.TextComponents;
 import app.transition.TopBars;
 import app.ui.compose.ResourceUtils;
@@ -36,7 +38,7 @@ public final class UiLambda implements BinaryFunction {
                 } else {
                     // Uses default styling. The trailing arguments are the call's flag words and
                     // are passed unchanged.
-                    TextComponents.text(ResourceUtils.stringResource(2131493045, composer), null, 0L, 0L, null, null,
+                    TextComponents.text(ResourceUtils.stringResource(R.string.share_title, composer), null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

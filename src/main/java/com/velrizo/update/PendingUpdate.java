@@ -66,12 +66,11 @@ public final class PendingUpdate {
 
         /**
          * True only when the update_required flag is set and the stored metadata still parses. A
-         * set flag with missing, blank or unreadable metadata yields false. Mode 0 is
-         * Context.MODE_PRIVATE.
+         * set flag with missing, blank or unreadable metadata yields false.
          */
         public final boolean hasPendingUpdate(Context context) {
             p_2.f("context", context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("update_meta", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("update_meta", Context.MODE_PRIVATE);
             return sharedPreferences.getBoolean("update_required", false) && parse(sharedPreferences.getString("pending_update_meta", null)) != null;
         }
 
