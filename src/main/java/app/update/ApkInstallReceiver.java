@@ -44,7 +44,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.e("install succeeded for %s", pkg == null ? "<unknown>" : pkg);
-                inst.events.q(new InstallSucceeded(pkg));
+                inst.events.post(new InstallSucceeded(pkg));
                 break;
             }
             case PackageInstaller.STATUS_PENDING_USER_ACTION: {
@@ -62,7 +62,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                     Z3.a_2 log = Z3.c_2.a;
                     log.k(TAG);
                     log.i("STATUS_PENDING_USER_ACTION arrived without EXTRA_INTENT");
-                    inst.events.q(
+                    inst.events.post(
                             new InstallFailed(
                                     "system didn't include the consent intent", status));
                     return;
@@ -70,7 +70,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 // NEW_TASK lets the consent screen be started from a non-Activity context such as
                 // the application context.
                 consentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                inst.events.q(new UserActionRequired(consentIntent));
+                inst.events.post(new UserActionRequired(consentIntent));
                 break;
             }
             // Every other status reports failure with the system message, which may be null.
@@ -78,7 +78,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.i("install failed status=%d msg=%s pkg=%s", status, msg, pkg);
-                inst.events.q(new InstallFailed(msg, status));
+                inst.events.post(new InstallFailed(msg, status));
                 break;
             }
         }

@@ -99,19 +99,19 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
             // The signature is checked before downloading, so an unsigned or rejected release
             // costs no bandwidth and writes no file.
             if (signature == null || l3.o_2.S(signature)) {
-                installer.events.q(new SignatureRejected("release is unsigned"));
+                installer.events.post(new SignatureRejected("release is unsigned"));
                 return new P2.n_2(P2.a_2.b(new IllegalStateException(
                         B.s_2.l("refusing to install ", update.version, ": release row is unsigned"))));
             }
 
             if (!verifyReleaseSignature(update.version, update.sha256, signature)) {
-                installer.events.q(new SignatureRejected("signature does not verify"));
+                installer.events.post(new SignatureRejected("signature does not verify"));
                 return new P2.n_2(P2.a_2.b(new IllegalStateException(
                         B.s_2.l("refusing to install ", update.version, ": release signature does not verify"))));
             }
 
             // Events are emitted in the order downloading, downloaded, verified.
-            installer.events.q(UpdateStage.downloading);
+            installer.events.post(UpdateStage.downloading);
             try {
                 UpdateInstaller.downloadApk(installer, update.downloadUrl, apkFile, update.sizeBytes);
             } catch (Throwable downloadError) {
@@ -123,7 +123,7 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
                 }
                 return new P2.n_2(P2.a_2.b(downloadError));
             }
-            installer.events.q(UpdateStage.downloaded);
+            installer.events.post(UpdateStage.downloaded);
 
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             try (FileInputStream stream = new FileInputStream(apkFile)) {
@@ -146,11 +146,11 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
                 } catch (Throwable deleteError) {
                     P2.a_2.b(deleteError);
                 }
-                installer.events.q(new VerifyFailed(update.sha256, actualSha));
+                installer.events.post(new VerifyFailed(update.sha256, actualSha));
                 return new P2.n_2(P2.a_2.b(new IllegalStateException(
                         "sha256 mismatch (expected=" + update.sha256 + " actual=" + actualSha + ")")));
             }
-            installer.events.q(UpdateStage.verified);
+            installer.events.post(UpdateStage.verified);
 
             // Register the result receiver only once per installer.
             if (installer.receiverRegistered.compareAndSet(false, true)) {

@@ -79,7 +79,7 @@ public final class UpdateInstaller {
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     done += read;
-                    installer.events.q(new DownloadProgress(done, expectedSize));
+                    installer.events.post(new DownloadProgress(done, expectedSize));
                 }
             }
         }
