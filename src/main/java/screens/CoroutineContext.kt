@@ -35,11 +35,11 @@ fun addJsonObject(builder: JsonArrayBuilder, block: UnaryFunction) = JsonBuilder
 fun ShareScreen(viewModel: TunnelViewModel, composer: runtime.Composer, changed: Int) {
     val uiState = viewModel.stateFlow.collectAsState() as runtime.MutableState
     // The label of the last copied value ("address", "username", "password", "url").
-    val focusedField = remember { mutableStateOf<String?>(null) } as runtime.MutableState
+    val copiedField = remember { mutableStateOf<String?>(null) } as runtime.MutableState
     val context = LocalContext.current
     val state = uiState.value as ShareUiState
-    Scaffold(topBar = { UiLambda.secondaryContent.apply(composer, 0) }) { padding ->
-        ShareSurface(state.tunnelRunning && state.wifiIp != null, viewModel, uiState, context, focusedField)
+    Scaffold(topBar = { UiLambda.shareTopBarContent.apply(composer, 0) }) { padding ->
+        ShareSurface(state.tunnelRunning && state.wifiIp != null, viewModel, uiState, context, copiedField)
             .apply(padding, composer, 0)
     }
 }

@@ -33,11 +33,11 @@ import app.ui.layout.RowContent;
  */
 public final class ButtonLabelContent implements TernaryFunction {
     public final int mode;
-    public final Object shareEnabled$delegate;
+    public final Object value;
 
     public ButtonLabelContent(int mode, Object value) {
         this.mode = mode;
-        shareEnabled$delegate = value;
+        this.value = value;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ButtonLabelContent implements TernaryFunction {
                     String label;
                     // Only the exact string "url" selects the first label; any other value selects
                     // the second. Each branch has its own replace group key.
-                    if (Checks.areEqual((String) ((MutableState) shareEnabled$delegate).getValue(), "url")) {
+                    if (Checks.areEqual((String) ((MutableState) value).getValue(), "url")) {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         groupComposer.startReplaceGroup(46504921);
                         label = ResourceUtils.stringResource(R.string.share_copied, groupComposer);
@@ -83,7 +83,7 @@ public final class ButtonLabelContent implements TernaryFunction {
                 } else {
                     // Shows "Starting…" while the state is true and "Update" otherwise. The value
                     // is unboxed, so the state must hold a Boolean.
-                    TextComponents.text(((Boolean) ((MutableState) shareEnabled$delegate).getValue()).booleanValue() ? "Starting\u2026" : "Update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComponents.text(((Boolean) ((MutableState) value).getValue()).booleanValue() ? "Starting\u2026" : "Update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class ButtonLabelContent implements TernaryFunction {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The String held in the field is the single format argument.
-                    String summary = ResourceUtils.formattedStringResource(R.string.state_error, new Object[]{(String) shareEnabled$delegate}, composer);
+                    String summary = ResourceUtils.formattedStringResource(R.string.state_error, new Object[]{(String) value}, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
                     ComposerImpl localsComposer = (ComposerImpl) composer;
                     TextAppearance style = ((TypographyScale) localsComposer.consume(typographyLocal)).bodyMedium;

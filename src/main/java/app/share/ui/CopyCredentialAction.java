@@ -11,20 +11,18 @@ import app.functions.NullaryFunction;
 
 /**
  * Copies the username (mode 0) or the password (any other mode) from the current ShareUiState.
- * Despite their names, shareEnabled$delegate holds the UI state and mutableStateListOf holds the
- * copied state passed to the constructor.
  */
 public final class CopyCredentialAction implements NullaryFunction {
     public final int mode;
-    public final MutableState shareEnabled$delegate;
+    public final MutableState uiState;
     public final Context context;
-    public final MutableState mutableStateListOf;
+    public final MutableState copiedField;
 
-    public CopyCredentialAction(MutableState uiState, Context context, MutableState copiedState, int mode) {
+    public CopyCredentialAction(MutableState uiState, Context context, MutableState copiedField, int mode) {
         this.mode = mode;
-        shareEnabled$delegate = uiState;
+        this.uiState = uiState;
         this.context = context;
-        mutableStateListOf = copiedState;
+        this.copiedField = copiedField;
     }
 
     @Override
@@ -33,15 +31,13 @@ public final class CopyCredentialAction implements NullaryFunction {
             case 0: {
                 // The state is read when invoked, not at construction, so whatever credential is
                 // current at that moment is the one copied.
-                String username = ((ShareUiState) shareEnabled$delegate.getValue()).username;
-                MutableState copiedState = this.mutableStateListOf;
-                ClipboardActions.copyToClipboard(context, copiedState, "username", username);
+                String username = ((ShareUiState) uiState.getValue()).username;
+                ClipboardActions.copyToClipboard(context, copiedField, "username", username);
                 return Unit.INSTANCE;
             }
             default: {
-                String password = ((ShareUiState) shareEnabled$delegate.getValue()).password;
-                MutableState copiedState = this.mutableStateListOf;
-                ClipboardActions.copyToClipboard(context, copiedState, "password", password);
+                String password = ((ShareUiState) uiState.getValue()).password;
+                ClipboardActions.copyToClipboard(context, copiedField, "password", password);
                 return Unit.INSTANCE;
             }
         }

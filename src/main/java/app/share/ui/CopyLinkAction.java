@@ -11,29 +11,29 @@ import app.functions.NullaryFunction;
 
 /**
  * Copies a value captured at construction. Mode 0 labels the clip "address" and any other mode
- * labels it "url". The same store is passed to every copy.
+ * labels it "url"; the label goes into copiedField.
  */
 public final class CopyLinkAction implements NullaryFunction {
     public final int mode;
     public final String value;
     public final Context context;
-    public final MutableState store;
+    public final MutableState copiedField;
 
-    public CopyLinkAction(String value, Context context, MutableState store, int mode) {
+    public CopyLinkAction(String value, Context context, MutableState copiedField, int mode) {
         this.mode = mode;
         this.value = value;
         this.context = context;
-        this.store = store;
+        this.copiedField = copiedField;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                ClipboardActions.copyToClipboard(context, store, "address", value);
+                ClipboardActions.copyToClipboard(context, copiedField, "address", value);
                 return Unit.INSTANCE;
             default:
-                ClipboardActions.copyToClipboard(context, store, "url", value);
+                ClipboardActions.copyToClipboard(context, copiedField, "url", value);
                 return Unit.INSTANCE;
         }
     }

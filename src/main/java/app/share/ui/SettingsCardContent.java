@@ -54,15 +54,15 @@ public final class SettingsCardContent implements TernaryFunction {
     public final int kind;
     public final Object primary;
     /**
-     * For kind 0 this is the value passed as hasDeviceLan; for kind 1 it holds the busy flag.
+     * For kind 0 this is whether sharing can be switched on; for kind 1 it holds the busy flag.
      */
-    public final boolean hasDeviceLan;
+    public final boolean flag;
     public final Object secondary;
 
-    public SettingsCardContent(TunnelViewModel viewModel, boolean hasDeviceLan, MutableState shareState) {
+    public SettingsCardContent(TunnelViewModel viewModel, boolean canShare, MutableState shareState) {
         kind = 0;
         primary = viewModel;
-        this.hasDeviceLan = hasDeviceLan;
+        flag = canShare;
         secondary = shareState;
     }
 
@@ -71,7 +71,7 @@ public final class SettingsCardContent implements TernaryFunction {
      */
     public SettingsCardContent(String label, String busyLabel, boolean busy) {
         kind = 1;
-        hasDeviceLan = busy;
+        flag = busy;
         primary = label;
         secondary = busyLabel;
     }
@@ -81,7 +81,6 @@ public final class SettingsCardContent implements TernaryFunction {
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        boolean hasDeviceLan = this.hasDeviceLan;
         Object primary = this.primary;
         switch (kind) {
             case 0: {
@@ -198,9 +197,9 @@ public final class SettingsCardContent implements TernaryFunction {
                 }
                 UnaryFunction onCheckedChange = (UnaryFunction) remembered;
                 composerImpl.end(false);
-                // The fifth argument is true when hasDeviceLan is set or sharing is already on.
-                // With hasDeviceLan false and sharing off it is false.
-                androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, hasDeviceLan || ((ShareUiState) shareState.getValue()).shareEnabled, null, null, composer, 0, 108);
+                // The fifth argument is true when sharing is possible or already on, and false
+                // otherwise.
+                androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, flag || ((ShareUiState) shareState.getValue()).shareEnabled, null, null, composer, 0, 108);
                 // Closes the row. Every startReusableNode in this branch is matched by one
                 // end(true).
                 composerImpl.end(true);
@@ -221,7 +220,7 @@ public final class SettingsCardContent implements TernaryFunction {
                 }
                 // Busy and idle branches use different replace group keys, so flipping busy swaps
                 // the whole content.
-                if (hasDeviceLan) {
+                if (flag) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1123207922);
                     AlignmentSpec.Companion.getClass();

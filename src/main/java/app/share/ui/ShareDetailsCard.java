@@ -33,7 +33,6 @@ import image.Images;
 
 import lambdas.ComposableLambdas;
 
-import layouts.Arrangements;
 import layouts.BoxPolicies;
 import layouts.CardScope;
 import layouts.ColumnPolicies;
@@ -43,7 +42,6 @@ import layouts.RowPolicies;
 import layouts.RowPolicy;
 import layouts.SpacedBy;
 import layouts.Spacers;
-import layouts.VerticalArrangement;
 
 import measure.ContentScaling;
 import measure.LayoutPolicy;
@@ -91,17 +89,17 @@ public final class ShareDetailsCard implements TernaryFunction {
     public final Context context;
     public final MutableState uiState;
     public final ImageBitmap qrBitmap;
-    public final MutableState focusedField;
+    public final MutableState copiedField;
     public final String proxyUrl;
     public final TunnelViewModel viewModel;
 
     public ShareDetailsCard(String proxyAddress, Context context, MutableState uiState, ImageBitmap qrBitmap,
-            MutableState focusedField, String proxyUrl, TunnelViewModel viewModel) {
+            MutableState copiedField, String proxyUrl, TunnelViewModel viewModel) {
         this.proxyAddress = proxyAddress;
         this.context = context;
         this.uiState = uiState;
         this.qrBitmap = qrBitmap;
-        this.focusedField = focusedField;
+        this.copiedField = copiedField;
         this.proxyUrl = proxyUrl;
         this.viewModel = viewModel;
     }
@@ -128,7 +126,6 @@ public final class ShareDetailsCard implements TernaryFunction {
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
             modifierCompanion.getClass();
             Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(fillModifier, 16);
-            VerticalArrangement defaultArrangement = Arrangements.defaultVertical;
             // Also reused for the QR clip corner radius and for the modifier wrapped around the QR
             // background, so changing it moves all three.
             float cardSpacing = 12;
@@ -170,14 +167,11 @@ public final class ShareDetailsCard implements TernaryFunction {
             Texts.text(title, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
             String addressLabel = ResourceUtils.stringResource(R.string.share_address, composer);
-            MutableState focusedField = this.focusedField;
-            // Each copy field is highlighted when focusedField holds its key: "address",
-            // "username" or "password". The copy actions are handed this same focusedField state.
-            boolean addressFocused = Checks.areEqual((String) focusedField.getValue(), "address");
+            // Each copy field is highlighted when copiedField holds its key: "address",
+            // "username" or "password". The copy actions are handed this same copiedField state.
+            boolean addressCopied = Checks.areEqual((String) copiedField.getValue(), "address");
             composerImpl.startGroup(-1212706281);
-            Context context = this.context;
             boolean contextChanged = composerImpl.changedInstance(context);
-            String proxyAddress = this.proxyAddress;
             // The non-short-circuit | makes changed(proxyAddress) run even when the context
             // changed. Each changed() call reads its own slot, and skipping one would misalign the
             // slots after it.
@@ -196,16 +190,15 @@ public final class ShareDetailsCard implements TernaryFunction {
                 }
                 // Selector 0 marks the address, and the URL button below builds the same class
                 // with selector 1.
-                addressAction = new CopyLinkAction(proxyAddress, context, focusedField, 0);
+                addressAction = new CopyLinkAction(proxyAddress, context, copiedField, 0);
                 composerImpl.updateRememberedValue(addressAction);
             }
             NullaryFunction copyAddress = (NullaryFunction) addressAction;
             composerImpl.endGroup(false);
-            UiKit.copyField(addressLabel, proxyAddress, addressFocused, copyAddress, composer, 0);
+            UiKit.copyField(addressLabel, proxyAddress, addressCopied, copyAddress, composer, 0);
             String usernameLabel = ResourceUtils.stringResource(R.string.share_username, composer);
-            MutableState uiState = this.uiState;
             String username = ((ShareUiState) uiState.getValue()).username;
-            boolean usernameFocused = Checks.areEqual((String) focusedField.getValue(), "username");
+            boolean usernameCopied = Checks.areEqual((String) copiedField.getValue(), "username");
             composerImpl.startGroup(-1212694822);
             // Keyed on the uiState holder and the context, not on the username string. A new
             // username inside the same holder keeps the remembered action.
@@ -220,15 +213,15 @@ public final class ShareDetailsCard implements TernaryFunction {
                 }
                 // Selector 0 is used for the username, and the password field uses 1 with the same
                 // inputs.
-                usernameAction = new CopyCredentialAction(uiState, context, focusedField, 0);
+                usernameAction = new CopyCredentialAction(uiState, context, copiedField, 0);
                 composerImpl.updateRememberedValue(usernameAction);
             }
             NullaryFunction copyUsername = (NullaryFunction) usernameAction;
             composerImpl.endGroup(false);
-            UiKit.copyField(usernameLabel, username, usernameFocused, copyUsername, composer, 0);
+            UiKit.copyField(usernameLabel, username, usernameCopied, copyUsername, composer, 0);
             String passwordLabel = ResourceUtils.stringResource(R.string.share_password, composer);
             String password = ((ShareUiState) uiState.getValue()).password;
-            boolean passwordFocused = Checks.areEqual((String) focusedField.getValue(), "password");
+            boolean passwordCopied = Checks.areEqual((String) copiedField.getValue(), "password");
             composerImpl.startGroup(-1212683270);
             boolean passwordInvalid = composerImpl.changedInstance(context) | composerImpl.changed(uiState);
             Object passwordAction = composerImpl.rememberedValue();
@@ -239,12 +232,12 @@ public final class ShareDetailsCard implements TernaryFunction {
                         break rememberPassword;
                     }
                 }
-                passwordAction = new CopyCredentialAction(uiState, context, focusedField, 1);
+                passwordAction = new CopyCredentialAction(uiState, context, copiedField, 1);
                 composerImpl.updateRememberedValue(passwordAction);
             }
             NullaryFunction copyPassword = (NullaryFunction) passwordAction;
             composerImpl.endGroup(false);
-            UiKit.copyField(passwordLabel, password, passwordFocused, copyPassword, composer, 0);
+            UiKit.copyField(passwordLabel, password, passwordCopied, copyPassword, composer, 0);
             String hint = ResourceUtils.stringResource(R.string.share_hint, composer);
             TextStyle captionStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).captionStyle;
             Texts.text(hint, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
@@ -269,7 +262,6 @@ public final class ShareDetailsCard implements TernaryFunction {
             Updaters.set(composer, setModifier, rowMaterialized);
             composerImpl.startGroup(556082094);
             boolean contextChangedForUrl = composerImpl.changedInstance(context);
-            String proxyUrl = this.proxyUrl;
             boolean urlInvalid = contextChangedForUrl | composerImpl.changed(proxyUrl);
             Object urlAction = composerImpl.rememberedValue();
             rememberUrl: {
@@ -279,19 +271,18 @@ public final class ShareDetailsCard implements TernaryFunction {
                         break rememberUrl;
                     }
                 }
-                urlAction = new CopyLinkAction(proxyUrl, context, focusedField, 1);
+                urlAction = new CopyLinkAction(proxyUrl, context, copiedField, 1);
                 composerImpl.updateRememberedValue(urlAction);
             }
             NullaryFunction copyUrl = (NullaryFunction) urlAction;
             composerImpl.endGroup(false);
             Components.button(copyUrl, RowItems.itemModifier(modifierCompanion), false, null, null, null, null, null, null,
-                    ComposableLambdas.composableLambda(-166653243, new ButtonLabelContent(0, focusedField), composer),
+                    ComposableLambdas.composableLambda(-166653243, new ButtonLabelContent(0, copiedField), composer),
                     composer, 805306368, 508);
             composerImpl.startGroup(556098800);
-            TunnelViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object viewModelAction = composerImpl.rememberedValue();
-            // Rebuilt only when the viewModel instance changes, because focusedField and context
+            // Rebuilt only when the viewModel instance changes, because copiedField and context
             // are not inputs here.
             rememberViewModelAction: {
                 if (!viewModelChanged) {
@@ -306,7 +297,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             NullaryFunction runTask = (NullaryFunction) viewModelAction;
             composerImpl.endGroup(false);
             Components.button(runTask, RowItems.itemModifier(modifierCompanion), false, null, null, null, null, null, null,
-                    ButtonLambdas.outlinedButtonLambda, composer, 805306368, 508);
+                    ButtonLambdas.newPasswordLabel, composer, 805306368, 508);
             // Closes the row node opened for the two buttons.
             composerImpl.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, rowSpacing));
@@ -317,7 +308,6 @@ public final class ShareDetailsCard implements TernaryFunction {
             // This group is emitted whether or not a QR bitmap is present. Toggling the bitmap
             // then changes only this group's content and leaves later slots in place.
             composerImpl.startGroup(-1212620220);
-            ImageBitmap qrBitmap = this.qrBitmap;
             // With no bitmap, only the QR title is shown, with nothing under it.
             if (qrBitmap != null) {
                 Modifier boxModifier = androidx.compose.foundation.layout.b_2.j(fillModifier, 0.0F, 4, 0.0F, 13);

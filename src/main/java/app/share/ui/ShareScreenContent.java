@@ -25,11 +25,9 @@ import core.Unit;
 
 import lambdas.ComposableLambdas;
 
-import layouts.Arrangements;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.SpacedBy;
-import layouts.VerticalArrangement;
 
 import node.NodeFactory;
 import node.NodeOps;
@@ -60,19 +58,19 @@ import util.Support;
  * Scrollable column with the switch card, the status text and, while sharing, the details card.
  */
 public final class ShareScreenContent implements BinaryFunction {
-    public final boolean isProxyMode;
+    public final boolean canShare;
     public final TunnelViewModel viewModel;
     public final MutableState uiState;
     public final Context context;
-    public final MutableState focusedField;
+    public final MutableState copiedField;
 
-    public ShareScreenContent(boolean isProxyMode, TunnelViewModel viewModel, MutableState uiState, Context context,
-            MutableState focusedField) {
-        this.isProxyMode = isProxyMode;
+    public ShareScreenContent(boolean canShare, TunnelViewModel viewModel, MutableState uiState, Context context,
+            MutableState copiedField) {
+        this.canShare = canShare;
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.context = context;
-        this.focusedField = focusedField;
+        this.copiedField = copiedField;
     }
 
     /**
@@ -88,7 +86,6 @@ public final class ShareScreenContent implements BinaryFunction {
             skipCheck.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = Modifier.Companion;
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
             modifierCompanion.getClass();
             // The scroll state is remembered here, so the scroll position survives recomposition
             // of this content.
@@ -97,7 +94,6 @@ public final class ShareScreenContent implements BinaryFunction {
             // Used both for the column's outer modifier and for the gap between items.
             float spacing = 20;
             Modifier columnModifier = androidx.compose.foundation.layout.b_2.g(scrollModifier, spacing);
-            VerticalArrangement defaultArrangement = Arrangements.defaultVertical;
             SpacedBy columnSpacing = new SpacedBy(spacing);
             Alignment.Companion.getClass();
             ColumnPolicy columnPolicy = ColumnPolicies.column(columnSpacing, Alignments.columnAlign, composer, 6);
@@ -129,15 +125,12 @@ public final class ShareScreenContent implements BinaryFunction {
             ComposerImpl themeComposer = (ComposerImpl) composer;
             CardColors cardColors = Components.cardColors(((ColorPalette) themeComposer.consume(paletteLocal)).cardColor,
                     composer);
-            TunnelViewModel viewModel = this.viewModel;
-            MutableState uiState = this.uiState;
-            boolean isProxyMode = this.isProxyMode;
             Components.card(cardModifier, cardShape, cardColors, null, null, ComposableLambdas.composableLambda(2070989091,
-                    new SettingsCardContent(viewModel, isProxyMode, uiState), composer), composer, 196614, 24);
-            // In proxy mode the heading is fixed; otherwise it follows tunnelRunning. Each branch
+                    new SettingsCardContent(viewModel, canShare, uiState), composer), composer, 196614, 24);
+            // While sharing is possible the heading is fixed; otherwise it follows tunnelRunning. Each branch
             // has its own group key, so switching branches replaces the content instead of reusing
             // the other branch's slots.
-            if (!isProxyMode) {
+            if (!canShare) {
                 composerImpl.startGroup(1006569753);
                 String status;
                 if (!((ShareUiState) uiState.getValue()).tunnelRunning) {
@@ -175,11 +168,9 @@ public final class ShareScreenContent implements BinaryFunction {
                 RoundedShape detailsShape = Shapes.rounded(cornerRadius);
                 CardColors detailsColors = Components.cardColors(
                         ((ColorPalette) themeComposer.consume(paletteLocal)).cardColor, composer);
-                MutableState focusedField = this.focusedField;
-                Context context = this.context;
                 Components.card(cardModifier, detailsShape, detailsColors, null, null,
                         ComposableLambdas.composableLambda(711794705, new ShareDetailsCard(proxyAddress, context, uiState,
-                                qrBitmap, focusedField, proxyUrl, viewModel), composer),
+                                qrBitmap, copiedField, proxyUrl, viewModel), composer),
                         composer, 196614, 24);
             }
             composerImpl.endGroup(false);

@@ -2,7 +2,6 @@ package app.share.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.functions.TernaryFunction;
 import app.transition.ColorPalette;
@@ -29,19 +28,19 @@ import ui.ModifierCompanion;
  * Background surface of the share screen, padded by the scaffold's insets.
  */
 public final class ShareSurface implements TernaryFunction {
-    public final boolean isProxyMode;
+    public final boolean canShare;
     public final TunnelViewModel viewModel;
     public final MutableState uiState;
     public final Context context;
-    public final MutableState focusedField;
+    public final MutableState copiedField;
 
-    public ShareSurface(boolean isProxyMode, TunnelViewModel viewModel, MutableState uiState, Context context,
-            MutableState focusedField) {
-        this.isProxyMode = isProxyMode;
+    public ShareSurface(boolean canShare, TunnelViewModel viewModel, MutableState uiState, Context context,
+            MutableState copiedField) {
+        this.canShare = canShare;
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.context = context;
-        this.focusedField = focusedField;
+        this.copiedField = copiedField;
     }
 
     @Override
@@ -57,22 +56,16 @@ public final class ShareSurface implements TernaryFunction {
             skipCheck.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = Modifier.Companion;
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
             modifierCompanion.getClass();
             Modifier surfaceModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b,
                     padding);
             LocalKey paletteLocal = Palettes.local;
             long background = ((ColorPalette) ((ComposerImpl) composer).consume(paletteLocal)).background;
-            TunnelViewModel viewModel = this.viewModel;
-            MutableState uiState = this.uiState;
-            MutableState focusedField = this.focusedField;
-            boolean isProxyMode = this.isProxyMode;
-            Context context = this.context;
             // Every field is passed on unchanged, and this class adds only the padding and the
             // background.
             Surfaces.surface(surfaceModifier, null, background, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(727799307,
-                            new ShareScreenContent(isProxyMode, viewModel, uiState, context, focusedField), composer),
+                            new ShareScreenContent(canShare, viewModel, uiState, context, copiedField), composer),
                     composer, 12582912, 122);
         }
         return Unit.INSTANCE;

@@ -15,11 +15,11 @@ import runtime.ComposerImpl;
 
 /**
  * Two shared composable bodies chosen by kind. Kind 0 draws one resource string, and kind 1 draws
- * a top app bar whose title is ButtonLambdas.primaryButtonLambda, which wraps kind 0.
+ * a top app bar whose title is ButtonLambdas.shareTitle, which wraps kind 0.
  */
 public final class UiLambda implements BinaryFunction {
-    public static final UiLambda primaryContent = new UiLambda(0);
-    public static final UiLambda secondaryContent = new UiLambda(1);
+    public static final UiLambda shareTitleContent = new UiLambda(0);
+    public static final UiLambda shareTopBarContent = new UiLambda(1);
     public final int kind;
 
     public UiLambda(int kind) {
@@ -51,7 +51,7 @@ public final class UiLambda implements BinaryFunction {
                 } else {
                     // Reads ButtonLambdas only when invoked, not during class initialization, so
                     // the two classes can be loaded in either order.
-                    TopBars.topAppBar(ButtonLambdas.primaryButtonLambda, null, null, null, 0.0F, null, null, composer,
+                    TopBars.topAppBar(ButtonLambdas.shareTitle, null, null, null, 0.0F, null, null, composer,
                             6, 254);
                 }
                 return Unit.INSTANCE;
