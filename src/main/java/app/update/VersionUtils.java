@@ -18,16 +18,15 @@ public final class VersionUtils {
         List candidateParts = parseVersionParts(candidate);
         List currentParts = parseVersionParts(current);
         int max = Math.max(candidateParts.size(), currentParts.size());
-        boolean defaultResult = false;
         Integer zero = 0;
         for (int i = 0; i < max; i++) {
             // The shorter list is padded with 0; e.g. "1.2" against "1.2.0" ties and returns
             // false. "1.10" beats "1.9" because parts compare as integers.
-            int candidatePart = ((Number) (i >= 0 && i < candidateParts.size() ? candidateParts.get(i) : zero)).intValue();
-            int currentPart = ((Number) (i >= 0 && i < currentParts.size() ? currentParts.get(i) : zero)).intValue();
+            int candidatePart = ((Number) (i < candidateParts.size() ? candidateParts.get(i) : zero)).intValue();
+            int currentPart = ((Number) (i < currentParts.size() ? currentParts.get(i) : zero)).intValue();
             if (candidatePart != currentPart) {
                 // The first differing part decides the result.
-                return candidatePart > currentPart ? true : defaultResult;
+                return candidatePart > currentPart;
             }
         }
         return false;
