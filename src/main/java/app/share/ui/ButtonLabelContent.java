@@ -41,17 +41,17 @@ public final class ButtonLabelContent implements TernaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$OutlinedButton", scope);
                 ComposerImpl composerImpl;
                 // The body is skipped only when the flags have bit 0 clear, bit 4 set and the
                 // composer reports skipping.
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String label;
@@ -73,12 +73,12 @@ public final class ButtonLabelContent implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$TextButton", scope);
                 ComposerImpl composerImpl;
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Shows "Starting…" while the state is true and "Update" otherwise. The value
@@ -88,12 +88,12 @@ public final class ButtonLabelContent implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemContext scope = (LazyItemContext) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemContext scope = (LazyItemContext) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$item", scope);
                 ComposerImpl composerImpl;
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The String held in the field is the single format argument.

@@ -161,8 +161,7 @@ public final class ConfigLambda implements UnaryFunction {
                 NavOptionsConfig options = (NavOptionsConfig) o;
                 NavGraphNode graph = ((NavigationHost) this.owner).getGraph();
                 options.popUpToId = GraphLookup.findStartDestination(graph).id;
-                options.popUpToInclusive = false;
-                // Only the last assignment counts: the start destination itself is popped too.
+                // The start destination itself is popped too.
                 options.popUpToInclusive = true;
                 options.popUpToSaveState = false;
                 options.launchSingleTop = true;

@@ -34,7 +34,6 @@ public final class DispatchLambda implements BinaryFunction {
 
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {

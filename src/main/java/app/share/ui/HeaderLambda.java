@@ -111,11 +111,9 @@ public final class HeaderLambda implements BinaryFunction {
                     ComposeUtils.set(composer, UiNodeSetters.setModifier, materialized);
                     String appName = ResourceUtils.stringResource(R.string.app_name, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
-                    ComposerImpl themeComposer = (ComposerImpl) composer;
                     TextComponents.text(appName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((TypographySet) themeComposer.consume(typographyLocal)).titleLarge, composer, 0, 0,
+                            null, ((TypographySet) composerImpl.consume(typographyLocal)).titleLarge, composer, 0, 0,
                             65534);
-                    String title = this.title;
                     String versionLine;
                     // An empty title selects the version-only string. Each branch opens its own
                     // replace group, so switching between them replaces the slots instead of
@@ -131,9 +129,9 @@ public final class HeaderLambda implements BinaryFunction {
                                 composer);
                         composerImpl.end(false);
                     }
-                    TextStyleSpec labelStyle = ((TypographySet) themeComposer.consume(typographyLocal)).labelSmall;
+                    TextStyleSpec labelStyle = ((TypographySet) composerImpl.consume(typographyLocal)).labelSmall;
                     TextComponents.text(versionLine, null,
-                            ((ColorSet) themeComposer.consume(ColorLocals.localColors)).onSurfaceVariant, 0L, null,
+                            ((ColorSet) composerImpl.consume(ColorLocals.localColors)).onSurfaceVariant, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // Closes the node opened by startReusableNode; the children above must all be
                     // emitted before it.

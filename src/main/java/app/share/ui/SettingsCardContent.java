@@ -77,20 +77,20 @@ public final class SettingsCardContent implements TernaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         VerticalAlignment centerVertically = Alignments.centerVertically;
         Object primary = this.primary;
         switch (kind) {
             case 0: {
-                ColumnContent scope = (ColumnContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnContent scope = (ColumnContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$Card", scope);
                 // The body is skipped only when the flags have bit 0 clear and bit 4 set and the
                 // composer reports skipping; otherwise it runs in full.
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
@@ -152,10 +152,9 @@ public final class SettingsCardContent implements TernaryFunction {
                 ComposeUtils.set(composer, setModifier, columnModifier);
                 String title = ResourceUtils.stringResource(R.string.share_switch_title, composer);
                 CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
-                ComposerImpl localsComposer = (ComposerImpl) composer;
-                TextAppearance titleStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).titleMedium;
+                TextAppearance titleStyle = ((TypographyScale) composerImpl.consume(typographyLocal)).titleMedium;
                 CompositionLocalKey colorLocal = ColorSchemeLocals.LocalColorScheme;
-                TextComponents.text(title, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                TextComponents.text(title, null, ((ColorPalette) composerImpl.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                 // For kind 0, secondary holds the MutableState passed to the constructor. Each
                 // getValue below reads the state as it is at that moment.
                 State shareState = (MutableState) secondary;
@@ -171,8 +170,8 @@ public final class SettingsCardContent implements TernaryFunction {
                     summary = ResourceUtils.stringResource(R.string.share_switch_off, composer);
                     composerImpl.end(false);
                 }
-                TextAppearance summaryStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).bodySmall;
-                TextComponents.text(summary, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
+                TextAppearance summaryStyle = ((TypographyScale) composerImpl.consume(typographyLocal)).bodySmall;
+                TextComponents.text(summary, null, ((ColorPalette) composerImpl.consume(colorLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
                 // Closes the column; the toggle that follows belongs to the row.
                 composerImpl.end(true);
                 boolean checked = ((ShareUiState) shareState.getValue()).shareEnabled;
@@ -180,11 +179,11 @@ public final class SettingsCardContent implements TernaryFunction {
                 // callback is taken out.
                 composerImpl.startReplaceGroup(-1212796176);
                 TunnelViewModel tunnelViewModel = (TunnelViewModel) primary;
-                boolean changed = composerImpl.changed(tunnelViewModel);
+                boolean viewModelChanged = composerImpl.changed(tunnelViewModel);
                 Object remembered = composerImpl.rememberedValue();
                 // reuse the remembered toggle callback unless the view model changed
                 remember: {
-                    if (!changed) {
+                    if (!viewModelChanged) {
                         Composer.Companion.getClass();
                         if (remembered != ComposerCompanion.EMPTY) {
                             break remember;
@@ -207,11 +206,11 @@ public final class SettingsCardContent implements TernaryFunction {
             }
             default: {
                 // Kind 1 body, run inside a button row scope.
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$Button", scope);
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();

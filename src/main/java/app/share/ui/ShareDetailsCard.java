@@ -161,10 +161,9 @@ public final class ShareDetailsCard implements TernaryFunction {
             Updaters.set(composer, setModifier, columnMaterialized);
             String title = ResourceUtils.stringResource(R.string.share_details_title, composer);
             LocalKey typeScaleLocal = TypeScales.local;
-            ComposerImpl themeComposer = (ComposerImpl) composer;
-            TextStyle headerStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).headerStyle;
+            TextStyle headerStyle = ((TypeScale) composerImpl.consume(typeScaleLocal)).headerStyle;
             LocalKey paletteLocal = Palettes.local;
-            Texts.text(title, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
+            Texts.text(title, null, ((ColorPalette) composerImpl.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
             String addressLabel = ResourceUtils.stringResource(R.string.share_address, composer);
             // Each copy field is highlighted when copiedField holds its key: "address",
@@ -239,8 +238,8 @@ public final class ShareDetailsCard implements TernaryFunction {
             composerImpl.endGroup(false);
             UiKit.copyField(passwordLabel, password, passwordCopied, copyPassword, composer, 0);
             String hint = ResourceUtils.stringResource(R.string.share_hint, composer);
-            TextStyle captionStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).captionStyle;
-            Texts.text(hint, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
+            TextStyle captionStyle = ((TypeScale) composerImpl.consume(typeScaleLocal)).captionStyle;
+            Texts.text(hint, null, ((ColorPalette) composerImpl.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             float rowSpacing = 8;
             // The same 8 is reused as the spacer after the row.
@@ -302,8 +301,8 @@ public final class ShareDetailsCard implements TernaryFunction {
             composerImpl.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, rowSpacing));
             String qrTitle = ResourceUtils.stringResource(R.string.share_qr, composer);
-            TextStyle titleStyle = ((TypeScale) themeComposer.consume(typeScaleLocal)).titleStyle;
-            Texts.text(qrTitle, null, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null, null, null,
+            TextStyle titleStyle = ((TypeScale) composerImpl.consume(typeScaleLocal)).titleStyle;
+            Texts.text(qrTitle, null, ((ColorPalette) composerImpl.consume(paletteLocal)).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             // This group is emitted whether or not a QR bitmap is present. Toggling the bitmap
             // then changes only this group's content and leaves later slots in place.

@@ -122,8 +122,7 @@ public final class ShareScreenContent implements BinaryFunction {
             float cornerRadius = 16;
             RoundedShape cardShape = Shapes.rounded(cornerRadius);
             LocalKey paletteLocal = Palettes.local;
-            ComposerImpl themeComposer = (ComposerImpl) composer;
-            CardColors cardColors = Components.cardColors(((ColorPalette) themeComposer.consume(paletteLocal)).cardColor,
+            CardColors cardColors = Components.cardColors(((ColorPalette) composerImpl.consume(paletteLocal)).cardColor,
                     composer);
             Components.card(cardModifier, cardShape, cardColors, null, null, ComposableLambdas.composableLambda(2070989091,
                     new SettingsCardContent(viewModel, canShare, uiState), composer), composer, 196614, 24);
@@ -142,15 +141,15 @@ public final class ShareScreenContent implements BinaryFunction {
                     status = ResourceUtils.stringResource(R.string.share_status_running, composer);
                     composerImpl.endGroup(false);
                 }
-                TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
-                Texts.text(status, cardModifier, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null,
+                TextStyle headerStyle = ((TypeScale) composerImpl.consume(TypeScales.local)).headerStyle;
+                Texts.text(status, cardModifier, ((ColorPalette) composerImpl.consume(paletteLocal)).textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startGroup(1007064017);
                 String status = ResourceUtils.stringResource(R.string.share_status_proxy, composer);
-                TextStyle headerStyle = ((TypeScale) themeComposer.consume(TypeScales.local)).headerStyle;
-                Texts.text(status, cardModifier, ((ColorPalette) themeComposer.consume(paletteLocal)).textColor, 0L, null,
+                TextStyle headerStyle = ((TypeScale) composerImpl.consume(TypeScales.local)).headerStyle;
+                Texts.text(status, cardModifier, ((ColorPalette) composerImpl.consume(paletteLocal)).textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 65528);
                 composerImpl.endGroup(false);
             }
@@ -167,7 +166,7 @@ public final class ShareScreenContent implements BinaryFunction {
             if (((ShareUiState) uiState.getValue()).shareEnabled && proxyUrl != null && proxyAddress != null) {
                 RoundedShape detailsShape = Shapes.rounded(cornerRadius);
                 CardColors detailsColors = Components.cardColors(
-                        ((ColorPalette) themeComposer.consume(paletteLocal)).cardColor, composer);
+                        ((ColorPalette) composerImpl.consume(paletteLocal)).cardColor, composer);
                 Components.card(cardModifier, detailsShape, detailsColors, null, null,
                         ComposableLambdas.composableLambda(711794705, new ShareDetailsCard(proxyAddress, context, uiState,
                                 qrBitmap, copiedField, proxyUrl, viewModel), composer),

@@ -72,8 +72,7 @@ public final class ShareUiState {
             return false;
         }
         ShareUiState state = (ShareUiState) other;
-        boolean otherShareEnabled = state.shareEnabled;
-        if (this.shareEnabled != otherShareEnabled) {
+        if (shareEnabled != state.shareEnabled) {
             return false;
         }
         if (tunnelRunning != state.tunnelRunning) {

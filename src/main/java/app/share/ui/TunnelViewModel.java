@@ -97,9 +97,9 @@ public final class TunnelViewModel extends ViewModel {
      * When inactive, only the state is updated and no apply job is started.
      */
     public void applySocksProxy() {
-        ShareUiState s = (ShareUiState) _state.getValue();
-        String ip = s.wifiIp;
-        boolean active = s.shareEnabled && ip != null && s.tunnelRunning;
+        ShareUiState shareState = (ShareUiState) _state.getValue();
+        String ip = shareState.wifiIp;
+        boolean active = shareState.shareEnabled && ip != null && shareState.tunnelRunning;
 
         if (!active) {
             // Retry until the update is applied to the latest state.
@@ -112,8 +112,7 @@ public final class TunnelViewModel extends ViewModel {
             return;
         }
 
-        String pwd = s.password;
-        String proxyUrl = "socks5://velrizo:" + pwd + "@" + ip + ":1080";
+        String proxyUrl = "socks5://velrizo:" + shareState.password + "@" + ip + ":1080";
 
         Object current;
         // The endpoint and URL are written before the apply job starts, so readers can see them
@@ -135,7 +134,7 @@ public final class TunnelViewModel extends ViewModel {
      * applySocksProxy always runs afterwards.
      */
     public void refreshWifiIp() {
-        Object r;
+        Object result;
         try {
             Enumeration<NetworkInterface> ifaces = NetworkInterface.getNetworkInterfaces();
             List<NetworkInterface> allIfaces = ifaces != null
@@ -149,26 +148,24 @@ public final class TunnelViewModel extends ViewModel {
             // Enumeration order decides the winner: a "wlan" interface is not preferred over an
             // "eth" one listed earlier.
             while (iter.hasNext()) {
-                NetworkInterface n = (NetworkInterface) iter.next();
-                if (n.isUp() && !n.isLoopback()) {
-                    String name = n.getName();
+                NetworkInterface iface = (NetworkInterface) iter.next();
+                if (iface.isUp() && !iface.isLoopback()) {
+                    String name = iface.getName();
                     if (StringPredicates.startsWith(name, "wlan", false)) {
-                        wifiIface = n;
+                        wifiIface = iface;
                         break;
                     }
-                    String name2 = n.getName();
-                    if (StringPredicates.startsWith(name2, "eth", false)) {
-                        wifiIface = n;
+                    if (StringPredicates.startsWith(name, "eth", false)) {
+                        wifiIface = iface;
                         break;
                     }
                 }
             }
-            NetworkInterface wifi = wifiIface;
             // If the chosen interface has no usable IPv4 address, the result is null; other
             // interfaces are not tried.
-            if (wifi != null) {
+            if (wifiIface != null) {
                 String hostAddress = null;
-                List<InterfaceAddress> addrs = wifi.getInterfaceAddresses();
+                List<InterfaceAddress> addrs = wifiIface.getInterfaceAddresses();
                 if (addrs != null) {
                     List wAddrs = new ArrayList(ListChunks.collectionSizeOrDefault(addrs, 10));
                     for (InterfaceAddress address : addrs) {
@@ -191,17 +188,17 @@ public final class TunnelViewModel extends ViewModel {
                     }
                     hostAddress = candidate != null ? candidate.getHostAddress() : null;
                 }
-                r = hostAddress;
+                result = hostAddress;
             } else {
-                r = null;
+                result = null;
             }
         } catch (Throwable error) {
             // The failure is wrapped so the path below can separate an error from a plain null
             // result.
-            r = ErrorReporter.createFailure(error);
+            result = ErrorReporter.createFailure(error);
         }
-        Throwable error = Result2.exceptionOrNull(r);
-        String ip = (String) (error == null ? r : null);
+        Throwable error = Result2.exceptionOrNull(result);
+        String ip = (String) (error == null ? result : null);
         if (error != null) {
             ErrorLogger.log.error(error,
                     "refreshWifiIp: NetworkInterface enumeration failed");
