@@ -35,9 +35,8 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
             log.c("receiver fired before installer reference was set");
             return;
         }
-        // A missing status extra reads as 1, which is PackageInstaller.STATUS_FAILURE, so it falls
-        // through to the failure branch.
-        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, /* default = */ 1);
+        // A missing status extra reads as STATUS_FAILURE, so it falls through to the failure branch.
+        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         String msg = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
         String pkg = intent.getStringExtra(PackageInstaller.EXTRA_PACKAGE_NAME);
         switch (status) {
@@ -45,14 +44,14 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.e("install succeeded for %s", pkg == null ? "<unknown>" : pkg);
-                inst.events.q(new InstallSucceeded(pkg));
+                inst.events.post(new InstallSucceeded(pkg));
                 break;
             }
             case PackageInstaller.STATUS_PENDING_USER_ACTION: {
                 Intent consentIntent;
                 // API 33 and later read the consent intent through a separate accessor; earlier
                 // releases use the untyped getParcelableExtra.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     consentIntent = (Intent) A.k_2.p(intent);
                 } else {
                     consentIntent = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -63,7 +62,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                     Z3.a_2 log = Z3.c_2.a;
                     log.k(TAG);
                     log.i("STATUS_PENDING_USER_ACTION arrived without EXTRA_INTENT");
-                    inst.events.q(
+                    inst.events.post(
                             new InstallFailed(
                                     "system didn't include the consent intent", status));
                     return;
@@ -71,7 +70,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 // NEW_TASK lets the consent screen be started from a non-Activity context such as
                 // the application context.
                 consentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                inst.events.q(new UserActionRequired(consentIntent));
+                inst.events.post(new UserActionRequired(consentIntent));
                 break;
             }
             // Every other status reports failure with the system message, which may be null.
@@ -79,7 +78,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.i("install failed status=%d msg=%s pkg=%s", status, msg, pkg);
-                inst.events.q(new InstallFailed(msg, status));
+                inst.events.post(new InstallFailed(msg, status));
                 break;
             }
         }

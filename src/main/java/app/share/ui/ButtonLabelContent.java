@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.ColorPalette;
 import app.transition.ColorSchemeLocals;
 import app.transition.TextComponents;
@@ -31,39 +33,39 @@ import app.ui.layout.RowContent;
  */
 public final class ButtonLabelContent implements TernaryFunction {
     public final int mode;
-    public final Object shareEnabled$delegate;
+    public final Object value;
 
     public ButtonLabelContent(int mode, Object value) {
         this.mode = mode;
-        shareEnabled$delegate = value;
+        this.value = value;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$OutlinedButton", scope);
                 ComposerImpl composerImpl;
                 // The body is skipped only when the flags have bit 0 clear, bit 4 set and the
                 // composer reports skipping.
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String label;
                     // Only the exact string "url" selects the first label; any other value selects
                     // the second. Each branch has its own replace group key.
-                    if (Checks.areEqual((String) ((MutableState) shareEnabled$delegate).getValue(), "url")) {
+                    if (Checks.areEqual((String) ((MutableState) value).getValue(), "url")) {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         groupComposer.startReplaceGroup(46504921);
-                        label = ResourceUtils.stringResource(2131493029, groupComposer);
+                        label = ResourceUtils.stringResource(R.string.share_copied, groupComposer);
                         groupComposer.end(false);
                     } else {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         groupComposer.startReplaceGroup(46507575);
-                        label = ResourceUtils.stringResource(2131493030, groupComposer);
+                        label = ResourceUtils.stringResource(R.string.share_copy_url, groupComposer);
                         groupComposer.end(false);
                     }
                     TextComponents.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -71,31 +73,31 @@ public final class ButtonLabelContent implements TernaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$TextButton", scope);
                 ComposerImpl composerImpl;
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Shows "Starting…" while the state is true and "Update" otherwise. The value
                     // is unboxed, so the state must hold a Boolean.
-                    TextComponents.text(((Boolean) ((MutableState) shareEnabled$delegate).getValue()).booleanValue() ? "Starting\u2026" : "Update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComponents.text(((Boolean) ((MutableState) value).getValue()).booleanValue() ? "Starting\u2026" : "Update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemContext scope = (LazyItemContext) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemContext scope = (LazyItemContext) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$item", scope);
                 ComposerImpl composerImpl;
-                if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The String held in the field is the single format argument.
-                    String summary = ResourceUtils.formattedStringResource(2131492901, new Object[]{(String) shareEnabled$delegate}, composer);
+                    String summary = ResourceUtils.formattedStringResource(R.string.state_error, new Object[]{(String) value}, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
                     ComposerImpl localsComposer = (ComposerImpl) composer;
                     TextAppearance style = ((TypographyScale) localsComposer.consume(typographyLocal)).bodyMedium;

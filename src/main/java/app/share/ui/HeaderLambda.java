@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.transition.ColorLocals;
 import app.transition.ColorSet;
 import app.transition.TextComponents;
@@ -107,31 +109,29 @@ public final class HeaderLambda implements BinaryFunction {
                         TextFormat.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     ComposeUtils.set(composer, UiNodeSetters.setModifier, materialized);
-                    String appName = ResourceUtils.stringResource(2131492865, composer);
+                    String appName = ResourceUtils.stringResource(R.string.app_name, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
-                    ComposerImpl themeComposer = (ComposerImpl) composer;
                     TextComponents.text(appName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((TypographySet) themeComposer.consume(typographyLocal)).titleLarge, composer, 0, 0,
+                            null, ((TypographySet) composerImpl.consume(typographyLocal)).titleLarge, composer, 0, 0,
                             65534);
-                    String title = this.title;
                     String versionLine;
                     // An empty title selects the version-only string. Each branch opens its own
                     // replace group, so switching between them replaces the slots instead of
                     // reusing them.
                     if (title.length() > 0) {
                         composerImpl.startReplaceGroup(-586928893);
-                        versionLine = ResourceUtils.formattedStringResource(2131492904,
+                        versionLine = ResourceUtils.formattedStringResource(R.string.version_with_title,
                                 new Object[]{title, "0.1.13"}, composer);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-586664525);
-                        versionLine = ResourceUtils.formattedStringResource(2131493058, new Object[]{"0.1.13"},
+                        versionLine = ResourceUtils.formattedStringResource(R.string.version, new Object[]{"0.1.13"},
                                 composer);
                         composerImpl.end(false);
                     }
-                    TextStyleSpec labelStyle = ((TypographySet) themeComposer.consume(typographyLocal)).labelSmall;
+                    TextStyleSpec labelStyle = ((TypographySet) composerImpl.consume(typographyLocal)).labelSmall;
                     TextComponents.text(versionLine, null,
-                            ((ColorSet) themeComposer.consume(ColorLocals.localColors)).onSurfaceVariant, 0L, null,
+                            ((ColorSet) composerImpl.consume(ColorLocals.localColors)).onSurfaceVariant, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // Closes the node opened by startReusableNode; the children above must all be
                     // emitted before it.

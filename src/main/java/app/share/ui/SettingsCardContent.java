@@ -1,5 +1,7 @@
 package app.share.ui;
 
+import com.velrizo.R;
+
 import app.checks.Checks;
 import app.format.TextFormat;
 import app.functions.TernaryFunction;
@@ -52,15 +54,15 @@ public final class SettingsCardContent implements TernaryFunction {
     public final int kind;
     public final Object primary;
     /**
-     * For kind 0 this is the value passed as hasDeviceLan; for kind 1 it holds the busy flag.
+     * For kind 0 this is whether sharing can be switched on; for kind 1 it holds the busy flag.
      */
-    public final boolean hasDeviceLan;
+    public final boolean flag;
     public final Object secondary;
 
-    public SettingsCardContent(TunnelViewModel viewModel, boolean hasDeviceLan, MutableState shareState) {
+    public SettingsCardContent(TunnelViewModel viewModel, boolean canShare, MutableState shareState) {
         kind = 0;
         primary = viewModel;
-        this.hasDeviceLan = hasDeviceLan;
+        flag = canShare;
         secondary = shareState;
     }
 
@@ -69,27 +71,26 @@ public final class SettingsCardContent implements TernaryFunction {
      */
     public SettingsCardContent(String label, String busyLabel, boolean busy) {
         kind = 1;
-        hasDeviceLan = busy;
+        flag = busy;
         primary = label;
         secondary = busyLabel;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        boolean hasDeviceLan = this.hasDeviceLan;
         Object primary = this.primary;
         switch (kind) {
             case 0: {
-                ColumnContent scope = (ColumnContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnContent scope = (ColumnContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$Card", scope);
                 // The body is skipped only when the flags have bit 0 clear and bit 4 set and the
                 // composer reports skipping; otherwise it runs in full.
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
@@ -149,12 +150,11 @@ public final class SettingsCardContent implements TernaryFunction {
                     TextFormat.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 ComposeUtils.set(composer, setModifier, columnModifier);
-                String title = ResourceUtils.stringResource(2131493034, composer);
+                String title = ResourceUtils.stringResource(R.string.share_switch_title, composer);
                 CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
-                ComposerImpl localsComposer = (ComposerImpl) composer;
-                TextAppearance titleStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).titleMedium;
+                TextAppearance titleStyle = ((TypographyScale) composerImpl.consume(typographyLocal)).titleMedium;
                 CompositionLocalKey colorLocal = ColorSchemeLocals.LocalColorScheme;
-                TextComponents.text(title, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                TextComponents.text(title, null, ((ColorPalette) composerImpl.consume(colorLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                 // For kind 0, secondary holds the MutableState passed to the constructor. Each
                 // getValue below reads the state as it is at that moment.
                 State shareState = (MutableState) secondary;
@@ -163,15 +163,15 @@ public final class SettingsCardContent implements TernaryFunction {
                     // Each branch has its own replace group key, so flipping shareEnabled replaces
                     // the summary group instead of reusing its slots.
                     composerImpl.startReplaceGroup(555931995);
-                    summary = ResourceUtils.stringResource(2131493035, composer);
+                    summary = ResourceUtils.stringResource(R.string.share_switch_on, composer);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(555934428);
-                    summary = ResourceUtils.stringResource(2131493033, composer);
+                    summary = ResourceUtils.stringResource(R.string.share_switch_off, composer);
                     composerImpl.end(false);
                 }
-                TextAppearance summaryStyle = ((TypographyScale) localsComposer.consume(typographyLocal)).bodySmall;
-                TextComponents.text(summary, null, ((ColorPalette) localsComposer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
+                TextAppearance summaryStyle = ((TypographyScale) composerImpl.consume(typographyLocal)).bodySmall;
+                TextComponents.text(summary, null, ((ColorPalette) composerImpl.consume(colorLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
                 // Closes the column; the toggle that follows belongs to the row.
                 composerImpl.end(true);
                 boolean checked = ((ShareUiState) shareState.getValue()).shareEnabled;
@@ -179,11 +179,11 @@ public final class SettingsCardContent implements TernaryFunction {
                 // callback is taken out.
                 composerImpl.startReplaceGroup(-1212796176);
                 TunnelViewModel tunnelViewModel = (TunnelViewModel) primary;
-                boolean changed = composerImpl.changed(tunnelViewModel);
+                boolean viewModelChanged = composerImpl.changed(tunnelViewModel);
                 Object remembered = composerImpl.rememberedValue();
                 // reuse the remembered toggle callback unless the view model changed
                 remember: {
-                    if (!changed) {
+                    if (!viewModelChanged) {
                         Composer.Companion.getClass();
                         if (remembered != ComposerCompanion.EMPTY) {
                             break remember;
@@ -196,9 +196,9 @@ public final class SettingsCardContent implements TernaryFunction {
                 }
                 UnaryFunction onCheckedChange = (UnaryFunction) remembered;
                 composerImpl.end(false);
-                // The fifth argument is true when hasDeviceLan is set or sharing is already on.
-                // With hasDeviceLan false and sharing off it is false.
-                androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, hasDeviceLan || ((ShareUiState) shareState.getValue()).shareEnabled, null, null, composer, 0, 108);
+                // The fifth argument is true when sharing is possible or already on, and false
+                // otherwise.
+                androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, flag || ((ShareUiState) shareState.getValue()).shareEnabled, null, null, composer, 0, 108);
                 // Closes the row. Every startReusableNode in this branch is matched by one
                 // end(true).
                 composerImpl.end(true);
@@ -206,11 +206,11 @@ public final class SettingsCardContent implements TernaryFunction {
             }
             default: {
                 // Kind 1 body, run inside a button row scope.
-                RowContent scope = (RowContent) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowContent scope = (RowContent) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$Button", scope);
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
@@ -219,7 +219,7 @@ public final class SettingsCardContent implements TernaryFunction {
                 }
                 // Busy and idle branches use different replace group keys, so flipping busy swaps
                 // the whole content.
-                if (hasDeviceLan) {
+                if (flag) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1123207922);
                     AlignmentSpec.Companion.getClass();
