@@ -61,6 +61,8 @@ import s.S_2
 import t.w_2
 import u.B_2
 import app.connect.TunnelService as M_2
+import app.guide.LazyIntent
+import app.guide.VendorStartupPage
 
 @Suppress("ktlint:standard:function-naming")
 abstract class PanelComposables {
@@ -700,7 +702,7 @@ abstract class PanelComposables {
                 val callbacksChanged = ((dirty and 0x1c00) == 2048) or composerImpl.g(isActive) or ((dirty and 0x380) == 256)
                 var clickValue = composerImpl.G()
                 if (callbacksChanged || clickValue === J.l_2.b) {
-                    clickValue = z2.h_2(isActive, onDisconnect, onConnect, 2)
+                    clickValue = ConnectButtonClick(isActive, onDisconnect, onConnect, 2)
                     composerImpl.a0(clickValue)
                 }
                 val onToggle = clickValue as c3.a_2
@@ -907,10 +909,10 @@ abstract class PanelComposables {
                 val hostLabel = host ?: ""
                 Z1_2.a(
                     null,
-                    R.g_2.c(61278530, C2.k_2(hostLabel, topBarSheetVisible, vm, coroutineScope, settingsVm), composerImpl),
+                    R.g_2.c(61278530, PanelTopBar(hostLabel, topBarSheetVisible, vm, coroutineScope, settingsVm), composerImpl),
                     null,
                     null,
-                    R.g_2.c(1885201413, E2.h_2(fabSheetVisible, 1), composerImpl),
+                    R.g_2.c(1885201413, LogSheetButton(fabSheetVisible, 1), composerImpl),
                     0,
                     0L,
                     0L,
@@ -957,7 +959,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = C2.e_2(changed, 2, panelViewModel, settings)
+                scope.d = PanelScreenRestart(changed, 2, panelViewModel, settings)
             }
         }
 
@@ -1335,28 +1337,28 @@ abstract class PanelComposables {
                     // Vendor-specific settings screens to visit, by device profile.
                     stepsValue = when (profile.ordinal) {
                         0 -> listOf(
-                            z2.f_2("xiaomi_autostart", 2131492999, 2131492998, z2.e_2(context, 0)),
-                            z2.f_2("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
-                            z2.f_2("xiaomi_lock", 2131493005, 2131493004, A3.l_2(18)),
+                            LazyIntent("xiaomi_autostart", 2131492999, 2131492998, VendorStartupPage(context, 0)),
+                            LazyIntent("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
+                            LazyIntent("xiaomi_lock", 2131493005, 2131493004, A3.l_2(18)),
                         )
                         1 -> listOf(
-                            z2.f_2("huawei_protected", 2131493003, 2131493002, z2.e_2(context, 3)),
-                            z2.f_2("huawei_battery", 2131493001, 2131493000, A3.l_2(19)),
+                            LazyIntent("huawei_protected", 2131493003, 2131493002, VendorStartupPage(context, 3)),
+                            LazyIntent("huawei_battery", 2131493001, 2131493000, A3.l_2(19)),
                         )
                         2 -> listOf(
-                            z2.f_2("honor_protected", 2131493009, 2131493008, z2.e_2(context, 4)),
-                            z2.f_2("honor_battery", 2131493001, 2131493000, A3.l_2(20)),
+                            LazyIntent("honor_protected", 2131493009, 2131493008, VendorStartupPage(context, 4)),
+                            LazyIntent("honor_battery", 2131493001, 2131493000, A3.l_2(20)),
                         )
                         3, 5 -> listOf(
-                            z2.f_2("oppo_battery", 2131493007, 2131493006, z2.e_2(context, 1)),
-                            z2.f_2("oppo_ignore", 2131493001, 2131493000, A3.l_2(13)),
+                            LazyIntent("oppo_battery", 2131493007, 2131493006, VendorStartupPage(context, 1)),
+                            LazyIntent("oppo_ignore", 2131493001, 2131493000, A3.l_2(13)),
                         )
                         4 -> listOf(
-                            z2.f_2("vivo_background", 2131493011, 2131493010, z2.e_2(context, 2)),
-                            z2.f_2("vivo_ignore", 2131493001, 2131493000, A3.l_2(14)),
+                            LazyIntent("vivo_background", 2131493011, 2131493010, VendorStartupPage(context, 2)),
+                            LazyIntent("vivo_ignore", 2131493001, 2131493000, A3.l_2(14)),
                         )
-                        6 -> listOf(z2.f_2("oneplus_battery", 2131493001, 2131493000, A3.l_2(15)))
-                        7 -> listOf(z2.f_2("generic_battery", 2131493001, 2131493000, A3.l_2(16)))
+                        6 -> listOf(LazyIntent("oneplus_battery", 2131493001, 2131493000, A3.l_2(15)))
+                        7 -> listOf(LazyIntent("generic_battery", 2131493001, 2131493000, A3.l_2(16)))
                         else -> throw A1.c_2()
                     }
                     composerImpl.a0(stepsValue)
@@ -1377,19 +1379,19 @@ abstract class PanelComposables {
                     onCompleted.invoke()
                     val earlyScope = composerImpl.r()
                     if (earlyScope != null) {
-                        earlyScope.d = z2.g_2(onCompleted, changed, 0)
+                        earlyScope.d = BackgroundPermissionsScreenRestart(onCompleted, changed, 0)
                     }
                     return
                 }
                 Z1_2.a(
-                    null, z2.c_2.b, null, null, null, 0, 0L, 0L, null,
+                    null, BackgroundPermissionsTopBar.content, null, null, null, 0, 0L, 0L, null,
                     R.g_2.c(603910723, app.connect.ScreenContent(steps, currentStep, context, onCompleted, 2), composerImpl),
                     composerImpl, 805306416, 509,
                 )
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = z2.g_2(onCompleted, changed, 1)
+                scope.d = BackgroundPermissionsScreenRestart(onCompleted, changed, 1)
             }
         }
 
@@ -1726,7 +1728,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = D2.b_2(firstOption, secondOption, onOptionChange, changed, 1)
+                scope.d = OptionsCardRestart(firstOption, secondOption, onOptionChange, changed, 1)
             }
         }
 

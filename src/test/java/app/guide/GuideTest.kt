@@ -55,7 +55,7 @@ class GuideTest {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Details" }
         })
         shadowOf(app).checkActivities(true)
-        DispatchTask(z2.f_2("huawei_protected", 2131493003, 2131493002, z2.e_2(app, 3)), 4, app).invoke()
+        DispatchTask(LazyIntent("huawei_protected", 2131493003, 2131493002, VendorStartupPage(app, 3)), 4, app).invoke()
         assertTrue(details.filterEquals(shadowOf(app).nextStartedActivity))
     }
 }

@@ -1,4 +1,4 @@
-package z2;
+package app.guide;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.content.Intent;
  * manager, 2 Vivo background power, 3 Huawei and 4 Honor app launch. A missing page falls back to the
  * app's details page (DispatchTask kind 4).
  */
-public final class e_2 implements c3.a_2 {
+public final class VendorStartupPage implements c3.a_2 {
     public final Context context;
     public final int kind;
 
-    public e_2(Context context, int kind) {
+    public VendorStartupPage(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

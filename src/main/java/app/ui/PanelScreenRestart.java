@@ -1,19 +1,18 @@
-package C2;
+package app.ui;
 
 import app.connect.TunnelService;
 import app.functions.BinaryFunction;
-import app.ui.PanelComposables;
 
 import kotlin.Unit;
 
 /** Restart lambda of the home screen (kind 2): composes it again with the same view models. */
-public final class e_2 implements BinaryFunction {
+public final class PanelScreenRestart implements BinaryFunction {
     public final int changed;
     public final int kind;
     public final TunnelService viewModel;
     public final app.auth.SessionViewModel sessionViewModel;
 
-    public e_2(int changed, int kind, TunnelService viewModel, app.auth.SessionViewModel sessionViewModel) {
+    public PanelScreenRestart(int changed, int kind, TunnelService viewModel, app.auth.SessionViewModel sessionViewModel) {
         this.changed = changed;
         this.kind = kind;
         this.viewModel = viewModel;

@@ -1,4 +1,4 @@
-package E2;
+package app.ui;
 
 import app.connect.MainLambdas;
 import app.functions.BinaryFunction;
@@ -8,11 +8,11 @@ import app.transition.Controls;
 import kotlin.Unit;
 
 /** The home screen's floating button (kind 1): opens the sheet whose flag it is given (the log screen). */
-public final class h_2 implements BinaryFunction {
+public final class LogSheetButton implements BinaryFunction {
     public final J.g0_2 sheetVisible;
     public final int kind;
 
-    public h_2(J.g0_2 sheetVisible, int kind) {
+    public LogSheetButton(J.g0_2 sheetVisible, int kind) {
         this.sheetVisible = sheetVisible;
         this.kind = kind;
     }

@@ -1,19 +1,18 @@
-package D2;
+package app.ui;
 
 import app.functions.BinaryFunction;
-import app.ui.PanelComposables;
 
 import kotlin.Unit;
 
 /** Restart lambda of the options card (kind 1): composes it again with the same options and callback. */
-public final class b_2 implements BinaryFunction {
+public final class OptionsCardRestart implements BinaryFunction {
     public final boolean firstOption;
     public final boolean secondOption;
     public final c3.c_2 onOptionChange;
     public final int changed;
     public final int kind;
 
-    public b_2(boolean firstOption, boolean secondOption, c3.c_2 onOptionChange, int changed, int kind) {
+    public OptionsCardRestart(boolean firstOption, boolean secondOption, c3.c_2 onOptionChange, int changed, int kind) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.onOptionChange = onOptionChange;

@@ -1,4 +1,4 @@
-package C2;
+package app.ui;
 
 import app.connect.ScreenContent;
 import app.connect.TunnelService;
@@ -9,14 +9,14 @@ import app.transition.TopBars;
 import kotlin.Unit;
 
 /** The home screen's top bar: the panel host as its title, ScreenContent kind 0 as its actions. */
-public final class k_2 implements BinaryFunction {
+public final class PanelTopBar implements BinaryFunction {
     public final String hostLabel;
     public final J.g0_2 sheetVisible;
     public final TunnelService viewModel;
     public final Object scope;
     public final app.auth.SessionViewModel sessionViewModel;
 
-    public k_2(String hostLabel, J.g0_2 sheetVisible, TunnelService viewModel, Object scope, app.auth.SessionViewModel sessionViewModel) {
+    public PanelTopBar(String hostLabel, J.g0_2 sheetVisible, TunnelService viewModel, Object scope, app.auth.SessionViewModel sessionViewModel) {
         this.hostLabel = hostLabel;
         this.sheetVisible = sheetVisible;
         this.viewModel = viewModel;

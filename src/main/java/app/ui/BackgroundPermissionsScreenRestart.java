@@ -1,17 +1,16 @@
-package z2;
+package app.ui;
 
 import app.functions.BinaryFunction;
-import app.ui.PanelComposables;
 
 import kotlin.Unit;
 
 /** Restart lambda of the background-permission screen: composes it again with the same callback (kind 0 after an early finish, 1 otherwise). */
-public final class g_2 implements BinaryFunction {
+public final class BackgroundPermissionsScreenRestart implements BinaryFunction {
     public final c3.a_2 onCompleted;
     public final int changed;
     public final int kind;
 
-    public g_2(c3.a_2 onCompleted, int changed, int kind) {
+    public BackgroundPermissionsScreenRestart(c3.a_2 onCompleted, int changed, int kind) {
         this.onCompleted = onCompleted;
         this.changed = changed;
         this.kind = kind;
