@@ -44,9 +44,9 @@ public final class VendorStartupPage implements c3.a_2 {
                 cls = "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity";
                 break;
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK; the package lets the page open on this app's entry.
+        // The package lets the page open on this app's entry.
         return new Intent().setComponent(new ComponentName(pkg, cls))
                 .putExtra("package_name", context.getPackageName())
-                .addFlags(268435456);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.navigation.I_2;
 
-import settings.LazyIntent;
+import app.guide.LazyIntent;
 
 import z3.e0_2;
 

@@ -11,7 +11,6 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import canvas.NotificationChannels
 import com.velrizo.update.UpdateCheckerWorker
 import dagger.hilt.android.HiltAndroidApp
 import app.privefen.PriveFen as BoxBridge

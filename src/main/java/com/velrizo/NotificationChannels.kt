@@ -1,4 +1,4 @@
-package canvas
+package com.velrizo
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
