@@ -124,7 +124,7 @@ abstract class PanelComposables {
         }
 
         @JvmStatic
-        fun findNavController(view: View): v1.j_2? =
+        fun findViewTreeSavedStateRegistryOwner(view: View): v1.j_2? =
             k3.j_2.z(k3.j_2.C(k3.j_2.A(view, v1.k_2.h), v1.k_2.i)) as v1.j_2?
 
         @JvmStatic

@@ -117,8 +117,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
      */
     public final ComponentHolder componentHolder() {
         if (this.componentHolder == null) {
-            Object lock = this.lock;
-            synchronized (lock) {
+            synchronized (this.lock) {
                 if (this.componentHolder == null) {
                     this.componentHolder = new ComponentHolder(this);
                 }
@@ -165,7 +164,6 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         setUpViewModel(savedInstanceState);
         // Order matters: super.onCreate inside setUpViewModel must finish before the window is
         // configured.
-        int defaultLightScrim = SystemBarDefaults.lightScrim;
         UnaryFunction detectDarkMode = DarkModeDetectors.detectDarkMode;
         // The first style has both colours 0; the second uses the default light and dark scrims.
         // Both use the same dark-mode test.
@@ -197,8 +195,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         }
         Window window = this.getWindow();
         impl.setUp(transparentStyle, scrimStyle, window, decorView, isDark, isDark2);
-        Window window2 = this.getWindow();
-        impl.adjustLayoutInDisplayCutoutMode(window2);
+        impl.adjustLayoutInDisplayCutoutMode(window);
 
         // The installer's events are collected while the activity lives: a consent request starts
         // the system's install screen, the other events are logged.
@@ -211,11 +208,9 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         boolean openUpdateDialog = launchIntent != null && launchIntent.getBooleanExtra("intent_open_update_dialog", false);
 
         MainContent mainContent = new MainContent(this, openUpdateDialog, 1);
-        ComposableContent content;
-        content = new ComposableContent(260125699, mainContent, true);
+        ComposableContent content = new ComposableContent(260125699, mainContent, true);
 
-        ViewGroup.LayoutParams params = LayoutDefaults.defaultLayoutParams;
-        ViewGroup viewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = this.getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         ComposeView composeView;
         // An existing ComposeView in the content root is reused, so a repeated onCreate swaps its
@@ -233,8 +228,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
 
-            Window window3 = this.getWindow();
-            View rootView = window3.getDecorView();
+            View rootView = this.getWindow().getDecorView();
 
             // The owners are attached to the decor view before setContentView, and only where none
             // is already set, so existing ones are kept.
@@ -242,10 +236,10 @@ public final class MainActivity extends BaseActivity implements ComponentManager
                 O_2.i(rootView, this);
             }
             if (O_2.f(rootView) == null) {
-                rootView.setTag(2131230809, this);
+                rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (PanelComposables.findNavController(rootView) == null) {
-                rootView.setTag(2131230808, this);
+            if (PanelComposables.findViewTreeSavedStateRegistryOwner(rootView) == null) {
+                rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
             setContentView(composeView2, LayoutDefaults.defaultLayoutParams);
