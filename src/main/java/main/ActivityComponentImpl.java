@@ -57,7 +57,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityE
 
     /** Fills MainActivity's injected field (Hilt's generated injector). */
     public void injectMainActivity(com.velrizo.MainActivity activity) {
-        activity.appComponent = singletonComponent.updateInstallerProvider.get();
+        activity.updateInstaller = singletonComponent.updateInstallerProvider.get();
     }
 
     public Builder viewModelBuilder() {

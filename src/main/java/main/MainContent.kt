@@ -85,7 +85,7 @@ class MainContent(
                     }
                 }
             }
-            UpdateDialog(activity, (activity as MainActivity).appComponent, openUpdateDialog)
+            UpdateDialog(activity, (activity as MainActivity).updateInstaller, openUpdateDialog)
         }
     }
 }

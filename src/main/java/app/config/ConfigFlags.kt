@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonObject
 object ConfigFlags {
     /** Whether the config carries the LAN share inbound, i.e. the tunnel is shared over the LAN. */
     @JvmStatic
-    fun hasStrictFlag(config: String): Boolean = runCatching {
+    fun hasLanShareInbound(config: String): Boolean = runCatching {
         (Json.parseToJsonElement(config).jsonObject["inbounds"] as? JsonArray).orEmpty()
             .any { ((it as? JsonObject)?.get("tag") as? JsonPrimitive)?.content == RalsaVoConfig.LAN_INBOUND_TAG }
     }.getOrDefault(false)

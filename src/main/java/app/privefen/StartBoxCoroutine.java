@@ -178,7 +178,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             priveFen2.vpnService = velriZoVpnService;
             priveFen2.configJson = strRewriteCacheFilePath;
             MutableStateFlow mutableState = priveFen2.lanShareFlow;
-            Boolean boolHasStrictFlag = ConfigFlags.hasStrictFlag(strRewriteCacheFilePath);
+            Boolean boolHasStrictFlag = ConfigFlags.hasLanShareInbound(strRewriteCacheFilePath);
             mutableState.getClass();
             // The LAN-share flow is seeded from the strict flag in the final config, before the
             // busy flow turns true.

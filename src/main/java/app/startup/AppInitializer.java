@@ -53,7 +53,7 @@ public final class AppInitializer {
     public final void discoverAndInitialize(Bundle bundle) {
         // Bundle entries whose value equals this resource string name initializer classes by their
         // key.
-        final String initializerValue = this.appContext.getString(2131492864);
+        final String initializerValue = this.appContext.getString(com.velrizo.R.string.androidx_startup);
         // A null bundle discovers and initializes nothing.
         if (bundle != null) {
             try {

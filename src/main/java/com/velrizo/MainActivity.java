@@ -75,7 +75,7 @@ import java.util.Objects;
  * Hosts the Compose UI and runs the update check on start and on every new intent.
  */
 public final class MainActivity extends BaseActivity implements ComponentManager {
-    public UpdateInstaller appComponent;
+    public UpdateInstaller updateInstaller;
     public FlowViewModel viewModelHolder;
     /**
      * Volatile so the unlocked first check in componentHolder() sees a fully constructed holder.
@@ -200,7 +200,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         // The installer's events are collected while the activity lives: a consent request starts
         // the system's install screen, the other events are logged.
         app.tasks.Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, completion) ->
-                appComponent.events.collect(new ActionDispatcher((CoroutineScope) scope, this), (Continuation) completion), 3);
+                updateInstaller.events.collect(new ActionDispatcher((CoroutineScope) scope, this), (Continuation) completion), 3);
         // The update check runs on every create, and onNewIntent repeats it.
         UpdateScheduler.check(this);
         Intent launchIntent = getIntent();

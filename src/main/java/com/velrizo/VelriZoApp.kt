@@ -160,15 +160,15 @@ class VelriZoApp :
         // library did not shut down cleanly. The marker is read and deleted;
         // its text becomes the report detail.
         val panicText = try {
-            val libboxDir = File(File(filesDir, "privefen"), "libbox-start.marker")
-            if (libboxDir.isFile) {
+            val startMarker = File(File(filesDir, "privefen"), "libbox-start.marker")
+            if (startMarker.isFile) {
                 // An unreadable marker gives a null body, so no report is sent, but the marker is
                 // still deleted below.
-                val body = runCatching { libboxDir.readText(Charsets.UTF_8) }
+                val body = runCatching { startMarker.readText(Charsets.UTF_8) }
                     .getOrNull()
                 // Deleting it keeps the same marker from being reported on the next launch; a
                 // failed delete is ignored.
-                runCatching { libboxDir.delete() }
+                runCatching { startMarker.delete() }
                 body
             } else {
                 null

@@ -29,7 +29,7 @@ class MainActivityTest {
     fun anInstallConsentRequestStartsTheSystemScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val consent = Intent("android.content.pm.action.CONFIRM_INSTALL")
-        activity.appComponent.receiver.onReceive(activity, Intent("com.velrizo.update.APK_INSTALL_RESULT")
+        activity.updateInstaller.receiver.onReceive(activity, Intent("com.velrizo.update.APK_INSTALL_RESULT")
             .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, consent))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(consent.action, shadowOf(activity).nextStartedActivity?.action)

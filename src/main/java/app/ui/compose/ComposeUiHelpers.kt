@@ -219,7 +219,7 @@ abstract class ComposeUiHelpers {
                     listState.animateScrollToItem(entries.value.size - 1)
                 }
             }
-            val title = stringResource(2131492912)
+            val title = stringResource(com.velrizo.R.string.logs_title)
             Scaffold(
                 topBar = { LogTopBar(viewModel, context, title, entries, fmt) },
             ) { padding ->
