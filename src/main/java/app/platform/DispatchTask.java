@@ -114,9 +114,9 @@ public final class DispatchTask implements app.functions.NullaryFunction {
                         try {
                             Intent fallback = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                             fallback.setData(Uri.fromParts("package", "com.velrizo", null));
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the
-                            // context is not an Activity.
-                            fallback.addFlags(268435456);
+                            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an
+                            // Activity.
+                            fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(fallback);
                         } catch (Throwable error) {
                             // A failing fallback is passed to P2.a_2.b and not rethrown.
@@ -127,7 +127,7 @@ public final class DispatchTask implements app.functions.NullaryFunction {
                         try {
                             Intent fallback = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                             fallback.setData(Uri.fromParts("package", "com.velrizo", null));
-                            fallback.addFlags(268435456);
+                            fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(fallback);
                         } catch (Throwable error) {
                             P2.a_2.b(error);
