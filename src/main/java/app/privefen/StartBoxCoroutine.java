@@ -172,9 +172,9 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             priveFen.boxService = boxService;
             priveFen.vpnService = this.$service;
             priveFen.configJson = config;
-            // The LAN-share flow is seeded from the strict flag in the final config, before the
+            // The LAN-share flow is seeded from the LAN-share inbound in the final config, before the
             // busy flow turns true.
-            priveFen.lanShareFlow.setValue(ConfigFlags.hasStrictFlag(config));
+            priveFen.lanShareFlow.setValue(ConfigFlags.hasLanShareInbound(config));
             priveFen.busyFlow.setValue(Boolean.TRUE);
             logger.e("PriveFen: service started");
             return P2.G_2.a;

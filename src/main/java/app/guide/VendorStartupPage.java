@@ -1,4 +1,4 @@
-package z2;
+package app.guide;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.content.Intent;
  * manager, 2 Vivo background power, 3 Huawei and 4 Honor app launch. A missing page falls back to the
  * app's details page (DispatchTask kind 4).
  */
-public final class e_2 implements c3.a_2 {
+public final class VendorStartupPage implements c3.a_2 {
     public final Context context;
     public final int kind;
 
-    public e_2(Context context, int kind) {
+    public VendorStartupPage(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
@@ -44,9 +44,9 @@ public final class e_2 implements c3.a_2 {
                 cls = "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity";
                 break;
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK; the package lets the page open on this app's entry.
+        // The package lets the page open on this app's entry.
         return new Intent().setComponent(new ComponentName(pkg, cls))
                 .putExtra("package_name", context.getPackageName())
-                .addFlags(268435456);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }
