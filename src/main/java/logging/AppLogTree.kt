@@ -1,8 +1,8 @@
 package logging
 
 import android.util.Log
-import r2.LogBuffer
-import r2.LogEntry
+import logs.LogBuffer
+import logs.LogEntry
 import timber.log.Timber
 
 /** Timber tree that records every log call in the app's [LogBuffer] (read by the log screen and diagnostics). */

@@ -1,6 +1,6 @@
 package app.connect
 
-import r2.LogBuffer
+import logs.LogBuffer
 
 /** What the log screen's actions reach: the app's event log, where a manual event is noted. */
 interface ConnectionController {

@@ -24,7 +24,7 @@ import http.HttpClient;
 
 import logging.AppLogTree;
 
-import r2.LogBuffer;
+import logs.LogBuffer;
 
 /**
  * The application-wide object graph (what Hilt generates as the singleton component). Each field is

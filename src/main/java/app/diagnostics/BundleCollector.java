@@ -77,8 +77,8 @@ import java.util.regex.Pattern;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import r2.LogBuffer;
-import r2.LogEntry;
+import logs.LogBuffer;
+import logs.LogEntry;
 
 
 public final class BundleCollector {

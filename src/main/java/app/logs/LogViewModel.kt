@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import logs.LogBuffer
 import logs.LogEntry
 import model.EventType
-import r2.LogBuffer
 
 /** The log screen's state: the buffer's lines that the chosen filter lets through, oldest first. */
 class LogViewModel(private val buffer: LogBuffer) : ViewModel(), ConnectionController {

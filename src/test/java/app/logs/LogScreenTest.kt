@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import r2.LogBuffer
+import logs.LogBuffer
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package r2;
+package logs;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
