@@ -97,7 +97,7 @@ public final class BundleCollector {
 	 * Starts uploading the reports that earlier launches left queued; a pass that hit a transient
 	 * failure left them there for the next drain.
 	 */
-	public static void collect(Context context) {
+	public static void drainQueuedReports(Context context) {
 		app.di.ComponentGraph graph = (app.di.ComponentGraph) ((N2.b_2) context.getApplicationContext()).d();
 		graph.diagUploaderProvider.get().drainQueueAsync();
 	}

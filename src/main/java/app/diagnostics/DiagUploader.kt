@@ -80,11 +80,11 @@ class DiagUploader(
         }
     }
 
-    private val Ordering: Comparator<File> = compareBy { it.lastModified() }
+    private val byLastModified: Comparator<File> = compareBy { it.lastModified() }
     /**
      * When modification times are equal, the file with fewer recorded attempts goes first.
      */
-    private val FileOrder = Ordering.thenBy { attemptCount(it) }
+    private val uploadOrder = byLastModified.thenBy { attemptCount(it) }
 
     private fun isQueueEntry(f: File): Boolean =
         f.isFile && f.name.endsWith(".json")
@@ -92,7 +92,7 @@ class DiagUploader(
     private suspend fun uploadAll() {
         val dir = queueDir ?: return
         val files = dir.listFiles { f -> isQueueEntry(f) }
-            ?.sortedWith(FileOrder)
+            ?.sortedWith(uploadOrder)
             ?: return
         if (files.isEmpty()) return
 
@@ -186,14 +186,14 @@ class DiagUploader(
         fun getQueueDir(uploader: DiagUploader): File? = uploader.queueDir
 
         /**
-         * Java's entry to [uploadFile], re-entered by [UploaderContinuation]; without a file it takes the
+         * Java's entry to [uploadFile], re-entered by [UploadFileContinuation]; without a file it takes the
          * next queued report in upload order, and gives null when the queue is empty.
          */
         @JvmStatic
         @JvmName("uploadFile\$default")
         fun uploadFileDefault(uploader: DiagUploader, file: File?, completion: Continuation<Any?>): Any? =
             suspend {
-                (file ?: uploader.queueDir?.listFiles { f -> uploader.isQueueEntry(f) }?.minWithOrNull(uploader.FileOrder))
+                (file ?: uploader.queueDir?.listFiles { f -> uploader.isQueueEntry(f) }?.minWithOrNull(uploader.uploadOrder))
                     ?.let { uploader.uploadFile(it) }
             }.startCoroutineUninterceptedOrReturn(completion)
 

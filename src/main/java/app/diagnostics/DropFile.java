@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * State that carries the reason for dropping a file. Equality and hash use only the reason.
  */
-public final class DropFile extends StateMachine {
+public final class DropFile extends UploadOutcome {
     public final String reason;
 
     public DropFile(String str) {

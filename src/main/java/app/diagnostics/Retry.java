@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * State that carries the reason for retrying. Equality and hash use only the reason.
  */
-public final class Retry extends StateMachine {
+public final class Retry extends UploadOutcome {
     public final String reason;
 
     public Retry(String str) {

@@ -3,7 +3,7 @@ package app.diagnostics;
 /**
  * State that carries a report id. Equality and hash use only that id.
  */
-public final class Sent extends StateMachine {
+public final class Sent extends UploadOutcome {
     public final long reportId;
 
     public Sent(long j) {

@@ -187,7 +187,7 @@ class VelriZoApp :
 
         // onCreate runs on the main thread and the dispatcher is Main.immediate, so collect starts
         // inline and runs until its first suspension before onCreate returns.
-        appScope.launch { BundleCollector.collect(this@VelriZoApp) }
+        appScope.launch { BundleCollector.drainQueuedReports(this@VelriZoApp) }
     }
 
     companion object

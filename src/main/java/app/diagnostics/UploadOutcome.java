@@ -1,5 +1,5 @@
 package app.diagnostics;
 
 /** Base of one queued report's upload outcome: Sent, DropFile or Retry. */
-public abstract class StateMachine {
+public abstract class UploadOutcome {
 }

@@ -3,13 +3,13 @@ package app.diagnostics;
 import coroutines.ContinuationBase;
 
 /** Continuation of DiagUploader.drainQueue. */
-public final class UploaderContinuation2 extends ContinuationBase {
+public final class DrainQueueResumeContinuation extends ContinuationBase {
     public DiagUploader L$0;
     public Object result;
     public int label;
     public final DiagUploader this$0;
 
-    public UploaderContinuation2(DiagUploader diagUploader, ContinuationBase continuationBase) {
+    public DrainQueueResumeContinuation(DiagUploader diagUploader, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = diagUploader;
     }

@@ -1,11 +1,11 @@
 package app.diagnostics;
 
-public final class UploaderContinuation extends V2.c_2 {
+public final class UploadFileContinuation extends V2.c_2 {
     public Object result;
     public int label;
     public final DiagUploader uploader;
 
-    public UploaderContinuation(DiagUploader diagUploader, V2.c_2 continuationBase) {
+    public UploadFileContinuation(DiagUploader diagUploader, V2.c_2 continuationBase) {
         super(continuationBase);
 
         this.uploader = diagUploader;
