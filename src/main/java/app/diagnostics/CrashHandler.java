@@ -25,9 +25,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable th) {
             ErrorReporter.failure(th);
         }
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-        if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(thread, e);
+        if (this.defaultHandler != null) {
+            this.defaultHandler.uncaughtException(thread, e);
         } else {
             // Without a previous handler the process is killed. System.exit runs only if
             // killProcess returns.

@@ -49,7 +49,7 @@ public final class DiagPoster implements DiagnosticsPoster {
             return 0L;
         }
         try {
-            JsonElement element = (JsonElement) JsonAccess.asObject(diagPoster.json.parse(str)).get("report_id");
+            JsonElement element = JsonAccess.asObject(diagPoster.json.parse(str)).get("report_id");
             if (element == null) {
                 return 0L;
             }

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class DiagTriggerContinuation(
     private val collector: DiagnosticsReporter.ReportCollector,
-    private val uploader:  DiagUploader,
+    private val uploader: DiagUploader,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     private var trigger: Pair<String, String?>? = null
 

@@ -46,8 +46,8 @@ public final class DiagnosticsReporter {
      * Hands both strings to a DiagTriggerContinuation started through o3.w_2.t in this reporter's
      * scope.
      */
-    public final void submitReport(String str, String str2) {
-        final DiagTriggerContinuation diagTriggerContinuation = new DiagTriggerContinuation(this, str, str2, null);
+    public final void submitReport(String trigger, String reason) {
+        final DiagTriggerContinuation diagTriggerContinuation = new DiagTriggerContinuation(this, trigger, reason, null);
         o3.w_2.t(this.scope, null, null, diagTriggerContinuation, 3);
     }
 }

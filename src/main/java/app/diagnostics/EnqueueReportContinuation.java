@@ -45,11 +45,11 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
         // The name combines milliseconds and the report's hash in hex, for example
         // "bundle-1000-1a2b.json". Equal reports enqueued in the same millisecond get the same
         // name.
-        String str = "bundle-" + currentTimeMillis + "-" + Integer.toHexString(diagnosticReport.hashCode()) + ".json";
-        File file = new File(queueDir, str);
+        String fileName = "bundle-" + currentTimeMillis + "-" + Integer.toHexString(diagnosticReport.hashCode()) + ".json";
+        File file = new File(queueDir, fileName);
         // Writing goes to a ".tmp" file that is renamed afterwards, so the final name only ever
         // holds a complete write.
-        File file2 = new File(queueDir, str + ".tmp");
+        File tmpFile = new File(queueDir, fileName + ".tmp");
         boolean renameTo = false;
         String encoded;
         try {
@@ -61,15 +61,15 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
             return Boolean.FALSE;
         }
         try {
-            LoginFormKt.writeText(file2, encoded, TextCharsets.DEFAULT);
-            renameTo = file2.renameTo(file);
+            LoginFormKt.writeText(tmpFile, encoded, TextCharsets.DEFAULT);
+            renameTo = tmpFile.renameTo(file);
         } catch (Throwable th) {
             LogTree tree = ErrorLogger.tree;
             tree.tag("DiagUploader");
             tree.error(th, "diagnostics: enqueue write failed (%s)", file.getAbsolutePath());
             // A write failure removes the temporary file. A failure while deleting is swallowed.
             try {
-                file2.delete();
+                tmpFile.delete();
             } catch (Throwable th2) {
                 ErrorReporter.failure(th2);
             }
@@ -79,7 +79,7 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
         }
         LogTree tree = ErrorLogger.tree;
         tree.tag("DiagUploader");
-        tree.debug("queued %s (%d bytes)", str, new Integer(encoded.length()));
+        tree.debug("queued %s (%d bytes)", fileName, new Integer(encoded.length()));
         DrainQueueContinuation drainQueueContinuation = new DrainQueueContinuation(diagUploader, null);
         // A drain is launched only after a successful enqueue.
         CoroutineScopeKt.launch(diagUploader.scope, null, null, drainQueueContinuation, 3);

@@ -38,14 +38,14 @@ public final class PanicHandler {
      * Log.e and not rethrown.
      */
     public final void writePanicRecord(Thread thread, Throwable th) throws IOException {
-        String obj;
-        File file = new File(context.getFilesDir(), "crashes");
+        String json;
+        File crashDir = new File(context.getFilesDir(), "crashes");
         // mkdirs returns false when the directory already exists, so a final exists() check covers
         // another thread creating it first.
-        if (!file.exists() && !file.mkdirs() && !file.exists()) {
+        if (!crashDir.exists() && !crashDir.mkdirs() && !crashDir.exists()) {
             LogTree tree = ErrorLogger.tree;
             tree.tag("PanicHandler");
-            tree.notice("couldn't create crash dir %s", file.getAbsolutePath());
+            tree.notice("couldn't create crash dir %s", crashDir.getAbsolutePath());
             return;
         }
         StringWriter stringWriter = new StringWriter();
@@ -60,28 +60,28 @@ public final class PanicHandler {
             }
         }
         Closeables.closeFinally(printWriter, null);
-        String stringWriter2 = stringWriter.toString();
+        String stackTrace = stringWriter.toString();
         String name = thread.getName();
         // A null thread name is recorded as "unknown".
-        PanicHandler$PanicRecord record = new PanicHandler$PanicRecord(name == null ? "unknown" : name, thread.getId(), System.currentTimeMillis(), th.getClass().getName(), th.getMessage(), stringWriter2);
+        PanicHandler$PanicRecord record = new PanicHandler$PanicRecord(name == null ? "unknown" : name, thread.getId(), System.currentTimeMillis(), th.getClass().getName(), th.getMessage(), stackTrace);
         try {
-            obj = DiagnosticsDefaults.json.encode(PanicHandler$PanicRecord.Companion.serializer(), record);
+            json = DiagnosticsDefaults.json.encode(PanicHandler$PanicRecord.Companion.serializer(), record);
         } catch (Throwable th3) {
             StringBuilder sb = new StringBuilder();
             sb.append("{\"error\":\"serialize failed: ");
             sb.append(th3.getClass().getSimpleName());
             sb.append("\",\"stack\":");
-            sb.append(JSONObject.quote(SequenceText.joinToString(new LineSequence(3, stringWriter2), "\n")));
+            sb.append(JSONObject.quote(SequenceText.joinToString(new LineSequence(3, stackTrace), "\n")));
             sb.append('}');
-            obj = sb.toString();
+            json = sb.toString();
         }
         // For example, 1000 ms on thread 2 gives "1000-t2.panic". Two crashes on one thread in the
         // same millisecond share a name.
-        File file2 = new File(file, record.unixMillis + "-t" + record.threadId + ".panic");
+        File recordFile = new File(crashDir, record.unixMillis + "-t" + record.threadId + ".panic");
         try {
-            LoginFormKt.writeText(file2, obj, TextCharsets.DEFAULT);
+            LoginFormKt.writeText(recordFile, json, TextCharsets.DEFAULT);
         } catch (Throwable th4) {
-            Log.e("PanicHandler", "failed to write panic record to " + file2.getAbsolutePath(), th4);
+            Log.e("PanicHandler", "failed to write panic record to " + recordFile.getAbsolutePath(), th4);
         }
     }
 }

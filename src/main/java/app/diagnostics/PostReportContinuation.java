@@ -6,8 +6,6 @@ import core.ErrorReporter;
 import core.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
-import http.ContentType;
-import http.HttpClient;
 import http.HttpResponse;
 import http.PayloadFactory;
 import http.ResponseContent;
@@ -50,18 +48,15 @@ public final class PostReportContinuation extends SuspendLambda implements Binar
             }
             // Trailing slashes are trimmed so the path is not doubled. For example, "p/" becomes
             // "p/api/client/diagnostics".
-            String str = StringOps.trimEnd(panelUrl, '/') + "/api/client/diagnostics";
-            ContentType mediaType = DiagPoster.JSON_MEDIA_TYPE;
-            String str2 = this.$body;
-            StringPayload payload = PayloadFactory.fromString(str2, mediaType);
+            String url = StringOps.trimEnd(panelUrl, '/') + "/api/client/diagnostics";
+            StringPayload payload = PayloadFactory.fromString(this.$body, DiagPoster.JSON_MEDIA_TYPE);
             RequestBuilder builder = new RequestBuilder();
-            builder.url(str);
+            builder.url(url);
             builder.method("POST", payload);
             builder.header("Authorization", "Bearer ".concat(jwt));
             builder.header("Content-Type", "application/json");
             HttpRequest request = builder.build();
-            HttpClient client = diagPoster.httpClient;
-            HttpResponse response = new HttpCall(client, request, false).execute();
+            HttpResponse response = new HttpCall(diagPoster.httpClient, request, false).execute();
             Long reportId;
             try {
                 int code = response.code;

@@ -20,15 +20,15 @@ import java.util.List;
  */
 public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
     public final BundleCollector collector;
-    public final String reportId;
-    public final String sessionId;
+    public final String triggerReason;
+    public final String userDescription;
 
-    public ReportCollectionJob(BundleCollector bundleCollector, String str, String str2, T2.d_2 continuation) {
+    public ReportCollectionJob(BundleCollector bundleCollector, String triggerReason, String userDescription, T2.d_2 continuation) {
         super(2, continuation);
 
         this.collector = bundleCollector;
-        this.reportId = str;
-        this.sessionId = str2;
+        this.triggerReason = triggerReason;
+        this.userDescription = userDescription;
     }
 
     @Override
@@ -40,10 +40,8 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final T2.d_2 h(T2.d_2 continuation, Object obj) {
-        final String str = this.reportId;
-        final String str2 = this.sessionId;
-        // Every copy keeps the same collector, report id and session id.
-        return new ReportCollectionJob(this.collector, str, str2, continuation);
+        // Every copy keeps the same collector, trigger reason and user description.
+        return new ReportCollectionJob(this.collector, this.triggerReason, this.userDescription, continuation);
 
     }
 
@@ -54,28 +52,28 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
         final BundleCollector bundleCollector = this.collector;
         final Context context = bundleCollector.context;
         // Stays "unknown" if the package lookup throws.
-        String str2 = "unknown";
+        String appVersion = "unknown";
         try {
             final PackageManager packageManager = context.getPackageManager();
-            final int i = Build.VERSION.SDK_INT;
+            final int sdkInt = Build.VERSION.SDK_INT;
             // From API 33 the PackageInfoFlags overload is used; older levels take the int flags
             // form.
-            final PackageInfo packageInfo = i >= 33 ? packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)) : packageManager.getPackageInfo(context.getPackageName(), 0);
+            final PackageInfo packageInfo = sdkInt >= Build.VERSION_CODES.TIRAMISU ? packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)) : packageManager.getPackageInfo(context.getPackageName(), 0);
             // A missing versionName becomes "0.0.0", giving strings like "0.0.0+12".
-            String str3 = "0.0.0";
-            final String str4 = packageInfo.versionName;
-            if (str4 != null) {
-                str3 = str4;
+            String versionName = "0.0.0";
+            final String packageVersionName = packageInfo.versionName;
+            if (packageVersionName != null) {
+                versionName = packageVersionName;
             }
             // getLongVersionCode exists from API 28; below that the int versionCode is widened to
             // long.
-            final long longVersionCode = i >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            final long longVersionCode = sdkInt >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             final StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(str3);
+            stringBuilder.append(versionName);
             stringBuilder.append('+');
             stringBuilder.append(longVersionCode);
             // Example: versionName "1.4.2" with code 57 gives "1.4.2+57".
-            str2 = stringBuilder.toString();
+            appVersion = stringBuilder.toString();
         } catch (Throwable th) {
             // the version stays "unknown"
         }
@@ -111,9 +109,9 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
             tunnelInfo = null;
         }
         // Stays false if reading the running state fails.
-        boolean z = false;
+        boolean running = false;
         try {
-            z = ((Boolean) bundleCollector.priveFen.getBusy().getValue()).booleanValue();
+            running = ((Boolean) bundleCollector.priveFen.getBusy().getValue()).booleanValue();
         } catch (Throwable th5) {
             // treated as not running
         }
@@ -127,7 +125,7 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
         RalsaVoInfo ralsaVoInfo;
         try {
             // The "ralsavo" section combines the running flag and pid gathered above.
-            ralsaVoInfo = new RalsaVoInfo(z, pid);
+            ralsaVoInfo = new RalsaVoInfo(running, pid);
         } catch (Throwable th7) {
             final Z3.a_2 logger4 = Z3.c_2.a;
             logger4.k("BundleCollector");
@@ -157,10 +155,9 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
             logger6.j(th9, "diagnostics: %s collector threw", "crash");
             crash = null;
         }
-        // reportId and sessionId pass through unchanged from the constructor; the version string
-        // is "unknown" if the lookup failed.
-        final DiagnosticReport diagnosticReport = new DiagnosticReport(this.reportId, this.sessionId, str2, currentTimeMillis, systemInfo, networkInfo, tunnelInfo, ralsaVoInfo, list, crash);
-        return diagnosticReport;
+        // triggerReason and userDescription pass through unchanged from the constructor; the version
+        // string is "unknown" if the lookup failed.
+        return new DiagnosticReport(this.triggerReason, this.userDescription, appVersion, currentTimeMillis, systemInfo, networkInfo, tunnelInfo, ralsaVoInfo, list, crash);
 
     }
 }
