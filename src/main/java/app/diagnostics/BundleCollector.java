@@ -202,9 +202,9 @@ public final class BundleCollector {
 			crashFiles = EmptyList.INSTANCE;
 		}
 		// ApplicationExitInfo and the exit history exist only from API 30.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			try {
-				Object systemService = context.getSystemService("activity");
+				Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
 				ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
 				if (activityManager != null) {
 					List infos = ActivityManagerCompat.historicalExitReasons(activityManager, context.getPackageName());
@@ -471,7 +471,7 @@ public final class BundleCollector {
 	}
 
 	public static final NetworkInfo collectNetwork(BundleCollector collector) {
-		Object systemService = collector.context.getSystemService("connectivity");
+		Object systemService = collector.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
 		// No connectivity service or no active network yields an empty NetworkInfo rather than
 		// null.
@@ -536,7 +536,7 @@ public final class BundleCollector {
 		Long bandwidth = capabilities == null ? null : Long.valueOf(Ranges.coerceAtLeast(capabilities.getLinkDownstreamBandwidthKbps() / 1000L, 0L));
 		// The first matching transport in this order wins, so "VPN" appears only when none of
 		// Wi-Fi, cellular, Ethernet or Bluetooth is set.
-		String transport = capabilities == null ? null : capabilities.hasTransport(1) ? "Wi-Fi" : capabilities.hasTransport(0) ? "Cellular" : capabilities.hasTransport(3) ? "Ethernet" : capabilities.hasTransport(2) ? "Bluetooth" : capabilities.hasTransport(4) ? "VPN" : "Other";
+		String transport = capabilities == null ? null : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "Wi-Fi" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "Cellular" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "Ethernet" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ? "Bluetooth" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ? "VPN" : "Other";
 		ArrayList v4Addresses = new ArrayList<>(ListChunks.sizeOrDefault(v4, 10));
 		for (LinkAddress address : (ArrayList<LinkAddress>) v4) {
 			String hostAddress = address.getAddress().getHostAddress();
@@ -567,7 +567,7 @@ public final class BundleCollector {
 		}
 		// Capability 16 is the validated capability; a network without it, or with no capabilities
 		// at all, is "Up-unvalidated".
-		String status = capabilities != null && capabilities.hasCapability(16) ? "Up" : "Up-unvalidated";
+		String status = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? "Up" : "Up-unvalidated";
 		// The same MTU is reported on the interface and at the top level.
 		return new NetworkInfo(Closeables.listOf(new NetIface(iface, v4Strings, v6Strings, mtu, status, bandwidth, transport)), empty, dnsStrings, null, mtu);
 	}
@@ -638,7 +638,7 @@ public final class BundleCollector {
 			Intent intent = new Intent("android.net.VpnService");
 			Iterable services;
 			// From API 33 the flags overload is used; older levels pass 0.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				services = packageManager.queryIntentServices(intent, ResolveFlags.matchAll());
 			} else {
 				services = packageManager.queryIntentServices(intent, 0);
@@ -724,43 +724,43 @@ public final class BundleCollector {
 		int pid = info.getPid();
 		String reason;
 		switch (info.getReason()) {
-			case 0:
+			case ApplicationExitInfo.REASON_UNKNOWN:
 				reason = "unknown";
 				break;
-			case 1:
+			case ApplicationExitInfo.REASON_EXIT_SELF:
 				reason = "exit_self";
 				break;
-			case 2:
+			case ApplicationExitInfo.REASON_SIGNALED:
 				reason = "signaled";
 				break;
-			case 3:
+			case ApplicationExitInfo.REASON_LOW_MEMORY:
 				reason = "low_memory";
 				break;
-			case 4:
+			case ApplicationExitInfo.REASON_CRASH:
 				reason = "crash";
 				break;
-			case 5:
+			case ApplicationExitInfo.REASON_CRASH_NATIVE:
 				reason = "crash_native";
 				break;
-			case 6:
+			case ApplicationExitInfo.REASON_ANR:
 				reason = "anr";
 				break;
-			case 7:
+			case ApplicationExitInfo.REASON_INITIALIZATION_FAILURE:
 				reason = "initialization_failure";
 				break;
-			case 8:
+			case ApplicationExitInfo.REASON_PERMISSION_CHANGE:
 				reason = "permission_change";
 				break;
-			case 9:
+			case ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE:
 				reason = "excessive_resource_usage";
 				break;
-			case 10:
+			case ApplicationExitInfo.REASON_USER_REQUESTED:
 				reason = "user_requested";
 				break;
-			case 11:
+			case ApplicationExitInfo.REASON_USER_STOPPED:
 				reason = "user_stopped";
 				break;
-			case 12:
+			case ApplicationExitInfo.REASON_DEPENDENCY_DIED:
 				reason = "dependency_died";
 				break;
 			// Reason codes outside 0 to 12 all map to "other".
@@ -772,31 +772,31 @@ public final class BundleCollector {
 		String description = info.getDescription();
 		String importance;
 		switch (info.getImportance()) {
-			case 100:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
 				importance = "foreground";
 				break;
-			case 125:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE:
 				importance = "foreground_service";
 				break;
-			case 200:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
 				importance = "visible";
 				break;
-			case 230:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE:
 				importance = "perceptible";
 				break;
-			case 300:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE:
 				importance = "service";
 				break;
-			case 325:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_TOP_SLEEPING:
 				importance = "top_sleeping";
 				break;
-			case 350:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CANT_SAVE_STATE:
 				importance = "cant_save_state";
 				break;
-			case 400:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED:
 				importance = "cached";
 				break;
-			case 1000:
+			case ActivityManager.RunningAppProcessInfo.IMPORTANCE_GONE:
 				importance = "gone";
 				break;
 			// Importance values not listed here map to "unknown".
