@@ -1,6 +1,6 @@
 package reachability;
 
-import com.velrizo.diagnostics.dto.Reachability$Companion;
+import com.velrizo.diagnostics.dto.ReachabilityCompanion;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,7 +16,7 @@ public enum Reachability {
     UNREACHABLE,
     UNKNOWN;
 
-    public static final Reachability$Companion Companion = new Reachability$Companion();
+    public static final ReachabilityCompanion Companion = new ReachabilityCompanion();
     public static final kotlin.Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> new EnumSerializer("reachability.Reachability", values()));
 }

@@ -3,7 +3,7 @@ package app.diagnostics;
 import android.content.Context;
 import android.util.Log;
 
-import com.velrizo.diagnostics.PanicHandler$PanicRecord;
+import com.velrizo.diagnostics.PanicRecord;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,9 +63,9 @@ public final class PanicHandler {
         String stackTrace = stringWriter.toString();
         String name = thread.getName();
         // A null thread name is recorded as "unknown".
-        PanicHandler$PanicRecord record = new PanicHandler$PanicRecord(name == null ? "unknown" : name, thread.getId(), System.currentTimeMillis(), th.getClass().getName(), th.getMessage(), stackTrace);
+        PanicRecord record = new PanicRecord(name == null ? "unknown" : name, thread.getId(), System.currentTimeMillis(), th.getClass().getName(), th.getMessage(), stackTrace);
         try {
-            json = DiagnosticsDefaults.json.encode(PanicHandler$PanicRecord.Companion.serializer(), record);
+            json = DiagnosticsDefaults.json.encode(PanicRecord.Companion.serializer(), record);
         } catch (Throwable th3) {
             StringBuilder sb = new StringBuilder();
             sb.append("{\"error\":\"serialize failed: ");

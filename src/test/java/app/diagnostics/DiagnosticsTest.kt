@@ -2,7 +2,7 @@ package app.diagnostics
 
 import app.di.ComponentGraph
 import com.sun.net.httpserver.HttpServer
-import com.velrizo.diagnostics.`PanicHandler$PanicRecord`
+import com.velrizo.diagnostics.PanicRecord
 import host.AndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
@@ -35,7 +35,7 @@ class DiagnosticsTest {
         CrashHandler(graph.panicHandlerProvider.get()) { _, e -> handedOn = e }.uncaughtException(thread, crash)
         val file = File(app.filesDir, "crashes").listFiles()!!.single()
         @Suppress("UNCHECKED_CAST")
-        val serializer = `PanicHandler$PanicRecord`.`$serializer`.INSTANCE as KSerializer<`PanicHandler$PanicRecord`>
+        val serializer = PanicRecord.`$serializer`.INSTANCE as KSerializer<PanicRecord>
         val record = Json.decodeFromString(serializer, file.readText())
         assertEquals("worker-7", record.threadName)
         assertEquals(thread.id, record.threadId)

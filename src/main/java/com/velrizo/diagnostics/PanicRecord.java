@@ -26,7 +26,7 @@ import text.TextFormat;
 import z3.c0_2;
 
 @Serializable
-public final class PanicHandler$PanicRecord {
+public final class PanicRecord {
     public static final Companion Companion = new Companion();
     /**
      * Nullability follows the decoder: only message may be absent, in which case it becomes null.
@@ -72,7 +72,7 @@ public final class PanicHandler$PanicRecord {
             return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
-        public final void serialize(Encoder encoder, PanicHandler$PanicRecord panicRecord) {
+        public final void serialize(Encoder encoder, PanicRecord panicRecord) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder encodeStructure = encoder.beginStructure(serialDesc);
             encodeStructure.encodeStringElement(serialDesc, 0, panicRecord.threadName);
@@ -89,11 +89,11 @@ public final class PanicHandler$PanicRecord {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (PanicHandler$PanicRecord) value);
+            serialize(encoder, (PanicRecord) value);
         }
 
         @Override
-        public final PanicHandler$PanicRecord deserialize(Decoder decoder) {
+        public final PanicRecord deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             boolean readElement = true;
@@ -144,7 +144,7 @@ public final class PanicHandler$PanicRecord {
                 }
             }
             beginStructure.endStructure(serialDesc);
-            return new PanicHandler$PanicRecord(seen, threadName, threadId, unixMillis, exception, message, stack);
+            return new PanicRecord(seen, threadName, threadId, unixMillis, exception, message, stack);
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class PanicHandler$PanicRecord {
     }
 
     // Used by the serializer; every field except the message (bit 16) is required.
-    public PanicHandler$PanicRecord(int seen, String threadName, long threadId, long unixMillis, String exception, String message, String stack) {
+    public PanicRecord(int seen, String threadName, long threadId, long unixMillis, String exception, String message, String stack) {
         // 47 = 1+2+4+8+32, every bit except 16. For example, seen=31 lacks stack (32) and fails.
         if ((seen & 47) != 47) {
             c0_2.j(seen, 47, $serializer.INSTANCE.getDescriptor());
@@ -192,7 +192,6 @@ public final class PanicHandler$PanicRecord {
 
     @Override
     public final String toString() {
-        // The label omits the outer class name.
         StringBuilder builder = new StringBuilder("PanicRecord(threadName=");
         builder.append(this.threadName);
         builder.append(", threadId=");
@@ -211,7 +210,7 @@ public final class PanicHandler$PanicRecord {
      * Performs no seen-mask or null checks; exceptionMessage may be null, matching the optional
      * wire field.
      */
-    public PanicHandler$PanicRecord(String threadName, long threadId, long unixMillis, String exceptionClass, String exceptionMessage, String stacktrace) {
+    public PanicRecord(String threadName, long threadId, long unixMillis, String exceptionClass, String exceptionMessage, String stacktrace) {
         this.threadName = threadName;
         this.threadId = threadId;
         this.unixMillis = unixMillis;
@@ -228,10 +227,10 @@ public final class PanicHandler$PanicRecord {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PanicHandler$PanicRecord)) {
+        if (!(other instanceof PanicRecord)) {
             return false;
         }
-        PanicHandler$PanicRecord record = (PanicHandler$PanicRecord) other;
+        PanicRecord record = (PanicRecord) other;
         if (!Checks.areEqual(this.threadName, record.threadName)) {
             return false;
         }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import com.velrizo.clash.Throughput;
-import com.velrizo.diagnostics.PanicHandler$PanicRecord;
+import com.velrizo.diagnostics.PanicRecord;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
@@ -33,7 +33,7 @@ public class StoredRecordsJsonTest {
         String sample = j("{'up':1200,'down':56000}");
         assertEquals(sample, Json.Default.encodeToString(throughput, Json.Default.decodeFromString(throughput, sample)));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(throughput, j("{'up':1}")));
-        KSerializer panic = PanicHandler$PanicRecord.Companion.serializer();
+        KSerializer panic = PanicRecord.Companion.serializer();
         String record = j("{'thread_name':'main','thread_id':1,'unix_millis':1700000000000,'exception':'java.lang.IllegalStateException','message':'boom','stack':'at A.b(A.java:1)'}");
         assertEquals(record, Json.Default.encodeToString(panic, Json.Default.decodeFromString(panic, record)));
         assertThrows(MissingFieldException.class, () -> Json.Default.decodeFromString(panic, j("{'thread_name':'main','thread_id':1,'unix_millis':1,'exception':'E'}")));

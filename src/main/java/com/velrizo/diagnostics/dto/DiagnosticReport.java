@@ -152,8 +152,7 @@ public final class DiagnosticReport {
         // null userDescription contribute 0, so the hash covers the same fields equals compares.
         int v = HashCodes.combineLong(TextFormat.combineString((this.triggerReason.hashCode() * 0x1F + (this.userDescription == null ? 0 : this.userDescription.hashCode())) * 0x1F, 0x1F, this.appVersion), 0x1F, this.collectedAtUnix);
         int v1 = ((v + (this.system == null ? 0 : this.system.hashCode())) * 0x1F + (this.network == null ? 0 : this.network.hashCode())) * 0x1F + (this.tunnel == null ? 0 : this.tunnel.hashCode());
-        int v2 = (((TextFormat.combineList(this.appLogs, ((v1 * 0x1F + (this.ralsavo == null ? 0 : this.ralsavo.hashCode())) * 0x1F + (this.hotspot == null ? 0 : this.hotspot.hashCode())) * 0x1F, 0x1F) + (this.crash == null ? 0 : this.crash.hashCode())) * 0x1F) + this.hints.hashCode());
-        return v2;
+        return (((TextFormat.combineList(this.appLogs, ((v1 * 0x1F + (this.ralsavo == null ? 0 : this.ralsavo.hashCode())) * 0x1F + (this.hotspot == null ? 0 : this.hotspot.hashCode())) * 0x1F, 0x1F) + (this.crash == null ? 0 : this.crash.hashCode())) * 0x1F) + this.hints.hashCode());
     }
 
     @Override

@@ -170,13 +170,13 @@ public final class RalsaVoInfo {
         public static final int $stable;
 
         static {
-            $serializer atomicClass = new $serializer();
-            INSTANCE = atomicClass;
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
             // The names and their order fix the wire keys, the indices used by childSerializers,
             // deserialize and serialize, and the mask bits (index i is bit 1 << i). Every element
             // is added as optional (second argument true), so an empty object decodes to all
             // defaults.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.RalsaVoInfo", atomicClass, 11);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.RalsaVoInfo", serializer, 11);
             pluginGeneratedSerialDescriptor.addElement("binary_present", true);
             pluginGeneratedSerialDescriptor.addElement("running", true);
             pluginGeneratedSerialDescriptor.addElement("pid", true);

@@ -155,12 +155,12 @@ public final class SystemInfo {
         public static final int $stable;
 
         static {
-            $serializer atomicClass = new $serializer();
-            INSTANCE = atomicClass;
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
             // The second argument of addElement marks an element optional. The three false entries
             // form the required set that the constructor checks with mask 11. The order of names
             // fixes the indices and the mask bits.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.SystemInfo", atomicClass, 11);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.SystemInfo", serializer, 11);
             pluginGeneratedSerialDescriptor.addElement("os", false);
             pluginGeneratedSerialDescriptor.addElement("os_version", false);
             pluginGeneratedSerialDescriptor.addElement("os_edition", true);
