@@ -43,8 +43,7 @@ public abstract class DestinationRedactor {
     public static final RegexPattern ansiColorCodes = new RegexPattern("\u001b\\[[0-9;]*m");
 
     static {
-        Pattern compile = Pattern.compile("\\[([0-9A-Fa-f]*:[0-9A-Fa-f:]*)\\](:\\d{1,5})?|(?<![0-9A-Za-z:.])((?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?::(?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?(?:(?:\\.\\d{1,3}){3})?|[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4}){7})(?![0-9A-Za-z]|:[0-9A-Fa-f:])|((?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9-]{1,})(:\\d{1,5})?");
-        addressPattern = compile;
+        addressPattern = Pattern.compile("\\[([0-9A-Fa-f]*:[0-9A-Fa-f:]*)\\](:\\d{1,5})?|(?<![0-9A-Za-z:.])((?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?::(?:[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4})*)?(?:(?:\\.\\d{1,3}){3})?|[0-9A-Fa-f]{1,4}(?::[0-9A-Fa-f]{1,4}){7})(?![0-9A-Za-z]|:[0-9A-Fa-f:])|((?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9-]{1,})(:\\d{1,5})?");
     }
 
     public static String hostOf(String urlString) {
@@ -68,59 +67,59 @@ public abstract class DestinationRedactor {
      * Replaces every address that is neither in the allowed set nor local or private with
      * "<destination>" plus its port. All other text is copied unchanged.
      */
-    public static String redact(String str, HashSet<String> hashSet) {
+    public static String redact(String text, HashSet<String> allowedHosts) {
         // Allowed hosts are lowercased with Locale.ROOT so matching ignores case the same way on
         // every device locale.
-        HashSet<String> hashSet2 = new HashSet<>();
-        for (String str2 : hashSet) {
+        HashSet<String> allowed = new HashSet<>();
+        for (String host : allowedHosts) {
             Locale locale = Locale.ROOT;
-            String lowerCase = str2.toLowerCase(locale);
-            hashSet2.add(lowerCase);
+            String lowerCase = host.toLowerCase(locale);
+            allowed.add(lowerCase);
         }
         Pattern pattern = addressPattern;
-        Matcher matcher = pattern.matcher(str);
-        int length = str.length();
+        Matcher matcher = pattern.matcher(text);
+        int length = text.length();
         StringBuilder sb = new StringBuilder(length);
         int i = 0;
         while (matcher.find()) {
-            sb.append(str, i, matcher.start());
+            sb.append(text, i, matcher.start());
             i = matcher.end();
             String group = matcher.group();
-            String group2 = matcher.group(1);
-            if (group2 == null) {
-                group2 = matcher.group(3);
+            String ipv6Literal = matcher.group(1);
+            if (ipv6Literal == null) {
+                ipv6Literal = matcher.group(3);
             }
             // The port keeps its colon and is re-appended after the placeholder. For example,
             // "[2001:db8::1]:443" becomes "<destination>:443". It is empty when there is no port.
-            String group3 = matcher.group(2);
-            if (group3 == null) {
-                group3 = matcher.group(5);
-                if (group3 == null) {
-                    group3 = "";
+            String port = matcher.group(2);
+            if (port == null) {
+                port = matcher.group(5);
+                if (port == null) {
+                    port = "";
                 }
             }
-            if (group2 != null) {
+            if (ipv6Literal != null) {
                 // IPv6 literal: loopback, unspecified, link-local and unique-local addresses stay
                 Locale locale2 = Locale.ROOT;
-                String lowerCase2 = group2.toLowerCase(locale2);
-                if (!hashSet2.contains(lowerCase2) && !lowerCase2.equals("::1") && !lowerCase2.equals("::")
+                String lowerCase2 = ipv6Literal.toLowerCase(locale2);
+                if (!allowed.contains(lowerCase2) && !lowerCase2.equals("::1") && !lowerCase2.equals("::")
                         && !StringPredicates.startsWith(lowerCase2, "fe80", false)
                         && !StringPredicates.startsWith(lowerCase2, "fd", false)
                         && !StringPredicates.startsWith(lowerCase2, "fc", false)) {
-                    group = "<destination>".concat(group3);
+                    group = "<destination>".concat(port);
                 }
                 sb.append(group);
                 continue;
             }
-            String group4 = matcher.group(4);
-            if (group4 == null) {
-                group4 = "";
+            String hostName = matcher.group(4);
+            if (hostName == null) {
+                hostName = "";
             }
             Locale locale3 = Locale.ROOT;
-            String lowerCase3 = group4.toLowerCase(locale3);
+            String lowerCase3 = hostName.toLowerCase(locale3);
             hostCheck:
             {
-                if (hashSet2.contains(lowerCase3)) {
+                if (allowed.contains(lowerCase3)) {
                     break hostCheck;
                 }
                 // Empty labels are dropped, so a trailing or doubled dot does not change the label
@@ -153,7 +152,7 @@ public abstract class DestinationRedactor {
                                 && !(first == 192 && second == 168)
                                 && !StringPredicates.startsWith(lowerCase3, "127.", false)
                                 && !lowerCase3.equals("0.0.0.0")) {
-                            group = "<destination>".concat(group3);
+                            group = "<destination>".concat(port);
                         }
                         break hostCheck;
                     }
@@ -181,17 +180,17 @@ public abstract class DestinationRedactor {
                 }
                 // The leading dot forces a label boundary. With "example.com" allowed,
                 // "a.example.com" stays but "badexample.com" is replaced.
-                for (String allowedHost : hashSet2) {
+                for (String allowedHost : allowed) {
                     if (StringPredicates.endsWith(lowerCase3, "." + allowedHost)) {
                         break hostCheck;
                     }
                 }
-                group = "<destination>".concat(group3);
+                group = "<destination>".concat(port);
             }
             sb.append(group);
         }
         // Copies whatever follows the last match.
-        sb.append(str, i, str.length());
+        sb.append(text, i, text.length());
         return sb.toString();
     }
 
@@ -199,7 +198,7 @@ public abstract class DestinationRedactor {
      * Adds the lowercased host of a string JSON value to the set. Other values and unparsable URLs
      * add nothing.
      */
-    public static final void collectHost(HashSet<String> hashSet, JsonElement element) {
+    public static final void collectHost(HashSet<String> hosts, JsonElement element) {
         String primitiveContent = primitiveContent(element);
         if (primitiveContent == null) {
             return;
@@ -208,7 +207,7 @@ public abstract class DestinationRedactor {
         if (hostOf != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = hostOf.toLowerCase(locale);
-            hashSet.add(lowerCase);
+            hosts.add(lowerCase);
         }
     }
 
@@ -216,8 +215,8 @@ public abstract class DestinationRedactor {
      * Only the first four characters are compared, so "WARNING" maps to "warn". Unknown or shorter
      * levels give null.
      */
-    public static String mapLevel(String str) {
-        switch (StringOps.take(str, 4)) {
+    public static String mapLevel(String level) {
+        switch (StringOps.take(level, 4)) {
             case "DEBU":
             case "TRAC":
                 return "debug";

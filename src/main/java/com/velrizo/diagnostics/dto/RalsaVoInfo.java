@@ -123,7 +123,7 @@ public final class RalsaVoInfo {
     public boolean equals(Object obj) {
         // Compares the same eleven fields as hashCode, in the same order, and stops at the first
         // difference. Intrinsics.areEqual counts two nulls as equal.
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -132,29 +132,29 @@ public final class RalsaVoInfo {
         }
         RalsaVoInfo ralsaVoInfo = (RalsaVoInfo) obj;
         if (this.binaryPresent != ralsaVoInfo.binaryPresent) {
-            z = false;
+            equal = false;
         } else if (this.running != ralsaVoInfo.running) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.pid, ralsaVoInfo.pid)) {
-            z = false;
+            equal = false;
         } else if (this.restartCount != ralsaVoInfo.restartCount) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.lastExitCode, ralsaVoInfo.lastExitCode)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.lastExitAtUnix, ralsaVoInfo.lastExitAtUnix)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.stderrTail, ralsaVoInfo.stderrTail)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.stdoutTail, ralsaVoInfo.stdoutTail)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.configSnapshotJson, ralsaVoInfo.configSnapshotJson)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.clashApi, ralsaVoInfo.clashApi)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.proxyProbes, ralsaVoInfo.proxyProbes)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
