@@ -20,7 +20,7 @@ public final class DiagPoster implements DiagnosticsPoster {
     public final SecureStore authStore;
     public final Config json;
     public final HttpClient httpClient;
-    public static final PosterCompanion Companion = new PosterCompanion();
+    public static final DiagPosterCompanion Companion = new DiagPosterCompanion();
 
     static {
         JSON_MEDIA_TYPE = ContentTypeFactory.parse("application/json");

@@ -27,7 +27,7 @@ public final class PanicHandler {
     public volatile boolean crashing;
     /** Set once the uncaught-exception handler has been chained in front of the previous one. */
     public volatile boolean installed;
-    public static final PanicCompanion Companion = new PanicCompanion();
+    public static final PanicHandlerCompanion Companion = new PanicHandlerCompanion();
 
     public PanicHandler(Context context) {
         this.context = context;

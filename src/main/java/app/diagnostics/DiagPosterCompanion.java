@@ -1,5 +1,5 @@
 package app.diagnostics;
 
 /** DiagPoster's companion; it holds nothing. */
-public final class PosterCompanion {
+public final class DiagPosterCompanion {
 }

@@ -1,5 +1,5 @@
 package app.diagnostics;
 
 /** PanicHandler's companion; it holds nothing. */
-public final class PanicCompanion {
+public final class PanicHandlerCompanion {
 }
