@@ -20,7 +20,7 @@ public final class DiagPoster implements DiagnosticsPoster {
     public final SecureStore authStore;
     public final Config json;
     public final HttpClient httpClient;
-    public static final PosterCompanion Companion = new PosterCompanion();
+    public static final DiagPosterCompanion Companion = new DiagPosterCompanion();
 
     static {
         JSON_MEDIA_TYPE = ContentTypeFactory.parse("application/json");
@@ -49,7 +49,7 @@ public final class DiagPoster implements DiagnosticsPoster {
             return 0L;
         }
         try {
-            JsonElement element = (JsonElement) JsonAccess.asObject(diagPoster.json.parse(str)).get("report_id");
+            JsonElement element = JsonAccess.asObject(diagPoster.json.parse(str)).get("report_id");
             if (element == null) {
                 return 0L;
             }

@@ -123,7 +123,7 @@ public final class RalsaVoInfo {
     public boolean equals(Object obj) {
         // Compares the same eleven fields as hashCode, in the same order, and stops at the first
         // difference. Intrinsics.areEqual counts two nulls as equal.
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -132,29 +132,29 @@ public final class RalsaVoInfo {
         }
         RalsaVoInfo ralsaVoInfo = (RalsaVoInfo) obj;
         if (this.binaryPresent != ralsaVoInfo.binaryPresent) {
-            z = false;
+            equal = false;
         } else if (this.running != ralsaVoInfo.running) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.pid, ralsaVoInfo.pid)) {
-            z = false;
+            equal = false;
         } else if (this.restartCount != ralsaVoInfo.restartCount) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.lastExitCode, ralsaVoInfo.lastExitCode)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.lastExitAtUnix, ralsaVoInfo.lastExitAtUnix)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.stderrTail, ralsaVoInfo.stderrTail)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.stdoutTail, ralsaVoInfo.stdoutTail)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.configSnapshotJson, ralsaVoInfo.configSnapshotJson)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.clashApi, ralsaVoInfo.clashApi)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.proxyProbes, ralsaVoInfo.proxyProbes)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -170,13 +170,13 @@ public final class RalsaVoInfo {
         public static final int $stable;
 
         static {
-            $serializer atomicClass = new $serializer();
-            INSTANCE = atomicClass;
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
             // The names and their order fix the wire keys, the indices used by childSerializers,
             // deserialize and serialize, and the mask bits (index i is bit 1 << i). Every element
             // is added as optional (second argument true), so an empty object decodes to all
             // defaults.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.RalsaVoInfo", atomicClass, 11);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.RalsaVoInfo", serializer, 11);
             pluginGeneratedSerialDescriptor.addElement("binary_present", true);
             pluginGeneratedSerialDescriptor.addElement("running", true);
             pluginGeneratedSerialDescriptor.addElement("pid", true);
