@@ -45,22 +45,14 @@ abstract class HomeViewModel(
             false, true, false, null, null, emptyMap<String, Int?>(), emptyList<Any>(), emptyList<Any>(), siteStore.disabledSites(),
         ),
     )
-    val state get() = uiState
-    val status get() = uiState
 
     /** Proxy tag the running tunnel uses ("proxy-auto" or "proxy-<n>"), its label and the proxy-<n> count to probe. */
     var activeTag: String? = null
     var activeLabel: String? = null
     var shareCount = 0
-    val proxyCount get() = shareCount
     /** The running tunnel's site routes; a disconnect clears them. */
-    @JvmField var cachedEntries: List<RouteTarget> = emptyList()
-    var routes: List<RouteTarget>
-        get() = cachedEntries
-        set(value) { cachedEntries = value }
+    @JvmField var routes: List<RouteTarget> = emptyList()
     @JvmField var connectJob: JobHandle? = null
-    @JvmField val appContext = context
-    val job get() = connectJob
 
     /**
      * A server chip or the auto pill: "proxy-<n>" is server n/2 over HY2 (even) or RT (odd), and
@@ -118,7 +110,6 @@ abstract class HomeViewModel(
         viewModelScope.launch { ServerRefresher(this@HomeViewModel as TunnelService).run() }
     }
 
-    fun refresh() = refreshServers()
     var stateJob: Job? = null
     /** The tunnel is up while its traffic socket runs. */
     private val live get() = trafficSocket.job?.isActive == true
@@ -134,8 +125,6 @@ abstract class HomeViewModel(
     fun startSelection() = uiState.update { it.copy(activeTag = activeTag) }
 
     /** Every site switch starts on "direct" in the config, so each is taken again once the tunnel is up. */
-    val pendingSelections get() = routes
-
     suspend fun runPendingSelections(pending: List<RouteTarget>) =
         pending.forEachIndexed { index, route -> SiteSwitcher(route, index, this as TunnelService).run() }
 }

@@ -12,7 +12,7 @@ internal class ProxyLauncher(private val tunnel: TunnelService) {
 
     suspend fun run(scope: CoroutineScope) {
         delay(2000)
-        for (i in 0 until tunnel.proxyCount) {
+        for (i in 0 until tunnel.shareCount) {
             val tag = "proxy-$i"
             scope.launch {
                 val client = tunnel.clashClient
@@ -24,12 +24,12 @@ internal class ProxyLauncher(private val tunnel: TunnelService) {
                 val ms = result?.delay
 
                 while (true) {
-                    val cur = tunnel.status.value
+                    val cur = tunnel.uiState.value
                     val updated = if (cur.delays.isEmpty()) mapOf(tag to ms)
                     else cur.delays.toMutableMap().apply { put(tag, ms) }
                     // Probes run in parallel. The retry loop keeps one probe's entry from
                     // overwriting another's written between the read and the set.
-                    if (tunnel.status.compareAndSet(
+                    if (tunnel.uiState.compareAndSet(
                             cur,
                             cur.copy(delays = updated)
                         )

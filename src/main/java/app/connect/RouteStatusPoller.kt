@@ -14,7 +14,7 @@ internal class RouteStatusPoller(private val tunnel: TunnelService) {
     }
 
     suspend fun run(scope: CoroutineScope) {
-        val status = tunnel.status
+        val status = tunnel.uiState
         while (scope.isActive) {
             // The client is read again on every pass, so a replaced client is used next time.
             val client = tunnel.clashClient

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 internal class ServerRefresher(private val tunnel: TunnelService) {
 
     suspend fun run() {
-        val status = tunnel.status
+        val status = tunnel.uiState
         // An exception from fetchAccount is turned into NetworkError, so it takes the failure
         // branch below. Cancellation is rethrown, so a cancelled refresh stops nothing.
         when (val r = runCatching { tunnel.panelClient.fetchAccount() }.getOrElse { e ->

@@ -38,7 +38,7 @@ public final class StopSuspendAction extends SuspendLambda implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure result, so refresh only runs after a normal start.
         Results.throwOnFailure(obj);
-        this.viewModel.refresh();
+        this.viewModel.refreshServers();
         return Unit.INSTANCE;
     }
 }

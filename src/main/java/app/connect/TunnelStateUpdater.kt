@@ -33,7 +33,7 @@ internal class TunnelStateUpdater(
         when (mode) {
             0 -> {
                 val tunnel = value as ServiceState
-                model.state.update { current ->
+                model.uiState.update { current ->
                     when (tunnel) {
                         is Connected -> {
                             // A pending label takes priority; otherwise the selected entry tag is
@@ -50,7 +50,7 @@ internal class TunnelStateUpdater(
             }
             1 -> {
                 val throughput = value as Throughput
-                model.state.update { it.copy(throughput = throughput) }
+                model.uiState.update { it.copy(throughput = throughput) }
             }
             else -> onLiveChanged(value as Boolean)
         }
@@ -68,7 +68,7 @@ internal class TunnelStateUpdater(
             model.stateJob?.cancel()
             model.stateJob = null
             // These fields only hold while the tunnel is up, so going down resets them.
-            model.state.update { it.copy(throughput = null, delays = emptyMap<String, Int?>(), siteStatuses = emptyList<Any>()) }
+            model.uiState.update { it.copy(throughput = null, delays = emptyMap<String, Int?>(), siteStatuses = emptyList<Any>()) }
             return
         }
         // A failed selection does not stop the restarts below; it only sets an error asking to
@@ -78,7 +78,7 @@ internal class TunnelStateUpdater(
             val tag = model.activeTag
             withContext(Dispatchers.IO) { client.selectEntry(tag) }
         }.onFailure {
-            model.state.update { it.copy(connectingError = "Could not apply entry selection. Reconnect.") }
+            model.uiState.update { it.copy(connectingError = "Could not apply entry selection. Reconnect.") }
         }
         // Restart the background jobs only when they are not running any more.
         val socket = model.trafficSocket
@@ -90,10 +90,10 @@ internal class TunnelStateUpdater(
             model.stateJob = model.viewModelScope.launch { model.streamState() }
         }
         // With no servers loaded there is nothing to select, so this step is skipped.
-        if (model.state.value.servers.isNotEmpty()) {
+        if (model.uiState.value.servers.isNotEmpty()) {
             model.viewModelScope.launch { model.startSelection() }
         }
-        val pending = model.pendingSelections
+        val pending = model.routes
         if (pending.isNotEmpty()) {
             model.viewModelScope.launch { model.runPendingSelections(pending) }
         }

@@ -27,7 +27,7 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (tertiary as TunnelService).job?.cancel()
+                (tertiary as TunnelService).connectJob?.cancel()
                 val scope = primary as CoroutineScope
                 scope.launch { (secondary as SessionViewModel).sessionManager.logout() }
             }

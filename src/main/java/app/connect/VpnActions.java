@@ -29,12 +29,12 @@ public final class VpnActions implements NullaryFunction {
                 TunnelService tunnelService = this.viewModel;
                 // Cached entries are cleared and any connect job cancelled before the disconnect
                 // is sent, so a connection still being set up does not carry on.
-                tunnelService.cachedEntries = EmptyCollection.INSTANCE;
+                tunnelService.routes = EmptyCollection.INSTANCE;
                 JobHandle jobHandle = tunnelService.connectJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
-                Intent intent = new Intent(tunnelService.appContext, VelriZoVpnService.class);
+                Intent intent = new Intent(tunnelService.context, VelriZoVpnService.class);
                 intent.setAction("com.velrizo.vpn.action.DISCONNECT");
                 // The disconnect intent is handed to a task launched in the view model scope
                 // rather than sent here.
