@@ -19,48 +19,46 @@ public final class DnsServerBuilder implements UnaryFunction {
     public final int kind;
     public final Object value;
 
-    public DnsServerBuilder(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.index = i;
-        this.value = obj;
+    public DnsServerBuilder(int index, int kind, Object value) {
+        this.kind = kind;
+        this.index = index;
+        this.value = value;
     }
 
     @Override // app.functions.UnaryFunction
     public final Object apply(Object obj) {
-        int i = this.index;
-        Object obj2 = this.value;
         switch (this.kind) {
             case 0:
-                JsonObjectBuilder addJsonObject = (JsonObjectBuilder) obj;
+                JsonObjectBuilder dnsRule = (JsonObjectBuilder) obj;
                 // Here value is the SiteAccess list, and index must be a valid position in it or
                 // get throws.
-                JsonBuilders.putJsonArray(addJsonObject, "domain_suffix", new DnsServerBuilder(i, (List) obj2));
+                JsonBuilders.putJsonArray(dnsRule, "domain_suffix", new DnsServerBuilder(this.index, (List) this.value));
                 // This server name must equal the tag built in the default branch, siteTag(index)
                 // + "-dns".
-                JsonBuilders.putString(addJsonObject, "server", SiteUtils.siteTag(i) + "-dns");
+                JsonBuilders.putString(dnsRule, "server", SiteUtils.siteTag(this.index) + "-dns");
                 return Unit.INSTANCE;
             case 1:
                 JsonArrayBuilder putJsonArray = (JsonArrayBuilder) obj;
-                Iterator it = ((SiteAccess) ((List) obj2).get(i)).dnsDomains.iterator();
+                Iterator it = ((SiteAccess) ((List) this.value).get(this.index)).dnsDomains.iterator();
                 while (it.hasNext()) {
                     JsonBuilders.addString(putJsonArray, (String) it.next());
                 }
                 return Unit.INSTANCE;
             default:
-                JsonObjectBuilder addJsonObject2 = (JsonObjectBuilder) obj;
-                JsonBuilders.putString(addJsonObject2, "type", "udp");
-                JsonBuilders.putString(addJsonObject2, "tag", SiteUtils.siteTag(i) + "-dns");
-                JsonBuilders.putString(addJsonObject2, "server", (String) obj2);
+                JsonObjectBuilder dnsServer = (JsonObjectBuilder) obj;
+                JsonBuilders.putString(dnsServer, "type", "udp");
+                JsonBuilders.putString(dnsServer, "tag", SiteUtils.siteTag(this.index) + "-dns");
+                JsonBuilders.putString(dnsServer, "server", (String) this.value);
                 // Queries leave through the site's switch selector, so they follow whatever that
                 // selector currently picks.
-                JsonBuilders.putString(addJsonObject2, "detour", SiteUtils.switchTag(i));
+                JsonBuilders.putString(dnsServer, "detour", SiteUtils.switchTag(this.index));
                 return Unit.INSTANCE;
         }
     }
 
-    public DnsServerBuilder(int i, List list) {
+    public DnsServerBuilder(int index, List sites) {
         this.kind = 1;
-        this.value = list;
-        this.index = i;
+        this.value = sites;
+        this.index = index;
     }
 }

@@ -19,22 +19,22 @@ public final class DnsServersBuilder implements UnaryFunction {
     public final List list;
     public final boolean useDirectDns;
 
-    public DnsServersBuilder(List arrayList, boolean z) {
-        this.list = arrayList;
-        this.useDirectDns = z;
+    public DnsServersBuilder(List list, boolean useDirectDns) {
+        this.list = list;
+        this.useDirectDns = useDirectDns;
     }
 
     @Override // app.functions.UnaryFunction
     public final Object apply(Object obj) {
         JsonArrayBuilder putJsonArray = (JsonArrayBuilder) obj;
-        JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
-        JsonBuilders.putString(jsonObjectBuilder, "type", "https");
-        JsonBuilders.putString(jsonObjectBuilder, "tag", "proxy-dns");
-        JsonBuilders.putString(jsonObjectBuilder, "server", "1.1.1.1");
+        JsonObjectBuilder proxyDns = new JsonObjectBuilder();
+        JsonBuilders.putString(proxyDns, "type", "https");
+        JsonBuilders.putString(proxyDns, "tag", "proxy-dns");
+        JsonBuilders.putString(proxyDns, "server", "1.1.1.1");
         // Detours through the "proxy" selector built by ProxyGroupBuilder, so the two tags must
         // match.
-        JsonBuilders.putString(jsonObjectBuilder, "detour", "proxy");
-        putJsonArray.add(jsonObjectBuilder.build());
+        JsonBuilders.putString(proxyDns, "detour", "proxy");
+        putJsonArray.add(proxyDns.build());
         Iterator it = this.list.iterator();
         while (it.hasNext()) {
             NamedPair namedPair = (NamedPair) it.next();
@@ -43,12 +43,12 @@ public final class DnsServersBuilder implements UnaryFunction {
             JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.first).intValue(), 2, (String) namedPair.second));
         }
         if (this.useDirectDns) {
-            JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
-            JsonBuilders.putString(jsonObjectBuilder2, "type", "https");
-            JsonBuilders.putString(jsonObjectBuilder2, "tag", "direct-dns");
-            JsonBuilders.putString(jsonObjectBuilder2, "server", "223.5.5.5");
-            JsonBuilders.putJsonObject(jsonObjectBuilder2, "tls", new JsonLambda(18));
-            putJsonArray.add(jsonObjectBuilder2.build());
+            JsonObjectBuilder directDns = new JsonObjectBuilder();
+            JsonBuilders.putString(directDns, "type", "https");
+            JsonBuilders.putString(directDns, "tag", "direct-dns");
+            JsonBuilders.putString(directDns, "server", "223.5.5.5");
+            JsonBuilders.putJsonObject(directDns, "tls", new JsonLambda(18));
+            putJsonArray.add(directDns.build());
         }
         return Unit.INSTANCE;
     }

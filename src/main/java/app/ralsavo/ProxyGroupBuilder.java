@@ -18,14 +18,13 @@ public final class ProxyGroupBuilder implements UnaryFunction {
     public final int kind;
     public final List tags;
 
-    public ProxyGroupBuilder(int i, List arrayList) {
-        this.kind = i;
-        this.tags = arrayList;
+    public ProxyGroupBuilder(int kind, List tags) {
+        this.kind = kind;
+        this.tags = tags;
     }
 
     @Override // app.functions.UnaryFunction
     public final Object apply(Object obj) {
-        List arrayList = this.tags;
         switch (this.kind) {
             case 0:
                 JsonObjectBuilder addJsonObject = (JsonObjectBuilder) obj;
@@ -33,7 +32,7 @@ public final class ProxyGroupBuilder implements UnaryFunction {
                 JsonBuilders.putString(addJsonObject, "tag", "proxy-auto");
                 // Kind 3 falls into the default branch, which lists only the tags, so the urltest
                 // group never contains itself.
-                JsonBuilders.putJsonArray(addJsonObject, "outbounds", new ProxyGroupBuilder(3, arrayList));
+                JsonBuilders.putJsonArray(addJsonObject, "outbounds", new ProxyGroupBuilder(3, this.tags));
                 JsonBuilders.putString(addJsonObject, "url", "https://www.gstatic.com/generate_204");
                 JsonBuilders.putString(addJsonObject, "interval", "3m");
                 JsonBuilders.putInt(addJsonObject, "tolerance", 50);
@@ -44,7 +43,7 @@ public final class ProxyGroupBuilder implements UnaryFunction {
                 // proxy-auto is listed first so the selector's default names one of its own
                 // choices. With an empty tags list the selector still has this one entry.
                 JsonBuilders.addString(putJsonArray, "proxy-auto");
-                Iterator it = arrayList.iterator();
+                Iterator it = this.tags.iterator();
                 while (it.hasNext()) {
                     JsonBuilders.addString(putJsonArray, (String) it.next());
                 }
@@ -53,13 +52,13 @@ public final class ProxyGroupBuilder implements UnaryFunction {
                 JsonObjectBuilder addJsonObject2 = (JsonObjectBuilder) obj;
                 JsonBuilders.putString(addJsonObject2, "type", "selector");
                 JsonBuilders.putString(addJsonObject2, "tag", "proxy");
-                JsonBuilders.putJsonArray(addJsonObject2, "outbounds", new ProxyGroupBuilder(1, arrayList));
+                JsonBuilders.putJsonArray(addJsonObject2, "outbounds", new ProxyGroupBuilder(1, this.tags));
                 JsonBuilders.putString(addJsonObject2, "default", "proxy-auto");
                 JsonBuilders.putBoolean(addJsonObject2, "interrupt_exist_connections", Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 JsonArrayBuilder putJsonArray2 = (JsonArrayBuilder) obj;
-                Iterator it2 = arrayList.iterator();
+                Iterator it2 = this.tags.iterator();
                 while (it2.hasNext()) {
                     JsonBuilders.addString(putJsonArray2, (String) it2.next());
                 }

@@ -17,14 +17,14 @@ public final class TlsConfigBuilder implements UnaryFunction {
     public final Hysteria2Config config;
     public final int kind;
 
-    public TlsConfigBuilder(Hysteria2Config hysteria2Config, int i) {
-        this.kind = i;
+    public TlsConfigBuilder(Hysteria2Config hysteria2Config, int kind) {
+        this.kind = kind;
         this.config = hysteria2Config;
     }
 
     @Override // app.functions.UnaryFunction
     public final Object apply(Object obj) {
-        String str;
+        String pem;
         Hysteria2Config hysteria2Config = this.config;
         switch (this.kind) {
             case 0:
@@ -41,27 +41,27 @@ public final class TlsConfigBuilder implements UnaryFunction {
                 // certificate overrides the insecure flag.
                 JsonBuilders.putBoolean(putJsonObject, "insecure", hysteria2Config.certificate == null && hysteria2Config.insecure);
                 JsonBuilders.putJsonArray(putJsonObject, "alpn", new TlsConfigBuilder(hysteria2Config, 0));
-                String str3 = hysteria2Config.serverName;
-                if (str3 != null) {
-                    JsonBuilders.putString(putJsonObject, "server_name", str3);
+                String serverName = hysteria2Config.serverName;
+                if (serverName != null) {
+                    JsonBuilders.putString(putJsonObject, "server_name", serverName);
                 }
-                byte[] bArr = hysteria2Config.certificate;
-                if (bArr != null) {
+                byte[] certificate = hysteria2Config.certificate;
+                if (certificate != null) {
                     // Base64-encode the certificate bytes and wrap them as PEM, 64 characters per line.
                     String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
                     // This is the exact output size, since every started group of 3 bytes becomes
                     // 4 characters. For example, 5 bytes give ((5+2)/3)*4 = 8.
-                    StringBuilder encoded = new StringBuilder(((bArr.length + 2) / 3) * 4);
-                    for (int i = 0; i < bArr.length; i += 3) {
-                        byte b = bArr[i];
-                        int first = b & 0xff;
+                    StringBuilder encoded = new StringBuilder(((certificate.length + 2) / 3) * 4);
+                    for (int i = 0; i < certificate.length; i += 3) {
+                        byte firstByte = certificate[i];
+                        int first = firstByte & 0xff;
                         // -1 marks a position past the end, and those positions turn the last one
                         // or two characters into '='. For example, the trailing bytes 0x4D, 0x61
                         // encode as "TWE=".
-                        int second = i + 1 < bArr.length ? bArr[i + 1] & 0xff : -1;
-                        int third = i + 2 < bArr.length ? bArr[i + 2] & 0xff : -1;
+                        int second = i + 1 < certificate.length ? certificate[i + 1] & 0xff : -1;
+                        int third = i + 2 < certificate.length ? certificate[i + 2] & 0xff : -1;
                         encoded.append(alphabet.charAt(first >> 2));
-                        encoded.append(alphabet.charAt((b & 3) << 4 | (second >= 0 ? second >> 4 : 0)));
+                        encoded.append(alphabet.charAt((firstByte & 3) << 4 | (second >= 0 ? second >> 4 : 0)));
                         encoded.append(second >= 0 ? alphabet.charAt((second & 0xf) << 2 | (third >= 0 ? third >> 6 : 0)) : '=');
                         encoded.append(third >= 0 ? alphabet.charAt(third & 0x3f) : '=');
                     }
@@ -85,12 +85,12 @@ public final class TlsConfigBuilder implements UnaryFunction {
                         sb.append('\n');
                     }
                     sb.append("-----END CERTIFICATE-----\n");
-                    str = sb.toString();
+                    pem = sb.toString();
                 } else {
-                    str = null;
+                    pem = null;
                 }
-                if (str != null) {
-                    JsonBuilders.putString(putJsonObject, "certificate", str);
+                if (pem != null) {
+                    JsonBuilders.putString(putJsonObject, "certificate", pem);
                 }
                 return Unit.INSTANCE;
         }

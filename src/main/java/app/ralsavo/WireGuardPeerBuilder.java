@@ -17,8 +17,8 @@ public final class WireGuardPeerBuilder implements UnaryFunction {
     public final SiteAccess access;
     public final int kind;
 
-    public WireGuardPeerBuilder(SiteAccess siteAccess, int i) {
-        this.kind = i;
+    public WireGuardPeerBuilder(SiteAccess siteAccess, int kind) {
+        this.kind = kind;
         this.access = siteAccess;
     }
 
