@@ -99,8 +99,8 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
             // Server i runs as proxy-(2i) over hysteria2 and proxy-(2i+1) over reality, as its chips
             // and the outbounds below name them, so a server without a parseable share shifts no tag.
             // For example, the third server and "reality" give proxy-5.
-            val i = 2 * servers.indexOf(entry) + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
-            "proxy-$i"
+            val tagIndex = 2 * servers.indexOf(entry) + if (viewModel.settingsStore.prefs().getString("entry_protocol", "hysteria2") == "reality") 1 else 0
+            "proxy-$tagIndex"
         } else "proxy-auto"
         viewModel.activeTag = tag
         viewModel.uiState.update { it.copy(activeTag = viewModel.activeTag) }

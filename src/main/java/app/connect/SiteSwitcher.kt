@@ -9,24 +9,24 @@ import kotlinx.coroutines.withContext
 
 internal class SiteSwitcher(
     private val route: RouteTarget,
-    private val siteId: Int,
+    private val siteIndex: Int,
     private val tunnel: TunnelService
 ) {
     suspend fun run() {
         // With the route disabled, the switch is pointed at direct instead of the site tag.
-        val tag = if (route.isEnabled()) SiteUtils.siteTag(siteId) else "direct"
+        val tag = if (route.isEnabled()) SiteUtils.siteTag(siteIndex) else "direct"
         runCatching {
-            val sw = SiteUtils.switchTag(siteId)
-            withContext(Dispatchers.IO) { selectProxy(sw, tag, tunnel.clashClient) }
+            val selector = SiteUtils.switchTag(siteIndex)
+            withContext(Dispatchers.IO) { selectProxy(selector, tag, tunnel.clashClient) }
         }.onFailure { e ->
-            ErrorLogger.warn(e, "site switch ${SiteUtils.switchTag(siteId)} -> $tag failed")
+            ErrorLogger.warn(e, "site switch ${SiteUtils.switchTag(siteIndex)} -> $tag failed")
         }
         // Connections are closed only for a disabled route. A failed switch above does not prevent
         // this.
         if (route.isEnabled()) return
 
         val closed = runCatching {
-            val tunnelTag = SiteUtils.siteTag(siteId)
+            val tunnelTag = SiteUtils.siteTag(siteIndex)
             withContext(Dispatchers.IO) { closeConnectionsThrough(tunnelTag, tunnel.clashClient) }
         }.getOrDefault(0)
         if (closed > 0) {
