@@ -16,11 +16,11 @@ import java.util.List;
  * pair, then direct-dns when useDirectDns is set.
  */
 public final class DnsServersBuilder implements UnaryFunction {
-    public final List list;
+    public final List siteDnsServers;
     public final boolean useDirectDns;
 
-    public DnsServersBuilder(List list, boolean useDirectDns) {
-        this.list = list;
+    public DnsServersBuilder(List siteDnsServers, boolean useDirectDns) {
+        this.siteDnsServers = siteDnsServers;
         this.useDirectDns = useDirectDns;
     }
 
@@ -35,7 +35,7 @@ public final class DnsServersBuilder implements UnaryFunction {
         // match.
         JsonBuilders.putString(proxyDns, "detour", "proxy");
         putJsonArray.add(proxyDns.build());
-        Iterator it = this.list.iterator();
+        Iterator it = this.siteDnsServers.iterator();
         while (it.hasNext()) {
             NamedPair namedPair = (NamedPair) it.next();
             // The tags built here, siteTag(index) + "-dns", are the server names the DNS rules
