@@ -13,29 +13,29 @@ import ui.ViewSource
 class ViewAttachContinuation(
     private val viewSource: ViewSource,
     private val listener: AttachListener?,
-    private val state: ServiceOwner,
+    private val owner: ServiceOwner,
     private val service: TunnelHost,
 ) {
     suspend fun invoke(scope: CoroutineScope): Nothing {
         val view: View = viewSource.view
         val viewHolder = ViewModelHolder(view)
-        val holder = AttachRequest(
+        val request = AttachRequest(
             viewSource.view,
             ServiceListenerAdapter(service),
             viewHolder,
         )
         if (FeatureFlags.enabled) {
             // The job runs on the session scope, so it is cancelled when the session ends.
-            scope.launch { DelayedStartContinuation(state, viewHolder).invoke(this) }
+            scope.launch { DelayedStartContinuation(owner, viewHolder).invoke(this) }
         }
-        listener?.prepare(holder)
+        listener?.prepare(request)
         // The request is published only after prepare has run on it.
-        state.current = holder
+        owner.current = request
         try {
-            viewSource.start(holder)
+            viewSource.start(request)
         } finally {
             // This clears the request even when start throws or the coroutine is cancelled.
-            state.current = null
+            owner.current = null
         }
     }
 }

@@ -7,12 +7,12 @@ import ui.ViewSource
 // child scope. It never returns normally.
 class ViewAttachScopeContinuation(
     private val listener: AttachListener?,
-    private val state: ServiceOwner,
+    private val owner: ServiceOwner,
     private val service: TunnelHost,
 ) {
     suspend fun invoke(source: ViewSource): Nothing {
         // The child scope owns any delayed-start job, so that job is cancelled when the session
         // ends.
-        coroutineScope { ViewAttachContinuation(source, listener, state, service).invoke(this) }
+        coroutineScope { ViewAttachContinuation(source, listener, owner, service).invoke(this) }
     }
 }
