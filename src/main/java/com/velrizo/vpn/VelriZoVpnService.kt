@@ -86,10 +86,10 @@ class VelriZoVpnService : InjectedVpnService() {
      * and priveFen.busyFlow. busyFlow is true only for Connected, so Failed("x") or Disconnected
      * both set it to false.
      */
-    fun updateState(s: ServiceState) {
-        stateInternal.value = s
-        priveFen.statusFlow.value = s
-        priveFen.busyFlow.value = s is Connected
+    fun updateState(newState: ServiceState) {
+        stateInternal.value = newState
+        priveFen.statusFlow.value = newState
+        priveFen.busyFlow.value = newState is Connected
     }
 
     // ── Actions ───────────────────────────────────────────────────────────────
@@ -282,7 +282,7 @@ class VelriZoVpnService : InjectedVpnService() {
 
         // The title is the same for every state; only the text varies. Connected with a null
         // viaServer falls back to status_vpn_active, and Failed shows its reason inline.
-        val view = when (state) {
+        val titleAndText = when (state) {
             is StateIdle -> getString(R.string.vpn_service_notification_title) to ""
             is Disconnected -> getString(R.string.vpn_service_notification_title) to getString(R.string.status_disconnected)
             is Connected -> {
@@ -300,8 +300,8 @@ class VelriZoVpnService : InjectedVpnService() {
         // onStartCommand.
         return NotificationCompat.Builder(this, "tunnel")
             .setSmallIcon(R.drawable.ic_vpn_shield)
-            .setContentTitle(view.first)
-            .setContentText(view.second)
+            .setContentTitle(titleAndText.first)
+            .setContentText(titleAndText.second)
             .setContentIntent(tapIntent)
             .setOngoing(true)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
