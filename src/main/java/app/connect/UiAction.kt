@@ -48,10 +48,10 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
                 (tertiary as (Long?, Long?) -> Unit)(primarySite, secondarySite)
             }
             3 -> {
-                val vm = (primary as MutableState<Long?>)
+                val selectedEntry = (primary as MutableState<Long?>)
                 val vpsId = (tertiary as ServerListEntry).vpsId
                 // The entry's vpsId becomes the selection, and the flag is then set to false.
-                vm.value = vpsId
+                selectedEntry.value = vpsId
                 (secondary as MutableState<Boolean>).value = false
             }
             4 -> {
@@ -63,12 +63,12 @@ internal class UiAction(private val tertiary: Any, private val primary: Any, pri
             }
             else -> {
                 val fmt = primary as SimpleDateFormat
-                val cb = tertiary as android.content.Context
+                val context = tertiary as android.content.Context
                 val lines = secondary as MutableState<List<logs.LogEntry>>
                 // Each entry is formatted with the given date format, one entry per line.
                 val text = lines.value.joinToString("\n") { e -> ConfigLambda(8, fmt).invoke(e) as String }
-                val cm = cb.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
-                cm.setPrimaryClip(ClipData.newPlainText("ExampleVPN logs", text))
+                val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("ExampleVPN logs", text))
             }
         }
         return Unit
