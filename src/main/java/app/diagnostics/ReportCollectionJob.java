@@ -78,86 +78,86 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
             // the version stays "unknown"
         }
         // Whole seconds, truncated: 12345 ms becomes 12.
-        final long currentTimeMillis = System.currentTimeMillis() / 1000;
+        final long collectedAtUnix = System.currentTimeMillis() / 1000;
         SystemInfo systemInfo;
         // Every section below follows one rule: log the throwable under the section's name and
         // leave that section null.
         try {
             systemInfo = BundleCollector.collectSystem(bundleCollector);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             final Z3.a_2 logger = Z3.c_2.a;
             logger.k("BundleCollector");
-            logger.j(th2, "diagnostics: %s collector threw", "system");
+            logger.j(th, "diagnostics: %s collector threw", "system");
             systemInfo = null;
         }
         NetworkInfo networkInfo;
         try {
             networkInfo = BundleCollector.collectNetwork(bundleCollector);
-        } catch (Throwable th3) {
-            final Z3.a_2 logger2 = Z3.c_2.a;
-            logger2.k("BundleCollector");
-            logger2.j(th3, "diagnostics: %s collector threw", "network");
+        } catch (Throwable th) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th, "diagnostics: %s collector threw", "network");
             networkInfo = null;
         }
         TunnelInfo tunnelInfo;
         try {
             tunnelInfo = BundleCollector.collectTunnel(bundleCollector);
-        } catch (Throwable th4) {
-            final Z3.a_2 logger3 = Z3.c_2.a;
-            logger3.k("BundleCollector");
-            logger3.j(th4, "diagnostics: %s collector threw", "tunnel");
+        } catch (Throwable th) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th, "diagnostics: %s collector threw", "tunnel");
             tunnelInfo = null;
         }
         // Stays false if reading the running state fails.
         boolean running = false;
         try {
             running = ((Boolean) bundleCollector.priveFen.getBusy().getValue()).booleanValue();
-        } catch (Throwable th5) {
+        } catch (Throwable th) {
             // treated as not running
         }
         Integer pid;
         try {
             // Boxed so a failure can leave it null.
             pid = android.os.Process.myPid();
-        } catch (Throwable th6) {
+        } catch (Throwable th) {
             pid = null;
         }
         RalsaVoInfo ralsaVoInfo;
         try {
             // The "ralsavo" section combines the running flag and pid gathered above.
             ralsaVoInfo = new RalsaVoInfo(running, pid);
-        } catch (Throwable th7) {
-            final Z3.a_2 logger4 = Z3.c_2.a;
-            logger4.k("BundleCollector");
-            logger4.j(th7, "diagnostics: %s collector threw", "ralsavo");
+        } catch (Throwable th) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th, "diagnostics: %s collector threw", "ralsavo");
             ralsaVoInfo = null;
         }
-        List collectLogs;
+        List logs;
         try {
-            collectLogs = BundleCollector.collectLogs(bundleCollector);
-        } catch (Throwable th8) {
-            final Z3.a_2 logger5 = Z3.c_2.a;
-            logger5.k("BundleCollector");
-            logger5.j(th8, "diagnostics: %s collector threw", "app_logs");
-            collectLogs = null;
+            logs = BundleCollector.collectLogs(bundleCollector);
+        } catch (Throwable th) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th, "diagnostics: %s collector threw", "app_logs");
+            logs = null;
         }
         // Failed log collection yields an empty list, never null, unlike the other sections.
-        List list = collectLogs;
-        if (collectLogs == null) {
-            list = emptyList;
+        List appLogs = logs;
+        if (logs == null) {
+            appLogs = emptyList;
         }
         CrashInfo crash;
         try {
             crash = BundleCollector.collectCrashInfo(bundleCollector);
-        } catch (Throwable th9) {
-            final Z3.a_2 logger6 = Z3.c_2.a;
-            logger6.k("BundleCollector");
-            logger6.j(th9, "diagnostics: %s collector threw", "crash");
+        } catch (Throwable th) {
+            final Z3.a_2 logger = Z3.c_2.a;
+            logger.k("BundleCollector");
+            logger.j(th, "diagnostics: %s collector threw", "crash");
             crash = null;
         }
         // triggerReason and userDescription pass through unchanged from the constructor; the version
         // string is "unknown" if the lookup failed.
-        return new DiagnosticReport(this.triggerReason, this.userDescription, appVersion, currentTimeMillis, systemInfo, networkInfo, tunnelInfo, ralsaVoInfo, list, crash);
+        return new DiagnosticReport(this.triggerReason, this.userDescription, appVersion, collectedAtUnix, systemInfo, networkInfo, tunnelInfo, ralsaVoInfo, appLogs, crash);
 
     }
 }
