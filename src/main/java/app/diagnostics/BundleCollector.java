@@ -267,9 +267,7 @@ public final class BundleCollector {
 		// Hosts that are masked in the collected log messages.
 		HashSet hosts = new HashSet<>();
 		if (panelHost != null && panelHost.length() != 0) {
-			Locale locale = Locale.ROOT;
-			Checks.checkNotNullExpressionValue("ROOT", locale);
-			String lower = panelHost.toLowerCase(locale);
+			String lower = panelHost.toLowerCase(Locale.ROOT);
 			Checks.checkNotNullExpressionValue("toLowerCase(...)", lower);
 			hosts.add(lower);
 		}
@@ -292,9 +290,7 @@ public final class BundleCollector {
 				for (JsonObject outbound : (List<JsonObject>) DestinationRedactor.objectElements(json.get("outbounds"))) {
 					String server = DestinationRedactor.primitiveContent(outbound.get("server"));
 					if (server != null) {
-						Locale locale = Locale.ROOT;
-						Checks.checkNotNullExpressionValue("ROOT", locale);
-						String lower = server.toLowerCase(locale);
+						String lower = server.toLowerCase(Locale.ROOT);
 						Checks.checkNotNullExpressionValue("toLowerCase(...)", lower);
 						hosts.add(lower);
 					}
@@ -313,9 +309,7 @@ public final class BundleCollector {
 							// When hostOf gives null, the whole value is added as the host.
 							host = value;
 						}
-						Locale locale = Locale.ROOT;
-						Checks.checkNotNullExpressionValue("ROOT", locale);
-						String lower = host.toLowerCase(locale);
+						String lower = host.toLowerCase(Locale.ROOT);
 						Checks.checkNotNullExpressionValue("toLowerCase(...)", lower);
 						hosts.add(lower);
 					}
@@ -388,13 +382,11 @@ public final class BundleCollector {
 					}
 					String ts = formatTimestamp(timestamp);
 					LogLine unredacted = new LogLine(ts, level, target, clean);
-					Locale locale = Locale.ROOT;
-					Checks.checkNotNullExpressionValue("ROOT", locale);
-					String lowerLevel = level.toLowerCase(locale);
+					String lowerLevel = level.toLowerCase(Locale.ROOT);
 					Checks.checkNotNullExpressionValue("toLowerCase(...)", lowerLevel);
 					// Warn and error lines are never dropped by the connection-label check.
 					if (!lowerLevel.equals("warn") && !lowerLevel.equals("error") && !target.equals("tunnel")) {
-						String lowerMessage = clean.toLowerCase(locale);
+						String lowerMessage = clean.toLowerCase(Locale.ROOT);
 						Checks.checkNotNullExpressionValue("toLowerCase(...)", lowerMessage);
 						List labels = DestinationRedactor.connectionLabels;
 						if (!labels.isEmpty()) {
@@ -415,9 +407,7 @@ public final class BundleCollector {
 					line = new LogLine(unredactedTs, level, target, scrubbed);
 				} else {
 					String ts = formatTimestamp(timestamp);
-					Locale locale = Locale.US;
-					Checks.checkNotNullExpressionValue("US", locale);
-					String level = entry.level.toLowerCase(locale);
+					String level = entry.level.toLowerCase(Locale.US);
 					Checks.checkNotNullExpressionValue("toLowerCase(...)", level);
 					String scrubbed = DestinationRedactor.redact(raw, hosts);
 					line = new LogLine(ts, level, target, scrubbed);
@@ -674,9 +664,9 @@ public final class BundleCollector {
 	public static String formatTimestamp(long epochMs) {
 		SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 		fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String str = fmt.format(new Date(epochMs));
-		Checks.checkNotNullExpressionValue("format(...)", str);
-		return str;
+		String formatted = fmt.format(new Date(epochMs));
+		Checks.checkNotNullExpressionValue("format(...)", formatted);
+		return formatted;
 	}
 
 	/**
@@ -702,11 +692,11 @@ public final class BundleCollector {
 						}
 					}
 					boolean truncated = stream.read() != -1;
-					String str = new String(buffer, 0, total, Charsets.UTF_8);
+					String head = new String(buffer, 0, total, Charsets.UTF_8);
 					if (truncated) {
-						text = str + "\n... truncated";
+						text = head + "\n... truncated";
 					} else {
-						text = str;
+						text = head;
 					}
 				} catch (Throwable t) {
 					Closeables.closeFinally(stream, t);

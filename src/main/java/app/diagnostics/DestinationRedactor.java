@@ -56,11 +56,11 @@ public abstract class DestinationRedactor {
         if (host instanceof ResultFailure) {
             host = null;
         }
-        String host2 = (String) host;
-        if (host2 == null) {
+        String hostText = (String) host;
+        if (hostText == null) {
             return null;
         }
-        return StringOps.removeSurrounding(host2, "[", "]");
+        return StringOps.removeSurrounding(hostText, "[", "]");
     }
 
     /**
@@ -72,14 +72,10 @@ public abstract class DestinationRedactor {
         // every device locale.
         HashSet<String> allowed = new HashSet<>();
         for (String host : allowedHosts) {
-            Locale locale = Locale.ROOT;
-            String lowerCase = host.toLowerCase(locale);
-            allowed.add(lowerCase);
+            allowed.add(host.toLowerCase(Locale.ROOT));
         }
-        Pattern pattern = addressPattern;
-        Matcher matcher = pattern.matcher(text);
-        int length = text.length();
-        StringBuilder sb = new StringBuilder(length);
+        Matcher matcher = addressPattern.matcher(text);
+        StringBuilder sb = new StringBuilder(text.length());
         int i = 0;
         while (matcher.find()) {
             sb.append(text, i, matcher.start());
@@ -100,12 +96,11 @@ public abstract class DestinationRedactor {
             }
             if (ipv6Literal != null) {
                 // IPv6 literal: loopback, unspecified, link-local and unique-local addresses stay
-                Locale locale2 = Locale.ROOT;
-                String lowerCase2 = ipv6Literal.toLowerCase(locale2);
-                if (!allowed.contains(lowerCase2) && !lowerCase2.equals("::1") && !lowerCase2.equals("::")
-                        && !StringPredicates.startsWith(lowerCase2, "fe80", false)
-                        && !StringPredicates.startsWith(lowerCase2, "fd", false)
-                        && !StringPredicates.startsWith(lowerCase2, "fc", false)) {
+                String lowerIpv6 = ipv6Literal.toLowerCase(Locale.ROOT);
+                if (!allowed.contains(lowerIpv6) && !lowerIpv6.equals("::1") && !lowerIpv6.equals("::")
+                        && !StringPredicates.startsWith(lowerIpv6, "fe80", false)
+                        && !StringPredicates.startsWith(lowerIpv6, "fd", false)
+                        && !StringPredicates.startsWith(lowerIpv6, "fc", false)) {
                     group = "<destination>".concat(port);
                 }
                 sb.append(group);
@@ -115,16 +110,15 @@ public abstract class DestinationRedactor {
             if (hostName == null) {
                 hostName = "";
             }
-            Locale locale3 = Locale.ROOT;
-            String lowerCase3 = hostName.toLowerCase(locale3);
+            String lowerHost = hostName.toLowerCase(Locale.ROOT);
             hostCheck:
             {
-                if (allowed.contains(lowerCase3)) {
+                if (allowed.contains(lowerHost)) {
                     break hostCheck;
                 }
                 // Empty labels are dropped, so a trailing or doubled dot does not change the label
                 // count.
-                Iterable parts = StringOps.split(lowerCase3, new char[]{'.'});
+                Iterable parts = StringOps.split(lowerHost, new char[]{'.'});
                 ArrayList<String> labels = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -150,8 +144,8 @@ public abstract class DestinationRedactor {
                         int second = octets.get(1);
                         if (first != 10 && !(first == 172 && 16 <= second && second < 32)
                                 && !(first == 192 && second == 168)
-                                && !StringPredicates.startsWith(lowerCase3, "127.", false)
-                                && !lowerCase3.equals("0.0.0.0")) {
+                                && !StringPredicates.startsWith(lowerHost, "127.", false)
+                                && !lowerHost.equals("0.0.0.0")) {
                             group = "<destination>".concat(port);
                         }
                         break hostCheck;
@@ -160,8 +154,8 @@ public abstract class DestinationRedactor {
                 boolean hasNonDigit = false;
                 for (String label : labels) {
                     for (int j = 0; j < label.length(); j++) {
-                        char charAt = label.charAt(j);
-                        if (charAt < '0' || charAt > '9') {
+                        char c = label.charAt(j);
+                        if (c < '0' || c > '9') {
                             hasNonDigit = true;
                             break;
                         }
@@ -181,7 +175,7 @@ public abstract class DestinationRedactor {
                 // The leading dot forces a label boundary. With "example.com" allowed,
                 // "a.example.com" stays but "badexample.com" is replaced.
                 for (String allowedHost : allowed) {
-                    if (StringPredicates.endsWith(lowerCase3, "." + allowedHost)) {
+                    if (StringPredicates.endsWith(lowerHost, "." + allowedHost)) {
                         break hostCheck;
                     }
                 }
@@ -199,15 +193,13 @@ public abstract class DestinationRedactor {
      * add nothing.
      */
     public static final void collectHost(HashSet<String> hosts, JsonElement element) {
-        String primitiveContent = primitiveContent(element);
-        if (primitiveContent == null) {
+        String value = primitiveContent(element);
+        if (value == null) {
             return;
         }
-        String hostOf = hostOf(primitiveContent);
-        if (hostOf != null) {
-            Locale locale = Locale.ROOT;
-            String lowerCase = hostOf.toLowerCase(locale);
-            hosts.add(lowerCase);
+        String host = hostOf(value);
+        if (host != null) {
+            hosts.add(host.toLowerCase(Locale.ROOT));
         }
     }
 
@@ -244,15 +236,15 @@ public abstract class DestinationRedactor {
         if (jsonArray == null) {
             return empty;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList objects = new ArrayList();
         List items = jsonArray;
-        for (Object obj : items) {
-            JsonObject entry = obj instanceof JsonObject ? (JsonObject) obj : null;
+        for (Object item : items) {
+            JsonObject entry = item instanceof JsonObject ? (JsonObject) item : null;
             if (entry != null) {
-                arrayList.add(entry);
+                objects.add(entry);
             }
         }
-        return arrayList.size() == items.size() ? arrayList : empty;
+        return objects.size() == items.size() ? objects : empty;
     }
 
     /**
