@@ -44,12 +44,12 @@ public final class DiagPoster implements DiagnosticsPoster {
      * example, {"report_id":42} gives 42. Failures are logged with at most 120 characters of the
      * body.
      */
-    public static final long parseReportId(DiagPoster diagPoster, String str) {
-        if (StringOps.isBlank(str)) {
+    public static final long parseReportId(DiagPoster diagPoster, String body) {
+        if (StringOps.isBlank(body)) {
             return 0L;
         }
         try {
-            JsonElement element = JsonAccess.asObject(diagPoster.json.parse(str)).get("report_id");
+            JsonElement element = JsonAccess.asObject(diagPoster.json.parse(body)).get("report_id");
             if (element == null) {
                 return 0L;
             }
@@ -61,7 +61,7 @@ public final class DiagPoster implements DiagnosticsPoster {
         } catch (Throwable th) {
             LogTree tree = ErrorLogger.tree;
             tree.tag("DiagPoster");
-            tree.warn(th, "couldn't parse report_id from %s", StringOps.take(str, 120));
+            tree.warn(th, "couldn't parse report_id from %s", StringOps.take(body, 120));
             return 0L;
         }
     }

@@ -10,8 +10,8 @@ import java.util.Objects;
 public final class DropFile extends UploadOutcome {
     public final String reason;
 
-    public DropFile(String str) {
-        this.reason = str;
+    public DropFile(String reason) {
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

@@ -70,8 +70,8 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
             // A write failure removes the temporary file. A failure while deleting is swallowed.
             try {
                 tmpFile.delete();
-            } catch (Throwable th2) {
-                ErrorReporter.failure(th2);
+            } catch (Throwable e) {
+                ErrorReporter.failure(e);
             }
         }
         if (!renameTo) {

@@ -9,9 +9,9 @@ import java.io.FilenameFilter;
 public final class PanicFileFilter implements FilenameFilter {
 
     @Override
-    public final boolean accept(File file, String str) {
-        d3.p_2.c(str);
-        return l3.v_2.A(str, ".panic");
+    public final boolean accept(File dir, String name) {
+        d3.p_2.c(name);
+        return l3.v_2.A(name, ".panic");
 
     }
 }

@@ -52,11 +52,11 @@ public final class PanicHandler {
         PrintWriter printWriter = new PrintWriter(stringWriter);
         try {
             th.printStackTrace(printWriter);
-        } catch (Throwable th2) {
+        } catch (Throwable e) {
             try {
-                throw th2;
+                throw e;
             } finally {
-                Closeables.closeFinally(printWriter, th2);
+                Closeables.closeFinally(printWriter, e);
             }
         }
         Closeables.closeFinally(printWriter, null);
@@ -66,10 +66,10 @@ public final class PanicHandler {
         PanicRecord record = new PanicRecord(name == null ? "unknown" : name, thread.getId(), System.currentTimeMillis(), th.getClass().getName(), th.getMessage(), stackTrace);
         try {
             json = DiagnosticsDefaults.json.encode(PanicRecord.Companion.serializer(), record);
-        } catch (Throwable th3) {
+        } catch (Throwable e) {
             StringBuilder sb = new StringBuilder();
             sb.append("{\"error\":\"serialize failed: ");
-            sb.append(th3.getClass().getSimpleName());
+            sb.append(e.getClass().getSimpleName());
             sb.append("\",\"stack\":");
             sb.append(JSONObject.quote(SequenceText.joinToString(new LineSequence(3, stackTrace), "\n")));
             sb.append('}');
@@ -80,8 +80,8 @@ public final class PanicHandler {
         File recordFile = new File(crashDir, record.unixMillis + "-t" + record.threadId + ".panic");
         try {
             LoginFormKt.writeText(recordFile, json, TextCharsets.DEFAULT);
-        } catch (Throwable th4) {
-            Log.e("PanicHandler", "failed to write panic record to " + recordFile.getAbsolutePath(), th4);
+        } catch (Throwable e) {
+            Log.e("PanicHandler", "failed to write panic record to " + recordFile.getAbsolutePath(), e);
         }
     }
 }

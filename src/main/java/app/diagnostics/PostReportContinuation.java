@@ -25,10 +25,10 @@ public final class PostReportContinuation extends SuspendLambda implements Binar
     public final DiagPoster this$0;
     public final String $body;
 
-    public PostReportContinuation(DiagPoster diagPoster, String str, Continuation continuation) {
+    public PostReportContinuation(DiagPoster diagPoster, String body, Continuation continuation) {
         super(2, continuation);
         this.this$0 = diagPoster;
-        this.$body = str;
+        this.$body = body;
     }
 
     @Override

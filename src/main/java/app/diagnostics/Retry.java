@@ -10,8 +10,8 @@ import java.util.Objects;
 public final class Retry extends UploadOutcome {
     public final String reason;
 
-    public Retry(String str) {
-        this.reason = str;
+    public Retry(String reason) {
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

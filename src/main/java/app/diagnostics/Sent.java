@@ -6,8 +6,8 @@ package app.diagnostics;
 public final class Sent extends UploadOutcome {
     public final long reportId;
 
-    public Sent(long j) {
-        this.reportId = j;
+    public Sent(long reportId) {
+        this.reportId = reportId;
     }
 
     public final boolean equals(Object obj) {

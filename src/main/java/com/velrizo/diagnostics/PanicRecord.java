@@ -186,8 +186,8 @@ public final class PanicRecord {
         int hash = this.threadName.hashCode() * 31;
         long threadIdValue = this.threadId;
         int partial = TextFormat.hashText(Hashing.mix(Hashing.mix(hash, 31, threadIdValue), 31, this.unixMillis), 31, this.exception);
-        String str = this.message;
-        return this.stack.hashCode() + ((partial + (str == null ? 0 : str.hashCode())) * 31);
+        String message = this.message;
+        return this.stack.hashCode() + ((partial + (message == null ? 0 : message.hashCode())) * 31);
     }
 
     @Override
