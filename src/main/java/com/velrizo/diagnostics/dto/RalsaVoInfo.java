@@ -195,15 +195,15 @@ public final class RalsaVoInfo {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = RalsaVoInfo.SERIALIZERS;
-            IntSerializer nullable = IntSerializer.INSTANCE;
-            KSerializer intNullable = BuiltinSerializersKt.getNullable(nullable);
-            KSerializer intNullable2 = BuiltinSerializersKt.getNullable(nullable);
-            KSerializer nullable2 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
-            StringSerializer stringNullable = StringSerializer.INSTANCE;
-            KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringNullable);
-            KSerializer nullable4 = BuiltinSerializersKt.getNullable(stringNullable);
-            KSerializer nullable5 = BuiltinSerializersKt.getNullable(stringNullable);
-            KSerializer nullable6 = BuiltinSerializersKt.getNullable(ClashApiProbe.$serializer.INSTANCE);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer pidSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer lastExitCodeSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer lastExitAtSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer stderrTailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer stdoutTailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer configSnapshotSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer clashApiSerializer = BuiltinSerializersKt.getNullable(ClashApiProbe.$serializer.INSTANCE);
             // Slots follow descriptor order. Slot 3 (restart_count) gets the plain int serializer
             // because restartCount is a primitive. The boxed numbers, strings and clash_api get
             // nullable wrappers, and slot 10 comes from SERIALIZERS.
@@ -211,14 +211,14 @@ public final class RalsaVoInfo {
             KSerializer[] result = new KSerializer[11];
             result[0] = BooleanSerializer.INSTANCE;
             result[1] = BooleanSerializer.INSTANCE;
-            result[2] = intNullable;
-            result[3] = nullable;
-            result[4] = intNullable2;
-            result[5] = nullable2;
-            result[6] = nullable3;
-            result[7] = nullable4;
-            result[8] = nullable5;
-            result[9] = nullable6;
+            result[2] = pidSerializer;
+            result[3] = intSerializer;
+            result[4] = lastExitCodeSerializer;
+            result[5] = lastExitAtSerializer;
+            result[6] = stderrTailSerializer;
+            result[7] = stdoutTailSerializer;
+            result[8] = configSnapshotSerializer;
+            result[9] = clashApiSerializer;
             result[10] = probesSerializer;
             return result;
         }

@@ -113,7 +113,7 @@ public final class SystemInfo {
     public boolean equals(Object obj) {
         // Compares the same eleven fields as hashCode, in the same order, and stops at the first
         // difference. Intrinsics.areEqual counts two nulls as equal.
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -122,29 +122,29 @@ public final class SystemInfo {
         }
         SystemInfo systemInfo = (SystemInfo) obj;
         if (!Intrinsics.areEqual(this.os, systemInfo.os)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.osVersion, systemInfo.osVersion)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.osEdition, systemInfo.osEdition)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.arch, systemInfo.arch)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.locale, systemInfo.locale)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.timezone, systemInfo.timezone)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.uptimeSecs, systemInfo.uptimeSecs)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.freeDiskBytes, systemInfo.freeDiskBytes)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.hostname, systemInfo.hostname)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.ralsavoVersion, systemInfo.ralsavoVersion)) {
-            z = false;
+            equal = false;
         } else if (!Intrinsics.areEqual(this.wintunVersion, systemInfo.wintunVersion)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     // kotlinx.serialization.GeneratedSerializer
@@ -180,15 +180,15 @@ public final class SystemInfo {
         public final KSerializer[] childSerializers() {
             // Slots 0, 1 and 3 use the plain string serializer to match the three required
             // elements. Every other slot is wrapped as nullable.
-            StringSerializer stringNullable = StringSerializer.INSTANCE;
-            KSerializer nullable = BuiltinSerializersKt.getNullable(stringNullable);
-            KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringNullable);
-            KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringNullable);
-            LongSerializer longNullable = LongSerializer.INSTANCE;
-            return new KSerializer[]{stringNullable, stringNullable, nullable, stringNullable, nullable2, nullable3,
-                    BuiltinSerializersKt.getNullable(longNullable), BuiltinSerializersKt.getNullable(longNullable),
-                    BuiltinSerializersKt.getNullable(stringNullable), BuiltinSerializersKt.getNullable(stringNullable),
-                    BuiltinSerializersKt.getNullable(stringNullable)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer osEditionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer localeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer timezoneSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, osEditionSerializer, stringSerializer, localeSerializer, timezoneSerializer,
+                    BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
