@@ -63,6 +63,7 @@ import u.B_2
 import app.connect.TunnelService as M_2
 import app.guide.LazyIntent
 import app.guide.VendorStartupPage
+import com.velrizo.R as AppR
 
 @Suppress("ktlint:standard:function-naming")
 abstract class PanelComposables {
@@ -636,7 +637,7 @@ abstract class PanelComposables {
                 }
                 J.d_2.P(composerImpl, t0.i_2.c, materialized)
                 C2_2.b(
-                    f1.d_2.v(2131492880, composerImpl), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    f1.d_2.v(AppR.string.auto_server, composerImpl), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, (composerImpl.k(M2_2.a) as L2_2).i, composerImpl, 0, 0, 65530,
                 )
                 composerImpl.p(true)
@@ -680,15 +681,15 @@ abstract class PanelComposables {
                 val stateLabel: String
                 if (isTransitioning) {
                     composerImpl.Q(1859332370)
-                    stateLabel = f1.d_2.v(2131492882, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_connecting, composerImpl)
                     composerImpl.p(false)
                 } else if (isActive) {
                     composerImpl.Q(1859334418)
-                    stateLabel = f1.d_2.v(2131492883, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_disconnect, composerImpl)
                     composerImpl.p(false)
                 } else {
                     composerImpl.Q(1859336239)
-                    stateLabel = f1.d_2.v(2131492881, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_connect, composerImpl)
                     composerImpl.p(false)
                 }
                 // Disabled when there are no items or while transitioning. For example, itemCount
@@ -712,7 +713,7 @@ abstract class PanelComposables {
                 // count shows neither, but still disables the button.
                 if (itemCount == 0) {
                     s.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.d(V.q_2.Companion, 2f))
-                    val hint = f1.d_2.v(2131492884, composerImpl)
+                    val hint = f1.d_2.v(AppR.string.connect_no_servers_hint, composerImpl)
                     val hintStyle = (composerImpl.k(M2_2.a) as L2_2).l
                     C2_2.b(
                         hint, null, (composerImpl.k(Y_2.a) as W_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1337,28 +1338,28 @@ abstract class PanelComposables {
                     // Vendor-specific settings screens to visit, by device profile.
                     stepsValue = when (profile.ordinal) {
                         0 -> listOf(
-                            LazyIntent("xiaomi_autostart", 2131492999, 2131492998, VendorStartupPage(context, 0)),
-                            LazyIntent("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
-                            LazyIntent("xiaomi_lock", 2131493005, 2131493004, A3.l_2(18)),
+                            LazyIntent("xiaomi_autostart", AppR.string.guide_xiaomi_autostart_title, AppR.string.guide_xiaomi_autostart_body, VendorStartupPage(context, 0)),
+                            LazyIntent("xiaomi_battery", AppR.string.guide_xiaomi_battery_title, AppR.string.guide_xiaomi_battery_body, A3.l_2(17)),
+                            LazyIntent("xiaomi_lock", AppR.string.guide_xiaomi_lock_title, AppR.string.guide_xiaomi_lock_body, A3.l_2(18)),
                         )
                         1 -> listOf(
-                            LazyIntent("huawei_protected", 2131493003, 2131493002, VendorStartupPage(context, 3)),
-                            LazyIntent("huawei_battery", 2131493001, 2131493000, A3.l_2(19)),
+                            LazyIntent("huawei_protected", AppR.string.guide_huawei_protected_title, AppR.string.guide_huawei_protected_body, VendorStartupPage(context, 3)),
+                            LazyIntent("huawei_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(19)),
                         )
                         2 -> listOf(
-                            LazyIntent("honor_protected", 2131493009, 2131493008, VendorStartupPage(context, 4)),
-                            LazyIntent("honor_battery", 2131493001, 2131493000, A3.l_2(20)),
+                            LazyIntent("honor_protected", AppR.string.guide_honor_protected_title, AppR.string.guide_honor_protected_body, VendorStartupPage(context, 4)),
+                            LazyIntent("honor_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(20)),
                         )
                         3, 5 -> listOf(
-                            LazyIntent("oppo_battery", 2131493007, 2131493006, VendorStartupPage(context, 1)),
-                            LazyIntent("oppo_ignore", 2131493001, 2131493000, A3.l_2(13)),
+                            LazyIntent("oppo_battery", AppR.string.guide_oppo_battery_title, AppR.string.guide_oppo_battery_body, VendorStartupPage(context, 1)),
+                            LazyIntent("oppo_ignore", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(13)),
                         )
                         4 -> listOf(
-                            LazyIntent("vivo_background", 2131493011, 2131493010, VendorStartupPage(context, 2)),
-                            LazyIntent("vivo_ignore", 2131493001, 2131493000, A3.l_2(14)),
+                            LazyIntent("vivo_background", AppR.string.guide_vivo_background_title, AppR.string.guide_vivo_background_body, VendorStartupPage(context, 2)),
+                            LazyIntent("vivo_ignore", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(14)),
                         )
-                        6 -> listOf(LazyIntent("oneplus_battery", 2131493001, 2131493000, A3.l_2(15)))
-                        7 -> listOf(LazyIntent("generic_battery", 2131493001, 2131493000, A3.l_2(16)))
+                        6 -> listOf(LazyIntent("oneplus_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(15)))
+                        7 -> listOf(LazyIntent("generic_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(16)))
                         else -> throw A1.c_2()
                     }
                     composerImpl.a0(stepsValue)
@@ -1751,13 +1752,13 @@ abstract class PanelComposables {
                 val labelAndStatus: Pair<String, app.status.StatusKind>
                 if (connectionState is app.privefen.StateIdle) {
                     composerImpl.Q(921245814)
-                    val label = f1.d_2.v(2131492900, composerImpl)
+                    val label = f1.d_2.v(AppR.string.state_not_connected, composerImpl)
                     val status = app.status.StatusKind.Off
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
                 } else if (connectionState is app.privefen.Disconnected) {
                     composerImpl.Q(921249560)
-                    val label = f1.d_2.v(2131492899, composerImpl)
+                    val label = f1.d_2.v(AppR.string.state_connecting, composerImpl)
                     val status = app.status.StatusKind.Pending
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1770,10 +1771,10 @@ abstract class PanelComposables {
                     val suffix: String? = if (serverName == null) {
                         null
                     } else {
-                        s_2.k(" \u00b7 ", f1.d_2.w(2131492905, arrayOf<Any?>(serverName), composerImpl))
+                        s_2.k(" \u00b7 ", f1.d_2.w(AppR.string.state_via, arrayOf<Any?>(serverName), composerImpl))
                     }
                     composerImpl.p(false)
-                    val label = f1.d_2.v(2131492898, composerImpl) + (suffix ?: "")
+                    val label = f1.d_2.v(AppR.string.state_connected, composerImpl) + (suffix ?: "")
                     val status = app.status.StatusKind.Ok
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1784,7 +1785,7 @@ abstract class PanelComposables {
                         throw A1.c_2()
                     }
                     composerImpl.Q(921261569)
-                    val label = f1.d_2.w(2131492901, arrayOf<Any?>(connectionState.reason), composerImpl)
+                    val label = f1.d_2.w(AppR.string.state_error, arrayOf<Any?>(connectionState.reason), composerImpl)
                     val status = app.status.StatusKind.Error
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1816,12 +1817,12 @@ abstract class PanelComposables {
                 val text: String
                 if (throughput == null) {
                     composerImpl.Q(2146110413)
-                    text = f1.d_2.v(2131492903, composerImpl)
+                    text = f1.d_2.v(AppR.string.throughput_none, composerImpl)
                     composerImpl.p(false)
                 } else {
                     composerImpl.Q(2146187913)
                     text = f1.d_2.w(
-                        2131492902,
+                        AppR.string.throughput,
                         arrayOf<Any?>(formatSpeed(throughput.upBytesPerSec), formatSpeed(throughput.downBytesPerSec)),
                         composerImpl,
                     )

@@ -340,7 +340,7 @@ class VelriZoVpnService : InjectedVpnService() {
          * Matched in onStartCommand and set on the notification's disconnect intent.
          */
         const val ACTION_DISCONNECT = "com.velrizo.vpn.action.DISCONNECT"
-        private const val NOTIF_ID = 1441
+        const val NOTIF_ID = 1441
 
         /** Running service instance; cleared in onDestroy. */
         @Volatile
