@@ -175,9 +175,9 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         View decorView = this.getWindow().getDecorView();
         Resources defaultResources = decorView.getResources();
         // Dark mode is evaluated once for each style.
-        boolean isDark = (Boolean) detectDarkMode.apply(defaultResources);
+        boolean statusBarIsDark = (Boolean) detectDarkMode.apply(defaultResources);
         Resources scrimResources = decorView.getResources();
-        boolean isDark2 = (Boolean) detectDarkMode.apply(scrimResources);
+        boolean navigationBarIsDark = (Boolean) detectDarkMode.apply(scrimResources);
         EdgeToEdgeImpl impl;
         // The newest implementation the device supports is chosen. For example, SDK 29 gets Api29,
         // SDK 27 gets Api26, and anything below 26 gets Api21.
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             impl = new EdgeToEdgeApi21();
         }
         Window window = this.getWindow();
-        impl.setUp(transparentStyle, scrimStyle, window, decorView, isDark, isDark2);
+        impl.setUp(transparentStyle, scrimStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
         impl.adjustLayoutInDisplayCutoutMode(window);
 
         // The installer's events are collected while the activity lives: a consent request starts
@@ -211,12 +211,12 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         ComposableContent content = new ComposableContent(260125699, mainContent, true);
 
         ViewGroup viewGroup = this.getWindow().getDecorView().findViewById(android.R.id.content);
-        View childAt = viewGroup.getChildAt(0);
+        View firstChild = viewGroup.getChildAt(0);
         ComposeView composeView;
         // An existing ComposeView in the content root is reused, so a repeated onCreate swaps its
         // content instead of adding a second view.
-        if (childAt instanceof ComposeView) {
-            composeView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            composeView = (ComposeView) firstChild;
         } else {
             composeView = null;
         }
@@ -224,9 +224,9 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(content);
+            ComposeView newComposeView = new ComposeView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(content);
 
             View rootView = this.getWindow().getDecorView();
 
@@ -242,7 +242,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
-            setContentView(composeView2, LayoutDefaults.defaultLayoutParams);
+            setContentView(newComposeView, LayoutDefaults.defaultLayoutParams);
         }
     }
 

@@ -13,10 +13,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.velrizo.update.UpdateCheckerWorker
 import dagger.hilt.android.HiltAndroidApp
-import app.privefen.PriveFen as BoxBridge
+import app.privefen.PriveFen
 import app.diagnostics.BundleCollector
 import app.diagnostics.DiagnosticsReporter
-import app.diagnostics.CrashHandler as PanicExceptionHandler
+import app.diagnostics.CrashHandler
 import app.diagnostics.PanicFileFilter
 import app.diagnostics.PanicHandler
 import java.io.File
@@ -65,7 +65,7 @@ class VelriZoApp :
     lateinit var diagnosticsTriggers: DiagnosticsReporter
 
     @Inject
-    lateinit var priveFen: BoxBridge
+    lateinit var priveFen: PriveFen
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope and its other children.
@@ -117,7 +117,7 @@ class VelriZoApp :
                 if (!handler.installed) {
                     // This is null when no default handler was set before.
                     val previous = Thread.getDefaultUncaughtExceptionHandler()
-                    Thread.setDefaultUncaughtExceptionHandler(PanicExceptionHandler(handler, previous))
+                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler(handler, previous))
                     handler.installed = true
                     Timber.tag("PanicHandler").d("uncaught-exception handler installed")
                 }
