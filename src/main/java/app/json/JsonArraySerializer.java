@@ -36,8 +36,8 @@ public final class JsonArraySerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        JsonArray jsonArray = (JsonArray) obj;
+    public void serialize(Encoder encoder, Object value) {
+        JsonArray jsonArray = (JsonArray) value;
         intrinsics.Checks.checkParam("value", jsonArray);
         Closeables.requireJsonEncoder(encoder);
         SerialDescriptor elementDescriptor = JsonElementSerializer.INSTANCE.getDescriptor();
@@ -47,12 +47,12 @@ public final class JsonArraySerializer implements KSerializer {
         // element, so indexes follow array order.
         int size = jsonArray.size();
         // The encoder must be a JsonCompositeEncoder; any other encoder fails the cast.
-        JsonCompositeEncoder beginCollection = ((JsonCompositeEncoder) encoder).beginCollection(listDescriptor);
+        JsonCompositeEncoder collectionEncoder = ((JsonCompositeEncoder) encoder).beginCollection(listDescriptor);
         Iterator it = jsonArray.iterator();
         for (int i = 0; i < size; i++) {
-            beginCollection.encodeSerializableElement(listDescriptor, i, JsonElementSerializer.INSTANCE, it.next());
+            collectionEncoder.encodeSerializableElement(listDescriptor, i, JsonElementSerializer.INSTANCE, it.next());
         }
         // An empty array still gets both begin and end of the collection.
-        beginCollection.endStructure(listDescriptor);
+        collectionEncoder.endStructure(listDescriptor);
     }
 }

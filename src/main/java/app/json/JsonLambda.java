@@ -10,7 +10,6 @@ import app.ui.UiActions;
 import builders.JsonBuilders;
 
 import com.velrizo.panel.dto.ServerListEntry;
-import com.velrizo.update.PendingUpdate;
 
 import core.Unit;
 
@@ -83,7 +82,6 @@ public final class JsonLambda implements UnaryFunction {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 3:
                 JsonOptions jsonOptions = (JsonOptions) obj;
-                PendingUpdate.Companion companion = PendingUpdate.Companion;
                 intrinsics.Checks.checkParam("$this$Json", jsonOptions);
                 // Default values are written and unknown keys are skipped when decoding.
                 jsonOptions.encodeDefaults = true;

@@ -11,27 +11,27 @@ public final class BundleKeyFilter extends d3.q_2 implements c3.c_2 {
     public final int variant;
     public final Bundle bundle;
 
-    public BundleKeyFilter(Bundle bundle, int i) {
+    public BundleKeyFilter(Bundle bundle, int variant) {
         super(1);
 
-        this.variant = i;
+        this.variant = variant;
         this.bundle = bundle;
     }
 
     @Override
-    public final Object g(final Object obj) {
+    public final Object g(final Object name) {
         // Both branches run the same containsKey check and differ only in the label passed to
         // d3.p_2.f.
         switch (variant) {
             case 0:
-                final String str = (String) obj;
-                d3.p_2.f("argName", str);
-                return Boolean.valueOf(!this.bundle.containsKey(str));
+                final String argName = (String) name;
+                d3.p_2.f("argName", argName);
+                return Boolean.valueOf(!this.bundle.containsKey(argName));
 
             default:
-                final String str2 = (String) obj;
-                d3.p_2.f("key", str2);
-                return Boolean.valueOf(!this.bundle.containsKey(str2));
+                final String key = (String) name;
+                d3.p_2.f("key", key);
+                return Boolean.valueOf(!this.bundle.containsKey(key));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.navigation;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -22,14 +21,11 @@ public final class NavControllerViewModel extends ViewModel implements NavStateO
     public final void onCleared() {
         // Each held store is cleared before the map is emptied, so its view models are cleared,
         // not just dropped.
-        LinkedHashMap linkedHashMap = this.viewModelStores;
-        final Collection values = linkedHashMap.values();
-
-        for (Object obj : values) {
-            ((ViewModelStore) obj).clear();
+        for (Object store : this.viewModelStores.values()) {
+            ((ViewModelStore) store).clear();
 
         }
-        linkedHashMap.clear();
+        this.viewModelStores.clear();
 
     }
 
@@ -45,17 +41,16 @@ public final class NavControllerViewModel extends ViewModel implements NavStateO
         final Iterator it = this.viewModelStores.keySet().iterator();
 
         while (it.hasNext()) {
-            final Object next = it.next();
-            final String str = (String) next;
-            sb.append(str);
+            final String key = (String) it.next();
+            sb.append(key);
             if (it.hasNext()) {
                 sb.append(", ");
             }
 
         }
         sb.append(')');
-        String sb2 = sb.toString();
-        d3.p_2.e("sb.toString()", sb2);
-        return sb2;
+        String result = sb.toString();
+        d3.p_2.e("sb.toString()", result);
+        return result;
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public final class NavUtils {
-    public static final String deepLinkUri(String str) {
+    public static final String deepLinkUri(String route) {
         // Null gives an empty string, not the bare prefix.
-        return str != null ? "android-app://androidx.navigation/".concat(str) : "";
+        return route != null ? "android-app://androidx.navigation/".concat(route) : "";
     }
 
-    public static final String getIdName(Context context, int i) {
-        String valueOf;
+    public static final String getIdName(Context context, int id) {
+        String name;
 
         d3.p_2.f("context", context);
         // values without a package byte are not looked up as resources
-        if (i <= 16777215) {
-            return String.valueOf(i);
+        if (id <= 16777215) {
+            return String.valueOf(id);
         }
         try {
-            valueOf = context.getResources().getResourceName(i);
+            name = context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException unused) {
-            valueOf = String.valueOf(i);
+            name = String.valueOf(id);
         }
-        d3.p_2.e("try {\n                  \u2026tring()\n                }", valueOf);
-        return valueOf;
+        d3.p_2.e("try {\n                  \u2026tring()\n                }", name);
+        return name;
     }
 
     public static final k3.h_2 hierarchy(NavDestination navDestination) {

@@ -48,7 +48,7 @@ public final class DispatchTask implements app.functions.NullaryFunction {
         switch (this.kind) {
             case 0:
                 // Maps alternative and lower-cased element names to their indices.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap indexByName = new LinkedHashMap();
                 A3.c_2 json = (A3.c_2) this.second;
                 boolean caseInsensitive = json.a.m;
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
@@ -59,38 +59,38 @@ public final class DispatchTask implements app.functions.NullaryFunction {
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = descriptor.getElementAnnotations(index);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj : annotations) {
-                        if (obj instanceof A3.r_2) {
-                            arrayList.add(obj);
+                    ArrayList jsonNamesAnnotations = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof A3.r_2) {
+                            jsonNamesAnnotations.add(annotation);
                         }
                     }
                     // An element with no A3.r_2 annotation, or with more than one, contributes no
                     // alternative names.
-                    A3.r_2 jsonNames = arrayList.size() == 1 ? (A3.r_2) arrayList.get(0) : null;
+                    A3.r_2 jsonNames = jsonNamesAnnotations.size() == 1 ? (A3.r_2) jsonNamesAnnotations.get(0) : null;
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
-                            for (String str : names) {
+                            for (String alternativeName : names) {
                                 if (lowercase) {
                                     // Locale.ROOT keeps lower-casing independent of the device
                                     // locale; for example, Turkish rules would otherwise map "I"
                                     // to a dotless i.
-                                    str = str.toLowerCase(Locale.ROOT);
-                                    d3.p_2.e("toLowerCase(...)", str);
+                                    alternativeName = alternativeName.toLowerCase(Locale.ROOT);
+                                    d3.p_2.e("toLowerCase(...)", alternativeName);
                                 }
-                                SerialNameIndex.putName(linkedHashMap, descriptor, str, index);
+                                SerialNameIndex.putName(indexByName, descriptor, alternativeName, index);
                             }
                         }
                     }
                     // The element's own name is indexed only in lowercase mode.
                     String name = lowercase ? descriptor.getElementName(index).toLowerCase(Locale.ROOT) : null;
                     if (name != null) {
-                        SerialNameIndex.putName(linkedHashMap, descriptor, name, index);
+                        SerialNameIndex.putName(indexByName, descriptor, name, index);
                     }
                 }
                 // When nothing was collected, Q2.z_2.f is returned instead of the new empty map.
-                return linkedHashMap.isEmpty() ? Q2.z_2.f : linkedHashMap;
+                return indexByName.isEmpty() ? Q2.z_2.f : indexByName;
             case 1:
                 ((SharedPreferences) this.first).edit().putBoolean("oem_wizard_completed", true).apply();
                 ((I_2) this.second).k("home", new A3.k_2(22));

@@ -35,9 +35,9 @@ public final class PlatformBridge implements PlatformInterface {
     public final ConnectivityManager connectivity;
     public DefaultNetworkCallback networkCallback;
 
-    public PlatformBridge(VelriZoVpnService velriZoVpnService) {
-        this.service = velriZoVpnService;
-        this.connectivity = (ConnectivityManager) velriZoVpnService.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public PlatformBridge(VelriZoVpnService service) {
+        this.service = service;
+        this.connectivity = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public static int interfaceIndexOf(String name) {
