@@ -26,6 +26,6 @@ public final class a_2 {
         if (viewModel == null) {
             viewModel = new androidx.lifecycle.ViewModelProvider(n1.b_2.a(composer)).get(app.share.ui.TunnelViewModel.class);
         }
-        screens.CoroutineContextKt.ShareScreen(viewModel, (runtime.Composer) composer, changed);
+        screens.ScreensKt.ShareScreen(viewModel, (runtime.Composer) composer, changed);
     }
 }

@@ -50,7 +50,7 @@ import logging.ErrorLogger;
 
 import logs.LogEntry;
 
-import screens.CoroutineContextKt;
+import screens.ScreensKt;
 
 import serializers.GeneratedDescriptor;
 import serializers.TripleDescriptorSerializer;
@@ -142,15 +142,15 @@ public final class ConfigLambda implements UnaryFunction {
                     // outbound gets.
                     String tag = SiteUtils.siteTag(index);
                     JsonObjectBuilder outbound = new JsonObjectBuilder();
-                    CoroutineContextKt.putString(outbound, "type", "wireguard");
-                    CoroutineContextKt.putString(outbound, "tag", tag);
+                    ScreensKt.putString(outbound, "type", "wireguard");
+                    ScreensKt.putString(outbound, "tag", tag);
                     // WireGuardPeerBuilder mode 0 fills the address array and mode 1 fills the
                     // single peer object.
-                    CoroutineContextKt.putJsonArray(outbound, "address", new WireGuardPeerBuilder(access, 0));
-                    CoroutineContextKt.putString(outbound, "private_key", access.privateKey);
-                    CoroutineContextKt.putNumber(outbound, "mtu", access.mtu);
+                    ScreensKt.putJsonArray(outbound, "address", new WireGuardPeerBuilder(access, 0));
+                    ScreensKt.putString(outbound, "private_key", access.privateKey);
+                    ScreensKt.putNumber(outbound, "mtu", access.mtu);
                     JsonArrayBuilder peers = new JsonArrayBuilder();
-                    CoroutineContextKt.addJsonObject(peers, new WireGuardPeerBuilder(access, 1));
+                    ScreensKt.addJsonObject(peers, new WireGuardPeerBuilder(access, 1));
                     outbound.put("peers", new JsonArray(peers.elements));
                     outbounds.add(outbound.build());
                     index = next;

@@ -14,7 +14,7 @@ import app.functions.BinaryFunction;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import screens.CoroutineContextKt;
+import screens.ScreensKt;
 
 /**
  * Re-invokes one composable with a stored receiver. The receiver's type must match kind: 0
@@ -40,7 +40,7 @@ public final class DispatchLambda implements BinaryFunction {
                 // Every branch ORs 1 into the saved bits before updating them, so all kinds pass
                 // identically adjusted flags.
                 int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
-                CoroutineContextKt.ShareScreen((TunnelViewModel) receiver, composer, changed);
+                ScreensKt.ShareScreen((TunnelViewModel) receiver, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

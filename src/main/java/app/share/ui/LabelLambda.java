@@ -10,7 +10,7 @@ import app.functions.NullaryFunction;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import screens.CoroutineContextKt;
+import screens.ScreensKt;
 
 /**
  * The constructor that is used fixes kind: the (String, String, boolean) form gives 0 and the
@@ -50,7 +50,7 @@ public final class LabelLambda implements BinaryFunction {
                 int changed = ComposeUtils.updateChangedFlags(changedBits | 1);
                 // The cast is safe only because kind 0 is set solely by the constructor that takes
                 // a String value.
-                CoroutineContextKt.LabeledValueRow(label, (String) value, enabled, this.onClick, composer, changed);
+                ScreensKt.LabeledValueRow(label, (String) value, enabled, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,3 @@
-@file:JvmName("CoroutineContextKt")
-
 package screens
 
 import app.functions.NullaryFunction
@@ -18,7 +16,7 @@ import app.share.ui.UiLambda
 import builders.JsonBuilders
 import kotlinx.serialization.json.JsonPrimitive
 
-// The JSON builder calls of the config code, under the merged class's names.
+// The JSON builder calls of the config code.
 fun putString(builder: JsonObjectBuilder, key: String, value: String?) = JsonBuilders.putString(builder, key, value)
 
 fun putNumber(builder: JsonObjectBuilder, key: String, value: Number?) = builder.put(key, JsonPrimitive(value))
