@@ -278,8 +278,8 @@ abstract class PanelComposables {
         fun rememberScrollState(composer: m_2): w0_2 {
             val inputs = arrayOf<Any?>()
             val saver = w0_2.i
-            val changed = (composer as q_2).d(0)
-            val composerImpl = composer
+            val composerImpl = composer as q_2
+            val changed = composerImpl.d(0)
             var init = composerImpl.G()
             // G() reads the next slot, and J.l_2.b marks an empty one. A new lambda is stored with
             // a0 only on first composition or after a change.
@@ -1608,7 +1608,6 @@ abstract class PanelComposables {
             composer: m_2,
             changed: Int,
         ) {
-            val fallbackId = secondaryId
             val composerImpl = composer as q_2
             composerImpl.S(225476364)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.f(entry)) 4 else 2) or changed else changed
@@ -1651,7 +1650,7 @@ abstract class PanelComposables {
                 ) {
                     // Examples as (primary, secondary): (null, 80) and (120, 80) pick the
                     // secondary; (80, 80), (80, null) and (null, null) keep the primary.
-                    targetId = fallbackId
+                    targetId = secondaryId
                 }
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 composerImpl.Q(845926783)
@@ -2003,8 +2002,7 @@ abstract class PanelComposables {
         @JvmStatic
         suspend fun awaitEachGesture(scope: n0.G_2, block: c3.e_2) {
             // Passes the caller's coroutine context through to the per-gesture block.
-            val context = coroutineContext
-            scope.G0(q.W_2(context, block, null))
+            scope.G0(q.W_2(coroutineContext, block, null))
         }
 
         @JvmStatic

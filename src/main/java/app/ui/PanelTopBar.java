@@ -31,9 +31,9 @@ public final class PanelTopBar implements BinaryFunction {
             composer.L();
             return Unit.INSTANCE;
         }
-        BinaryFunction title = (c, changed) -> {
+        BinaryFunction title = (titleComposer, titleChanged) -> {
             TextComponents.text(hostLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    (J.m_2) c, 0, 0, 131070);
+                    (J.m_2) titleComposer, 0, 0, 131070);
             return Unit.INSTANCE;
         };
         TopBars.topAppBar(title, null, null, new ScreenContent(sheetVisible, viewModel, scope, sessionViewModel, 0), 0.0F, null, null,
