@@ -13,7 +13,7 @@ import G.Z1_2
 import G.l1_2
 import G.w1_2
 import G.y1_2
-import app.privefen.ServiceState as u_2
+import app.privefen.ServiceState
 import J.H_2
 import J.Y0_2
 import J.g1_2
@@ -60,7 +60,7 @@ import q.X_2
 import s.S_2
 import t.w_2
 import u.B_2
-import app.connect.TunnelService as M_2
+import app.connect.TunnelService
 import app.guide.LazyIntent
 import app.guide.VendorStartupPage
 import com.velrizo.R as AppR
@@ -73,8 +73,6 @@ abstract class PanelComposables {
     abstract fun contains(key: s0.h_2): Boolean
 
     companion object {
-
-        const val ZERO = 0
 
         /**
          * Returns null when owner is not a k_2. Otherwise it walks the Context wrapper chain from
@@ -654,7 +652,7 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun ConnectionStatus(
-            connectionState: u_2,
+            connectionState: ServiceState,
             itemCount: Int,
             onConnect: c3.a_2,
             onDisconnect: c3.a_2,
@@ -729,7 +727,7 @@ abstract class PanelComposables {
 
         @JvmStatic
         fun ConnectionCard(
-            connectionState: u_2,
+            connectionState: ServiceState,
             itemCount: Int,
             throughput: Throughput?,
             onConnect: c3.a_2,
@@ -783,7 +781,7 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun PanelScreen(
-            viewModel: M_2?,
+            viewModel: TunnelService?,
             settingsViewModel: app.auth.SessionViewModel?,
             composer: m_2,
             changed: Int,
@@ -796,7 +794,7 @@ abstract class PanelComposables {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or 0x10
             }
-            val panelViewModel: M_2?
+            val panelViewModel: TunnelService?
             val settings: app.auth.SessionViewModel?
             if ((dirty and 0x13) == 18 && composerImpl.x()) {
                 composerImpl.L()
@@ -820,10 +818,10 @@ abstract class PanelComposables {
                     // Owners of type k_2 supply their own creation extras; any other owner uses
                     // m1.a_2.b.
                     val extras = if (owner is androidx.lifecycle.k_2) owner.a() else m1.a_2.b
-                    val resolved = e2.l_2.x(M_2::class.java, owner, factory, extras, composerImpl)
+                    val resolved = e2.l_2.x(TunnelService::class.java, owner, factory, extras, composerImpl)
                     composerImpl.p(false)
                     composerImpl.p(false)
-                    panelViewModel = resolved as M_2
+                    panelViewModel = resolved as TunnelService
                     composerImpl.R(1890788296)
                     val settingsOwner = n1.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1738,7 +1736,7 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun ConnectionStatusText(
-            connectionState: u_2,
+            connectionState: ServiceState,
             composer: m_2,
             changed: Int,
         ) {
