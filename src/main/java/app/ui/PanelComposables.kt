@@ -782,7 +782,7 @@ abstract class PanelComposables {
         @JvmStatic
         fun PanelScreen(
             viewModel: TunnelService?,
-            settingsViewModel: app.auth.SessionViewModel?,
+            sessionViewModel: app.auth.SessionViewModel?,
             composer: m_2,
             changed: Int,
         ) {
@@ -795,11 +795,11 @@ abstract class PanelComposables {
                 dirty = dirty or 0x10
             }
             val panelViewModel: TunnelService?
-            val settings: app.auth.SessionViewModel?
+            val session: app.auth.SessionViewModel?
             if ((dirty and 0x13) == 18 && composerImpl.x()) {
                 composerImpl.L()
                 panelViewModel = viewModel
-                settings = settingsViewModel
+                session = sessionViewModel
             } else {
                 composerImpl.N()
                 // When bit 0 of changed is set and w() is false, the passed arguments are kept and
@@ -807,7 +807,7 @@ abstract class PanelComposables {
                 if ((changed and 1) != 0 && !composerImpl.w()) {
                     composerImpl.L()
                     panelViewModel = viewModel
-                    settings = settingsViewModel
+                    session = sessionViewModel
                 } else {
                     composerImpl.R(1890788296)
                     // Throws when the composition local provides no owner.
@@ -823,23 +823,23 @@ abstract class PanelComposables {
                     composerImpl.p(false)
                     panelViewModel = resolved as TunnelService
                     composerImpl.R(1890788296)
-                    val settingsOwner = n1.b_2.a(composerImpl)
+                    val sessionOwner = n1.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val settingsFactory = hiltViewModelFactory(settingsOwner, composerImpl)
+                    val sessionFactory = hiltViewModelFactory(sessionOwner, composerImpl)
                     composerImpl.R(1729797275)
-                    val settingsExtras = if (settingsOwner is androidx.lifecycle.k_2) settingsOwner.a() else m1.a_2.b
-                    val resolvedSettings = e2.l_2.x(app.auth.SessionViewModel::class.java, settingsOwner, settingsFactory, settingsExtras, composerImpl)
+                    val sessionExtras = if (sessionOwner is androidx.lifecycle.k_2) sessionOwner.a() else m1.a_2.b
+                    val resolvedSession = e2.l_2.x(app.auth.SessionViewModel::class.java, sessionOwner, sessionFactory, sessionExtras, composerImpl)
                     composerImpl.p(false)
                     composerImpl.p(false)
-                    settings = resolvedSettings as app.auth.SessionViewModel
+                    session = resolvedSession as app.auth.SessionViewModel
                 }
                 composerImpl.q()
                 // Throws NullPointerException if the kept or skipped arguments are null.
                 val vm = panelViewModel!!
-                val settingsVm = settings!!
+                val sessionVm = session!!
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val uiState = J.d_2.u(vm.uiState, composerImpl)
-                val settingsState = J.d_2.u(settingsVm.authState, composerImpl)
+                val authState = J.d_2.u(sessionVm.authState, composerImpl)
                 val empty = J.l_2.b
                 // The coroutine scope is created once and kept in a holder in the slot table, so
                 // the top bar gets the same scope on every recomposition.
@@ -898,7 +898,7 @@ abstract class PanelComposables {
                 composerImpl.p(false)
                 J.d_2.e(composerImpl, effect, Unit)
                 // A null server URL gives an empty host label.
-                val serverUrl = (settingsState.value as app.auth.AuthState).panelUrl
+                val serverUrl = (authState.value as app.auth.AuthState).panelUrl
                 if (serverUrl != null) {
                     // Show the server address without its scheme.
                     val pattern = Pattern.compile("^https?://")
@@ -908,7 +908,7 @@ abstract class PanelComposables {
                 val hostLabel = host ?: ""
                 Z1_2.a(
                     null,
-                    R.g_2.c(61278530, PanelTopBar(hostLabel, topBarSheetVisible, vm, coroutineScope, settingsVm), composerImpl),
+                    R.g_2.c(61278530, PanelTopBar(hostLabel, topBarSheetVisible, vm, coroutineScope, sessionVm), composerImpl),
                     null,
                     null,
                     R.g_2.c(1885201413, LogSheetButton(fabSheetVisible, 1), composerImpl),
@@ -958,7 +958,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = PanelScreenRestart(changed, 2, panelViewModel, settings)
+                scope.d = PanelScreenRestart(changed, 2, panelViewModel, session)
             }
         }
 
