@@ -71,7 +71,7 @@ import app.connect.ExitStatusContent
 import app.connect.UiAction
 import app.device.DeviceVendor
 import app.connect.ExitRouteCard
-import app.connect.HomeUiState as ExitState
+import app.connect.HomeUiState
 import app.functions.BinaryFunction
 import app.functions.NullaryFunction
 import logs.LogEntry
@@ -83,7 +83,7 @@ import app.ralsavo.RouteTarget
 import app.ralsavo.VlessConfig
 import app.status.StatusKind
 import app.theme.StatusColors
-import app.privefen.Disconnected as Connecting
+import app.privefen.Disconnected
 
 abstract class ComposeUiHelpers {
 
@@ -231,7 +231,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         @Composable
-        fun ExitPicker(state: ExitState, refresh: () -> Unit, apply: (Long?, Long?) -> Unit) {
+        fun ExitPicker(state: HomeUiState, refresh: () -> Unit, apply: (Long?, Long?) -> Unit) {
             // Both local selections are keyed on the state's ids, so they reset whenever the
             // state's entry or exit changes.
             val entryId = remember(state.selectedEntryId, state.selectedExitId) { mutableStateOf(state.selectedEntryId) }
@@ -245,7 +245,7 @@ abstract class ComposeUiHelpers {
             } as ClientExit?
             // Input is treated as busy while data is loading and while a connection attempt is in
             // progress.
-            val busy = state.loadingServers || state.tunnelStatus is Connecting
+            val busy = state.loadingServers || state.tunnelStatus is Disconnected
             P0_2.c(
                 Modifier.fillMaxWidth(), null, null, null, null,
                 ExitRouteCard(
