@@ -13,7 +13,7 @@ import G.Z1_2
 import G.l1_2
 import G.w1_2
 import G.y1_2
-import app.privefen.ServiceState as u_2
+import app.privefen.ServiceState
 import J.H_2
 import J.Y0_2
 import J.g1_2
@@ -60,9 +60,10 @@ import q.X_2
 import s.S_2
 import t.w_2
 import u.B_2
-import app.connect.TunnelService as M_2
+import app.connect.TunnelService
 import app.guide.LazyIntent
 import app.guide.VendorStartupPage
+import com.velrizo.R as AppR
 
 @Suppress("ktlint:standard:function-naming")
 abstract class PanelComposables {
@@ -72,8 +73,6 @@ abstract class PanelComposables {
     abstract fun contains(key: s0.h_2): Boolean
 
     companion object {
-
-        const val ZERO = 0
 
         /**
          * Returns null when owner is not a k_2. Otherwise it walks the Context wrapper chain from
@@ -277,8 +276,8 @@ abstract class PanelComposables {
         fun rememberScrollState(composer: m_2): w0_2 {
             val inputs = arrayOf<Any?>()
             val saver = w0_2.i
-            val changed = (composer as q_2).d(0)
-            val composerImpl = composer
+            val composerImpl = composer as q_2
+            val changed = composerImpl.d(0)
             var init = composerImpl.G()
             // G() reads the next slot, and J.l_2.b marks an empty one. A new lambda is stored with
             // a0 only on first composition or after a change.
@@ -636,7 +635,7 @@ abstract class PanelComposables {
                 }
                 J.d_2.P(composerImpl, t0.i_2.c, materialized)
                 C2_2.b(
-                    f1.d_2.v(2131492880, composerImpl), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    f1.d_2.v(AppR.string.auto_server, composerImpl), null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, (composerImpl.k(M2_2.a) as L2_2).i, composerImpl, 0, 0, 65530,
                 )
                 composerImpl.p(true)
@@ -653,7 +652,7 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun ConnectionStatus(
-            connectionState: u_2,
+            connectionState: ServiceState,
             itemCount: Int,
             onConnect: c3.a_2,
             onDisconnect: c3.a_2,
@@ -680,15 +679,15 @@ abstract class PanelComposables {
                 val stateLabel: String
                 if (isTransitioning) {
                     composerImpl.Q(1859332370)
-                    stateLabel = f1.d_2.v(2131492882, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_connecting, composerImpl)
                     composerImpl.p(false)
                 } else if (isActive) {
                     composerImpl.Q(1859334418)
-                    stateLabel = f1.d_2.v(2131492883, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_disconnect, composerImpl)
                     composerImpl.p(false)
                 } else {
                     composerImpl.Q(1859336239)
-                    stateLabel = f1.d_2.v(2131492881, composerImpl)
+                    stateLabel = f1.d_2.v(AppR.string.connect_button_connect, composerImpl)
                     composerImpl.p(false)
                 }
                 // Disabled when there are no items or while transitioning. For example, itemCount
@@ -712,7 +711,7 @@ abstract class PanelComposables {
                 // count shows neither, but still disables the button.
                 if (itemCount == 0) {
                     s.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.d(V.q_2.Companion, 2f))
-                    val hint = f1.d_2.v(2131492884, composerImpl)
+                    val hint = f1.d_2.v(AppR.string.connect_no_servers_hint, composerImpl)
                     val hintStyle = (composerImpl.k(M2_2.a) as L2_2).l
                     C2_2.b(
                         hint, null, (composerImpl.k(Y_2.a) as W_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -728,7 +727,7 @@ abstract class PanelComposables {
 
         @JvmStatic
         fun ConnectionCard(
-            connectionState: u_2,
+            connectionState: ServiceState,
             itemCount: Int,
             throughput: Throughput?,
             onConnect: c3.a_2,
@@ -782,8 +781,8 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun PanelScreen(
-            viewModel: M_2?,
-            settingsViewModel: app.auth.SessionViewModel?,
+            viewModel: TunnelService?,
+            sessionViewModel: app.auth.SessionViewModel?,
             composer: m_2,
             changed: Int,
         ) {
@@ -795,12 +794,12 @@ abstract class PanelComposables {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or 0x10
             }
-            val panelViewModel: M_2?
-            val settings: app.auth.SessionViewModel?
+            val panelViewModel: TunnelService?
+            val session: app.auth.SessionViewModel?
             if ((dirty and 0x13) == 18 && composerImpl.x()) {
                 composerImpl.L()
                 panelViewModel = viewModel
-                settings = settingsViewModel
+                session = sessionViewModel
             } else {
                 composerImpl.N()
                 // When bit 0 of changed is set and w() is false, the passed arguments are kept and
@@ -808,7 +807,7 @@ abstract class PanelComposables {
                 if ((changed and 1) != 0 && !composerImpl.w()) {
                     composerImpl.L()
                     panelViewModel = viewModel
-                    settings = settingsViewModel
+                    session = sessionViewModel
                 } else {
                     composerImpl.R(1890788296)
                     // Throws when the composition local provides no owner.
@@ -819,28 +818,28 @@ abstract class PanelComposables {
                     // Owners of type k_2 supply their own creation extras; any other owner uses
                     // m1.a_2.b.
                     val extras = if (owner is androidx.lifecycle.k_2) owner.a() else m1.a_2.b
-                    val resolved = e2.l_2.x(M_2::class.java, owner, factory, extras, composerImpl)
+                    val resolved = e2.l_2.x(TunnelService::class.java, owner, factory, extras, composerImpl)
                     composerImpl.p(false)
                     composerImpl.p(false)
-                    panelViewModel = resolved as M_2
+                    panelViewModel = resolved as TunnelService
                     composerImpl.R(1890788296)
-                    val settingsOwner = n1.b_2.a(composerImpl)
+                    val sessionOwner = n1.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val settingsFactory = hiltViewModelFactory(settingsOwner, composerImpl)
+                    val sessionFactory = hiltViewModelFactory(sessionOwner, composerImpl)
                     composerImpl.R(1729797275)
-                    val settingsExtras = if (settingsOwner is androidx.lifecycle.k_2) settingsOwner.a() else m1.a_2.b
-                    val resolvedSettings = e2.l_2.x(app.auth.SessionViewModel::class.java, settingsOwner, settingsFactory, settingsExtras, composerImpl)
+                    val sessionExtras = if (sessionOwner is androidx.lifecycle.k_2) sessionOwner.a() else m1.a_2.b
+                    val resolvedSession = e2.l_2.x(app.auth.SessionViewModel::class.java, sessionOwner, sessionFactory, sessionExtras, composerImpl)
                     composerImpl.p(false)
                     composerImpl.p(false)
-                    settings = resolvedSettings as app.auth.SessionViewModel
+                    session = resolvedSession as app.auth.SessionViewModel
                 }
                 composerImpl.q()
                 // Throws NullPointerException if the kept or skipped arguments are null.
                 val vm = panelViewModel!!
-                val settingsVm = settings!!
+                val sessionVm = session!!
                 val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val uiState = J.d_2.u(vm.uiState, composerImpl)
-                val settingsState = J.d_2.u(settingsVm.authState, composerImpl)
+                val authState = J.d_2.u(sessionVm.authState, composerImpl)
                 val empty = J.l_2.b
                 // The coroutine scope is created once and kept in a holder in the slot table, so
                 // the top bar gets the same scope on every recomposition.
@@ -899,7 +898,7 @@ abstract class PanelComposables {
                 composerImpl.p(false)
                 J.d_2.e(composerImpl, effect, Unit)
                 // A null server URL gives an empty host label.
-                val serverUrl = (settingsState.value as app.auth.AuthState).panelUrl
+                val serverUrl = (authState.value as app.auth.AuthState).panelUrl
                 if (serverUrl != null) {
                     // Show the server address without its scheme.
                     val pattern = Pattern.compile("^https?://")
@@ -909,7 +908,7 @@ abstract class PanelComposables {
                 val hostLabel = host ?: ""
                 Z1_2.a(
                     null,
-                    R.g_2.c(61278530, PanelTopBar(hostLabel, topBarSheetVisible, vm, coroutineScope, settingsVm), composerImpl),
+                    R.g_2.c(61278530, PanelTopBar(hostLabel, topBarSheetVisible, vm, coroutineScope, sessionVm), composerImpl),
                     null,
                     null,
                     R.g_2.c(1885201413, LogSheetButton(fabSheetVisible, 1), composerImpl),
@@ -959,7 +958,7 @@ abstract class PanelComposables {
             }
             val scope = composerImpl.r()
             if (scope != null) {
-                scope.d = PanelScreenRestart(changed, 2, panelViewModel, settings)
+                scope.d = PanelScreenRestart(changed, 2, panelViewModel, session)
             }
         }
 
@@ -1337,28 +1336,28 @@ abstract class PanelComposables {
                     // Vendor-specific settings screens to visit, by device profile.
                     stepsValue = when (profile.ordinal) {
                         0 -> listOf(
-                            LazyIntent("xiaomi_autostart", 2131492999, 2131492998, VendorStartupPage(context, 0)),
-                            LazyIntent("xiaomi_battery", 2131493013, 2131493012, A3.l_2(17)),
-                            LazyIntent("xiaomi_lock", 2131493005, 2131493004, A3.l_2(18)),
+                            LazyIntent("xiaomi_autostart", AppR.string.guide_xiaomi_autostart_title, AppR.string.guide_xiaomi_autostart_body, VendorStartupPage(context, 0)),
+                            LazyIntent("xiaomi_battery", AppR.string.guide_xiaomi_battery_title, AppR.string.guide_xiaomi_battery_body, A3.l_2(17)),
+                            LazyIntent("xiaomi_lock", AppR.string.guide_xiaomi_lock_title, AppR.string.guide_xiaomi_lock_body, A3.l_2(18)),
                         )
                         1 -> listOf(
-                            LazyIntent("huawei_protected", 2131493003, 2131493002, VendorStartupPage(context, 3)),
-                            LazyIntent("huawei_battery", 2131493001, 2131493000, A3.l_2(19)),
+                            LazyIntent("huawei_protected", AppR.string.guide_huawei_protected_title, AppR.string.guide_huawei_protected_body, VendorStartupPage(context, 3)),
+                            LazyIntent("huawei_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(19)),
                         )
                         2 -> listOf(
-                            LazyIntent("honor_protected", 2131493009, 2131493008, VendorStartupPage(context, 4)),
-                            LazyIntent("honor_battery", 2131493001, 2131493000, A3.l_2(20)),
+                            LazyIntent("honor_protected", AppR.string.guide_honor_protected_title, AppR.string.guide_honor_protected_body, VendorStartupPage(context, 4)),
+                            LazyIntent("honor_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(20)),
                         )
                         3, 5 -> listOf(
-                            LazyIntent("oppo_battery", 2131493007, 2131493006, VendorStartupPage(context, 1)),
-                            LazyIntent("oppo_ignore", 2131493001, 2131493000, A3.l_2(13)),
+                            LazyIntent("oppo_battery", AppR.string.guide_oppo_battery_title, AppR.string.guide_oppo_battery_body, VendorStartupPage(context, 1)),
+                            LazyIntent("oppo_ignore", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(13)),
                         )
                         4 -> listOf(
-                            LazyIntent("vivo_background", 2131493011, 2131493010, VendorStartupPage(context, 2)),
-                            LazyIntent("vivo_ignore", 2131493001, 2131493000, A3.l_2(14)),
+                            LazyIntent("vivo_background", AppR.string.guide_vivo_background_title, AppR.string.guide_vivo_background_body, VendorStartupPage(context, 2)),
+                            LazyIntent("vivo_ignore", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(14)),
                         )
-                        6 -> listOf(LazyIntent("oneplus_battery", 2131493001, 2131493000, A3.l_2(15)))
-                        7 -> listOf(LazyIntent("generic_battery", 2131493001, 2131493000, A3.l_2(16)))
+                        6 -> listOf(LazyIntent("oneplus_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(15)))
+                        7 -> listOf(LazyIntent("generic_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(16)))
                         else -> throw A1.c_2()
                     }
                     composerImpl.a0(stepsValue)
@@ -1607,7 +1606,6 @@ abstract class PanelComposables {
             composer: m_2,
             changed: Int,
         ) {
-            val fallbackId = secondaryId
             val composerImpl = composer as q_2
             composerImpl.S(225476364)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.f(entry)) 4 else 2) or changed else changed
@@ -1650,7 +1648,7 @@ abstract class PanelComposables {
                 ) {
                     // Examples as (primary, secondary): (null, 80) and (120, 80) pick the
                     // secondary; (80, 80), (80, null) and (null, null) keep the primary.
-                    targetId = fallbackId
+                    targetId = secondaryId
                 }
                 val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                 composerImpl.Q(845926783)
@@ -1738,7 +1736,7 @@ abstract class PanelComposables {
          */
         @JvmStatic
         fun ConnectionStatusText(
-            connectionState: u_2,
+            connectionState: ServiceState,
             composer: m_2,
             changed: Int,
         ) {
@@ -1751,13 +1749,13 @@ abstract class PanelComposables {
                 val labelAndStatus: Pair<String, app.status.StatusKind>
                 if (connectionState is app.privefen.StateIdle) {
                     composerImpl.Q(921245814)
-                    val label = f1.d_2.v(2131492900, composerImpl)
+                    val label = f1.d_2.v(AppR.string.state_not_connected, composerImpl)
                     val status = app.status.StatusKind.Off
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
                 } else if (connectionState is app.privefen.Disconnected) {
                     composerImpl.Q(921249560)
-                    val label = f1.d_2.v(2131492899, composerImpl)
+                    val label = f1.d_2.v(AppR.string.state_connecting, composerImpl)
                     val status = app.status.StatusKind.Pending
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1770,10 +1768,10 @@ abstract class PanelComposables {
                     val suffix: String? = if (serverName == null) {
                         null
                     } else {
-                        s_2.k(" \u00b7 ", f1.d_2.w(2131492905, arrayOf<Any?>(serverName), composerImpl))
+                        s_2.k(" \u00b7 ", f1.d_2.w(AppR.string.state_via, arrayOf<Any?>(serverName), composerImpl))
                     }
                     composerImpl.p(false)
-                    val label = f1.d_2.v(2131492898, composerImpl) + (suffix ?: "")
+                    val label = f1.d_2.v(AppR.string.state_connected, composerImpl) + (suffix ?: "")
                     val status = app.status.StatusKind.Ok
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1784,7 +1782,7 @@ abstract class PanelComposables {
                         throw A1.c_2()
                     }
                     composerImpl.Q(921261569)
-                    val label = f1.d_2.w(2131492901, arrayOf<Any?>(connectionState.reason), composerImpl)
+                    val label = f1.d_2.w(AppR.string.state_error, arrayOf<Any?>(connectionState.reason), composerImpl)
                     val status = app.status.StatusKind.Error
                     labelAndStatus = Pair(label, status)
                     composerImpl.p(false)
@@ -1816,12 +1814,12 @@ abstract class PanelComposables {
                 val text: String
                 if (throughput == null) {
                     composerImpl.Q(2146110413)
-                    text = f1.d_2.v(2131492903, composerImpl)
+                    text = f1.d_2.v(AppR.string.throughput_none, composerImpl)
                     composerImpl.p(false)
                 } else {
                     composerImpl.Q(2146187913)
                     text = f1.d_2.w(
-                        2131492902,
+                        AppR.string.throughput,
                         arrayOf<Any?>(formatSpeed(throughput.upBytesPerSec), formatSpeed(throughput.downBytesPerSec)),
                         composerImpl,
                     )
@@ -2002,8 +2000,7 @@ abstract class PanelComposables {
         @JvmStatic
         suspend fun awaitEachGesture(scope: n0.G_2, block: c3.e_2) {
             // Passes the caller's coroutine context through to the per-gesture block.
-            val context = coroutineContext
-            scope.G0(q.W_2(context, block, null))
+            scope.G0(q.W_2(coroutineContext, block, null))
         }
 
         @JvmStatic
