@@ -10,7 +10,7 @@ import app.intervals.ListInterval;
 import app.items.ServerItemContent;
 import app.json.JsonLambda;
 import app.keys.ItemKeyLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lazy.LazyListContent;
 import app.runtime.MutableState;
 import app.share.ui.ButtonLabelContent;

@@ -4,7 +4,7 @@ import app.coroutines.Continuation;
 import app.functions.BinaryFunction;
 import app.internal.SuspendLambda;
 import app.lang.Results;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.tasks.CoroutineScope;
 
 /**

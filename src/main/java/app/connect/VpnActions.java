@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.collections.EmptyCollection;
 import app.functions.NullaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.tasks.JobHandle;
 import app.tasks.Launcher;
 

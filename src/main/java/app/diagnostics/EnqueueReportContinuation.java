@@ -4,7 +4,7 @@ import com.velrizo.diagnostics.dto.DiagnosticReport;
 
 import continuations.Continuation;
 import core.ErrorReporter;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import logging.ErrorLogger;

@@ -3,7 +3,7 @@ package app.diagnostics;
 import calls.HttpCall;
 import continuations.Continuation;
 import core.ErrorReporter;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import http.ContentType;

@@ -12,7 +12,7 @@ import builders.JsonBuilders;
 import com.velrizo.panel.dto.ServerListEntry;
 import com.velrizo.update.PendingUpdate;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ContextElement;
 

@@ -9,7 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.common.TextFormat;
 import app.compat.OreoUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.flow.StateFlowImpl;
 import app.functions.NullaryFunction;

@@ -3,7 +3,7 @@ package app.panel;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.UnaryFunction;
 import app.intrinsics.Checks;
 import app.runtime.DisposableEffectScope;

@@ -5,7 +5,7 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import com.velrizo.panel.dto.SiteAccess;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

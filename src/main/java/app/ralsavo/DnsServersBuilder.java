@@ -6,7 +6,7 @@ import app.json.JsonLambda;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import core.NamedPair;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

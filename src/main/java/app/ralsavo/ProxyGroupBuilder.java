@@ -4,7 +4,7 @@ import app.functions.UnaryFunction;
 import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.ralsavo;
 import app.functions.UnaryFunction;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds an object with the fingerprint. Every other kind builds one with the public key

@@ -11,7 +11,7 @@ import collections.IndexIterator;
 import collections.ListBuilders;
 import com.velrizo.panel.dto.SiteAccess;
 import core.NamedPair;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import lists.Lists;

@@ -1305,7 +1305,7 @@ abstract class PanelComposables {
         /**
          * Steps are chosen once from the device profile and kept for the life of this composition.
          * Ordinals 3 and 5 share a list, 6 and 7 have one step each, and any other ordinal throws
-         * A1.c_2. The step index starts at 0.
+         * NoWhenBranchMatchedException. The step index starts at 0.
          */
         @JvmStatic
         fun BackgroundPermissionsScreen(
@@ -1357,7 +1357,7 @@ abstract class PanelComposables {
                         )
                         6 -> listOf(z2.f_2("oneplus_battery", 2131493001, 2131493000, A3.l_2(15)))
                         7 -> listOf(z2.f_2("generic_battery", 2131493001, 2131493000, A3.l_2(16)))
-                        else -> throw A1.c_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     composerImpl.a0(stepsValue)
                 }
@@ -1732,7 +1732,7 @@ abstract class PanelComposables {
 
         /**
          * Maps each state subtype to a label and a status. Any subtype outside the four handled
-         * throws A1.c_2 after closing its group.
+         * throws NoWhenBranchMatchedException after closing its group.
          */
         @JvmStatic
         fun ConnectionStatusText(
@@ -1779,7 +1779,7 @@ abstract class PanelComposables {
                     if (connectionState !is app.privefen.Failed) {
                         composerImpl.Q(921244215)
                         composerImpl.p(false)
-                        throw A1.c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.Q(921261569)
                     val label = f1.d_2.w(2131492901, arrayOf<Any?>(connectionState.reason), composerImpl)

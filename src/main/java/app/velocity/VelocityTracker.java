@@ -1,5 +1,6 @@
 package app.velocity;
 
+import kotlin.NoWhenBranchMatchedException;
 import f0.h_2;
 
 import app.ui.compose.d_2;
@@ -30,7 +31,7 @@ public final class VelocityTracker {
         int st = j_2.b(strategy);
         if (st != 0) {
             if (st == 1) d = 2;
-            else throw new A1.c_2();
+            else throw new NoWhenBranchMatchedException();
         } else {
             d = 3;
         }
@@ -97,7 +98,7 @@ public final class VelocityTracker {
             if (sampleCount >= degree) {
                 int st = j_2.b(strategy);
                 if (st != 0) {
-                    if (st != 1) throw new A1.c_2();
+                    if (st != 1) throw new NoWhenBranchMatchedException();
                     float previousVelocity = 0.0f;
                     int k = sampleCount - 1;
                     int coef = k;

@@ -2,7 +2,7 @@ package app.share.ui;
 
 import app.room.SharedStatement;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;

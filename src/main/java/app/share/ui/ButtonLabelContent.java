@@ -11,7 +11,7 @@ import app.runtime.ComposerImpl;
 import app.runtime.CompositionLocalKey;
 import app.runtime.MutableState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
 

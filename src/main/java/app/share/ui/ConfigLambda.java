@@ -18,7 +18,7 @@ import collections.Lists;
 
 import com.velrizo.panel.dto.SiteAccess;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.tasks.CoroutineScopeKt;
 

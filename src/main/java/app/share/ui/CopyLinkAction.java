@@ -2,7 +2,7 @@ package app.share.ui;
 
 import app.runtime.MutableState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -6,7 +6,7 @@ import app.ui.compose.ComposeUiHelpers;
 
 import com.velrizo.clash.Throughput;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 

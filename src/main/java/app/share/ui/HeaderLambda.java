@@ -7,7 +7,7 @@ import app.transition.TypographyLocals;
 import app.transition.TypographySet;
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fonts.FontFamilies;
 import fonts.GenericFamily;

@@ -2,7 +2,7 @@ package app.share.ui;
 
 import app.ui.PanelComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;

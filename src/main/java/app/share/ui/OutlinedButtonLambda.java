@@ -3,7 +3,7 @@ package app.share.ui;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.TernaryFunction;
 

@@ -23,7 +23,7 @@ import canvas.PaintDefaults;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import geometry.Sizes;
 

@@ -1,6 +1,6 @@
 package app.share.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

@@ -19,7 +19,7 @@ import canvas.ImageBitmap;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

@@ -11,7 +11,7 @@ import app.transition.Surfaces;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

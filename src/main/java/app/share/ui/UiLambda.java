@@ -4,7 +4,7 @@ import app.transition.TextComponents;
 import app.transition.TopBars;
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 
