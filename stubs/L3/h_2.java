@@ -2,7 +2,7 @@
 package L3;
 
 public class h_2 extends calls.HttpCall {
-    public h_2(H3.P_2 client, Y1.o_2 request, boolean forWebSocket) {
+    public h_2(okhttp3.OkHttpClient client, Y1.o_2 request, boolean forWebSocket) {
         super(client, request, forWebSocket);
     }
 

@@ -1,6 +1,7 @@
 package app.clash
 
 import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
 import java.net.URLEncoder
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -8,7 +9,7 @@ import javax.inject.Singleton
 /** Client of the running engine's Clash API; the address and secret come from [ClashPortState]. */
 @Singleton
 class ClashClient @Inject constructor() {
-    @JvmField val api: Lazy<H3.P_2> = lazy { H3.P_2() }
+    @JvmField val api: Lazy<OkHttpClient> = lazy { OkHttpClient() }
     @JvmField val config = A3.c_2(Json { ignoreUnknownKeys = true })
 
     /** The API's delay test of [tag] against [url]; the engine measures it through that outbound. */

@@ -2,7 +2,6 @@ package app.clash;
 
 import C0.r_2;
 
-import H3.P_2;
 import H3.X_2;
 import H3.a0_2;
 
@@ -19,6 +18,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import app.tasks.u_2;
+import okhttp3.OkHttpClient;
 
 public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
     public Object scope;
@@ -65,7 +65,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
             if (false) {
                 throw (IOException) null;
             }
-            P_2 httpClient = (P_2) client.api.getValue();
+            OkHttpClient httpClient = (OkHttpClient) client.api.getValue();
             X_2 listResponse = new L3.h_2(httpClient, listRequest, false).h();
             Throwable failure = null;
             try {
@@ -153,7 +153,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                P_2 httpClient = (P_2) client.api.getValue();
+                                OkHttpClient httpClient = (OkHttpClient) client.api.getValue();
                                 X_2 deleteResponse = new L3.h_2(httpClient, deleteRequest, false).h();
                                 Throwable failure = null;
                                 try {

@@ -2,7 +2,6 @@ package app.clash;
 
 import C0.r_2;
 
-import H3.P_2;
 import H3.X_2;
 import H3.a0_2;
 
@@ -16,6 +15,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import app.tasks.u_2;
+import okhttp3.OkHttpClient;
 
 public final class ProxyDelayRequest extends V2.i_2 implements c3.e_2 {
     public Object scope;
@@ -54,7 +54,7 @@ public final class ProxyDelayRequest extends V2.i_2 implements c3.e_2 {
             if (false) {
                 throw (IOException) null;
             }
-            P_2 httpClient = (P_2) client.api.getValue();
+            OkHttpClient httpClient = (OkHttpClient) client.api.getValue();
             response = new L3.h_2(httpClient, request, false).h();
         } catch (IOException e) {
             // A network failure is returned as an error result, not thrown.

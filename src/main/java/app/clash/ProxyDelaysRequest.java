@@ -2,7 +2,6 @@ package app.clash;
 
 import C0.r_2;
 
-import H3.P_2;
 import H3.X_2;
 import H3.a0_2;
 
@@ -23,6 +22,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import app.tasks.u_2;
+import okhttp3.OkHttpClient;
 
 public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
     public Object scope;
@@ -61,7 +61,7 @@ public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
             if (false) {
                 throw (IOException) null;
             }
-            P_2 httpClient = (P_2) client.api.getValue();
+            OkHttpClient httpClient = (OkHttpClient) client.api.getValue();
             X_2 response = new L3.h_2(httpClient, request, false).h();
             Throwable failure = null;
             try {

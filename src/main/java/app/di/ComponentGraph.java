@@ -20,7 +20,6 @@ import okhttp3.OkHttpClient;
 import dagger.internal.DoubleCheck;
 
 
-import http.HttpClient;
 
 import logging.AppLogTree;
 
@@ -36,7 +35,7 @@ public class ComponentGraph {
     public final Provider<LogBuffer> logBufferProvider;
     public final Provider<AppLogTree> appLogTreeProvider;
     public final Provider<app.json.Config> jsonProvider;
-    public final Provider<HttpClient> httpClientProvider;
+    public final Provider<OkHttpClient> httpClientProvider;
     public final Provider<SecureStore> secureStoreProvider;
     public final Provider<PanicHandler> panicHandlerProvider;
     public final Provider<DiagPoster> diagPosterProvider;
@@ -59,7 +58,7 @@ public class ComponentGraph {
         this.appLogTreeProvider = singleton(() -> new AppLogTree(logBufferProvider.get()));
         this.jsonProvider = singleton(() -> new app.json.Config(kotlinx.serialization.json.JsonKt.Json(
                 kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new A3.k_2(13))));
-        this.httpClientProvider = singleton(HttpClient::new);
+        this.httpClientProvider = singleton(OkHttpClient::new);
         this.secureStoreProvider = singleton(() -> new SecureStore(context));
         this.panicHandlerProvider = singleton(() -> new PanicHandler(context));
         this.diagPosterProvider = singleton(() -> new DiagPoster(jsonProvider.get(), httpClientProvider.get(),

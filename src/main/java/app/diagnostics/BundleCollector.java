@@ -42,7 +42,7 @@ import f3.Closeables;
 
 import f0.Ranges;
 
-import l3.Charsets;
+import kotlin.text.Charsets;
 import l3.Regex;
 import l3.StringPredicates;
 import l3.Strings;

@@ -3,12 +3,12 @@ package app.diagnostics;
 import app.auth.SecureStore;
 import http.ContentType;
 import http.ContentTypeFactory;
-import http.HttpClient;
 import app.json.Config;
 import json.JsonAccess;
 import kotlinx.serialization.json.JsonElement;
 import logging.ErrorLogger;
 import logging.LogTree;
+import okhttp3.OkHttpClient;
 import text.StringOps;
 
 /** Sends serialized diagnostics reports to /api/client/diagnostics on the panel.
@@ -19,14 +19,14 @@ public final class DiagPoster implements DiagnosticsPoster {
     public static final ContentType JSON_MEDIA_TYPE;
     public final SecureStore authStore;
     public final Config json;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public static final PosterCompanion Companion = new PosterCompanion();
 
     static {
         JSON_MEDIA_TYPE = ContentTypeFactory.parse("application/json");
     }
 
-    public DiagPoster(Config config, HttpClient httpClient, SecureStore secureStore) {
+    public DiagPoster(Config config, OkHttpClient httpClient, SecureStore secureStore) {
         this.httpClient = httpClient;
         this.authStore = secureStore;
         this.json = config;

@@ -11,7 +11,7 @@ import logging.ErrorLogger;
 import logging.LogTree;
 import app.tasks.CoroutineScope;
 import app.tasks.CoroutineScopeKt;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import ui.LoginFormKt;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
             return Boolean.FALSE;
         }
         try {
-            LoginFormKt.writeText(file2, encoded, TextCharsets.DEFAULT);
+            LoginFormKt.writeText(file2, encoded, Charsets.UTF_8);
             renameTo = file2.renameTo(file);
         } catch (Throwable th) {
             LogTree tree = ErrorLogger.tree;

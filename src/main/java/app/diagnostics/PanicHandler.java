@@ -17,7 +17,7 @@ import io.Closeables;
 import logging.ErrorLogger;
 import logging.LogTree;
 import sequences.SequenceText;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import ui.LoginFormKt;
 
 /** Writes uncaught-exception records to `<filesDir>/crashes/<unixMillis>-t<threadId>.panic`,
@@ -79,7 +79,7 @@ public final class PanicHandler {
         // same millisecond share a name.
         File file2 = new File(file, record.unixMillis + "-t" + record.threadId + ".panic");
         try {
-            LoginFormKt.writeText(file2, obj, TextCharsets.DEFAULT);
+            LoginFormKt.writeText(file2, obj, Charsets.UTF_8);
         } catch (Throwable th4) {
             Log.e("PanicHandler", "failed to write panic record to " + file2.getAbsolutePath(), th4);
         }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import http.ContentType;
-import http.HttpClient;
 import http.HttpResponse;
 import http.PayloadFactory;
 import http.ResponseContent;
@@ -19,6 +18,7 @@ import app.tasks.CoroutineScope;
 import text.StringOps;
 
 import java.io.IOException;
+import okhttp3.OkHttpClient;
 
 /**
  * Posts one report body to the panel and returns the parsed report id as a Long.
@@ -60,7 +60,7 @@ public final class PostReportContinuation extends SuspendLambda implements Binar
             builder.header("Authorization", "Bearer ".concat(jwt));
             builder.header("Content-Type", "application/json");
             HttpRequest request = builder.build();
-            HttpClient client = diagPoster.httpClient;
+            OkHttpClient client = diagPoster.httpClient;
             HttpResponse response = new HttpCall(client, request, false).execute();
             Long reportId;
             try {
