@@ -10,14 +10,12 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static h_2 A(Object seed, Function1 next) {
-        Sequence sequence = SequencesKt.generateSequence(seed, next);
-        return sequence::iterator;
+    public static Sequence A(Object seed, Function1 next) {
+        return SequencesKt.generateSequence(seed, next);
     }
 
-    public static h_2 C(Sequence sequence, Function1 transform) {
-        Sequence mapped = SequencesKt.mapNotNull(sequence, transform);
-        return mapped::iterator;
+    public static Sequence C(Sequence sequence, Function1 transform) {
+        return SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static Object z(Sequence sequence) {

@@ -26,7 +26,7 @@ public final class NavUtils {
         return valueOf;
     }
 
-    public static final k3.h_2 hierarchy(NavDestination navDestination) {
+    public static final kotlin.sequences.Sequence hierarchy(NavDestination navDestination) {
         d3.p_2.f("<this>", navDestination);
         return k3.j_2.A(navDestination, ParentFunction.INSTANCE);
 

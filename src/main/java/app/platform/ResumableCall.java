@@ -1,6 +1,6 @@
 package app.platform;
 
-import P2.b_2;
+import kotlin.DeepRecursiveScope;
 
 import V2.a_2;
 import V2.c_2;
@@ -14,7 +14,7 @@ public final class ResumableCall extends c_2 {
     public LinkedHashMap fields;
     public String label;
     public StateMachine machine;
-    public b_2 result;
+    public DeepRecursiveScope result;
 
     public ResumableCall(StateMachine stateMachine, a_2 continuation) {
         super(continuation);

@@ -5,7 +5,7 @@ package app.privefen;
  */
 public final class BridgeContinuation extends V2.c_2 {
     public PriveFen L$0;
-    public w3.a_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public int label;
     public final PriveFen owner;
     public Object result;

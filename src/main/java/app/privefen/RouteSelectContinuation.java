@@ -10,7 +10,7 @@ public final class RouteSelectContinuation extends V2.c_2 {
     public PriveFen L$0;
     public Object L$1;
     public VelriZoVpnService L$2;
-    public w3.a_2 L$3;
+    public kotlinx.coroutines.sync.Mutex L$3;
     public PriveFen L$4;
     public Long L$5;
     public int label;

@@ -15,7 +15,7 @@ public final class SettingsStore {
     private static final String KEY_EXIT_ID = "exit_id";
     private static final String KEY_LAN_SHARE_PASSWORD = "lan_share_password";
     public final Context context;
-    public final P2.q_2 prefsLazy;
+    public final kotlin.Lazy prefsLazy;
 
     public SettingsStore(Context context) {
         d3.p_2.f("context", context);

@@ -54,7 +54,7 @@ import serializers.GeneratedDescriptor;
 import serializers.TripleDescriptorSerializer;
 
 import types.ClassReference;
-import types.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * One callback type for unrelated jobs: kind decides how both owner and the argument are cast, so
@@ -113,7 +113,7 @@ public final class ConfigLambda implements UnaryFunction {
                 // A polymorphic value is described as two elements: a string "type" and a
                 // contextual "value" named after the base class.
                 DescriptorBuilder.element(builder, "type",
-                        BuiltinSerializersKt.serializer(StringCompanion.INSTANCE).getDescriptor());
+                        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor());
                 DescriptorBuilder.element(builder, "value",
                         PanelComposables.buildSerialDescriptorDefault("kotlinx.serialization.Polymorphic<"
                                 + ((ClassReference) ((PolymorphicSerializer) this.owner).getBaseClass()).simpleName()
