@@ -1,4 +1,4 @@
-// Base of the serializer stand-ins below: hands every call on to a real kotlinx.serialization KSerializer.
+// Base of the serializer stand-ins: hands every call on to a real kotlinx.serialization KSerializer.
 package serializers;
 
 import kotlinx.serialization.KSerializer;

@@ -13,15 +13,15 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
-import serializers.BooleanCodec;
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedClassSerializer;
 import serializers.Job;
-import serializers.StringCodec;
 
 /**
  * Serialized form has four elements. Only reachable is required; error, proxy_count and selected
@@ -91,7 +91,7 @@ public final class ClashApiProbe {
         public KSerializer<?>[] childSerializers() {
             // Entry order must match the descriptor indices; the nullable wrappers let an explicit
             // null decode for the three optional elements.
-            return new KSerializer[]{BooleanCodec.INSTANCE, BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(StringCodec.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -116,17 +116,17 @@ public final class ClashApiProbe {
                     // tell an absent key from one decoded as false or null.
                     seen |= 1;
                 } else if (index == 1) {
-                    error = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, error);
+                    error = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, error);
                     seen |= 2;
                 } else if (index == 2) {
-                    proxyCount = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DisposableEffectScope.INSTANCE, proxyCount);
+                    proxyCount = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, proxyCount);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         // Indices past 3 are rejected instead of skipped.
                         throw new UnknownFieldIndexException(index);
                     }
-                    selected = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, selected);
+                    selected = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, selected);
                     seen |= 8;
                 }
             }
@@ -145,13 +145,13 @@ public final class ClashApiProbe {
             // Null optional fields are left out unless the format asks for defaults. Decoding
             // turns an absent key back into null, so output still round-trips to an equal object.
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.error != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, value.error);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.error);
             }
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.proxyCount != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, DisposableEffectScope.INSTANCE, value.proxyCount);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.proxyCount);
             }
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.selected != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, value.selected);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.selected);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

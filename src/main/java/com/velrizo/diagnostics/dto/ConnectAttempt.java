@@ -13,14 +13,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedClassSerializer;
 import serializers.Job;
-import serializers.LongCodec;
-import serializers.StringCodec;
 
 /** Une tentative de connexion. */
 @Serializable
@@ -131,11 +131,11 @@ public final class ConnectAttempt {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?> nullableLong = BuiltinSerializersKt.getNullable(LongCodec.INSTANCE);
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            // Order matches the descriptor. Indices 3 and 4 use the plain StringCodec because
+            KSerializer<?> nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            // Order matches the descriptor. Indices 3 and 4 use the plain StringSerializer because
             // protocol and outcome are required and non-null; the others are wrapped as nullable.
-            return new KSerializer[]{LongCodec.INSTANCE, nullableLong, BuiltinSerializersKt.getNullable(stringCodec), stringCodec, stringCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(LongCodec.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, nullableLong, BuiltinSerializersKt.getNullable(stringCodec), stringCodec, stringCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -165,11 +165,11 @@ public final class ConnectAttempt {
                         seen |= 1;
                         break;
                     case 1:
-                        vpsId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongCodec.INSTANCE, vpsId);
+                        vpsId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, vpsId);
                         seen |= 2;
                         break;
                     case 2:
-                        vpsName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, vpsName);
+                        vpsName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, vpsName);
                         seen |= 4;
                         break;
                     case 3:
@@ -181,11 +181,11 @@ public final class ConnectAttempt {
                         seen |= 16;
                         break;
                     case 5:
-                        error = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringCodec.INSTANCE, error);
+                        error = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, error);
                         seen |= 32;
                         break;
                     case 6:
-                        durationMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, LongCodec.INSTANCE, durationMs);
+                        durationMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, durationMs);
                         seen |= 64;
                         break;
                     default:
@@ -206,18 +206,18 @@ public final class ConnectAttempt {
             // defaults are encoded, and decoding restores them as null.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, value.atUnix);
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.vpsId != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongCodec.INSTANCE, value.vpsId);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, value.vpsId);
             }
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.vpsName != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, value.vpsName);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.vpsName);
             }
             compositeEncoder.encodeStringElement(serialDescriptor, 3, value.protocol);
             compositeEncoder.encodeStringElement(serialDescriptor, 4, value.outcome);
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.error != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringCodec.INSTANCE, value.error);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.error);
             }
             if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || value.durationMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongCodec.INSTANCE, value.durationMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, value.durationMs);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

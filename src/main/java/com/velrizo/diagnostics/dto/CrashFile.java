@@ -12,6 +12,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import hashing.HashMixer;
 
@@ -20,8 +22,6 @@ import codec.StructureDecoder;
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedClassSerializer;
 import serializers.Job;
-import serializers.LongCodec;
-import serializers.StringCodec;
 
 /**
  * Every element is required, so there are no defaults and serialize writes all four.
@@ -96,8 +96,8 @@ public final class CrashFile {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            return new KSerializer[]{stringCodec, LongCodec.INSTANCE, LongCodec.INSTANCE, stringCodec};
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringCodec, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringCodec};
         }
 
         @Override

@@ -17,16 +17,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.BooleanSerializer;
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.ListSerializer;
-import serializers.StringSerializer;
 
 @Serializable
 public final class HotspotInfo {
@@ -157,9 +157,9 @@ public final class HotspotInfo {
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = HotspotInfo.serializers;
             // Order must match the descriptor. Element 3 (client_count) uses
-            // DisposableEffectScope.INSTANCE, the same serializer deserialize and serialize use
+            // IntSerializer.INSTANCE, the same serializer deserialize and serialize use
             // for it.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[5]};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[5]};
         }
 
         @Override
@@ -199,7 +199,7 @@ public final class HotspotInfo {
                         break;
                     case 3:
                         seen |= 8;
-                        clientCount = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 3, DisposableEffectScope.INSTANCE, clientCount);
+                        clientCount = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientCount);
                         break;
                     case 4:
                         seen |= 16;
@@ -259,7 +259,7 @@ public final class HotspotInfo {
             boolean forceClientCount = writer.shouldEncodeDefaults(serialDescriptor);
             Integer clientCount = hotspotInfo.clientCount;
             if (forceClientCount || clientCount != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 3, DisposableEffectScope.INSTANCE, clientCount);
+                writer.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientCount);
             }
             boolean forceLastError = writer.shouldEncodeDefaults(serialDescriptor);
             String lastError = hotspotInfo.lastError;

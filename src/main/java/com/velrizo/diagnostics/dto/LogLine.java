@@ -14,13 +14,13 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedSerializer;
 import serializers.Job;
-import serializers.StringSerializer;
 
 @Serializable
 public final class LogLine {

@@ -20,16 +20,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.ListSerializer;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 @Serializable
 public final class NetIface {
@@ -227,9 +227,9 @@ public final class NetIface {
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = NetIface.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Order must match the descriptor. Index 4 (mtu) uses DisposableEffectScope.INSTANCE
+            // Order must match the descriptor. Index 4 (mtu) uses IntSerializer.INSTANCE
             // and index 6 (link_speed_mbps) uses LongSerializer, as in deserialize and serialize.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -283,7 +283,7 @@ public final class NetIface {
                         break;
                     case 4:
                         updatedMask = seen | 16;
-                        mtu = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 4, DisposableEffectScope.INSTANCE, mtu);
+                        mtu = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, mtu);
                         seen = updatedMask;
                         break;
                     case 5:
@@ -363,7 +363,7 @@ public final class NetIface {
             boolean forceMtu = writer.shouldEncodeDefaults(serialDescriptor);
             Integer mtu = netIface.mtu;
             if (forceMtu || mtu != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 4, DisposableEffectScope.INSTANCE, mtu);
+                writer.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, mtu);
             }
             boolean forceStatus = writer.shouldEncodeDefaults(serialDescriptor);
             String status = netIface.status;

@@ -15,14 +15,14 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
 import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
 import serializers.Job;
 import serializers.EnumDescriptorBuilder;
-import serializers.StringSerializer;
 
 /**
  * Route entry with required dest and iface and optional gateway and metric. An absent optional
@@ -129,7 +129,7 @@ public final class NetRoute {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There is one entry per element index, in descriptor order. Only the optional gateway
             // and metric are wrapped as nullable.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -163,7 +163,7 @@ public final class NetRoute {
                     if (index != 3) {
                         throw new PanelViewModel(index);
                     }
-                    metric = (Integer) input.decodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, metric);
+                    metric = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, metric);
                     seen |= 8;
                 }
             }
@@ -190,7 +190,7 @@ public final class NetRoute {
             boolean writeMetric = output.shouldEncodeElementDefault(desc);
             Integer metric = netRoute.metric;
             if (writeMetric || metric != null) {
-                output.encodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, metric);
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, metric);
             }
             output.endStructure(desc);
         }

@@ -19,15 +19,15 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
 import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
 import serializers.Job;
 import serializers.ListSerializer;
 import serializers.EnumDescriptorBuilder;
-import serializers.StringSerializer;
 
 /**
  * Network snapshot in which every element is optional. The lists default to empty and publicIp and
@@ -179,7 +179,7 @@ public final class NetworkInfo {
             // Indices 0 to 2 come from the shared array, so encoding and decoding use the same
             // list serializers. Indices 3 and 4 are the nullable built-ins.
             KSerializer[] elementSerializers = NetworkInfo.serializers;
-            return new KSerializer[]{elementSerializers[0], elementSerializers[1], elementSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE)};
+            return new KSerializer[]{elementSerializers[0], elementSerializers[1], elementSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -216,7 +216,7 @@ public final class NetworkInfo {
                     if (index != 4) {
                         throw new PanelViewModel(index);
                     }
-                    defaultMtu = (Integer) input.decodeNullableSerializableElement(desc, 4, DisposableEffectScope.INSTANCE, defaultMtu);
+                    defaultMtu = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, defaultMtu);
                     seen |= 16;
                 }
             }
@@ -257,7 +257,7 @@ public final class NetworkInfo {
             boolean writeDefaultMtu = output.shouldEncodeElementDefault(desc);
             Integer defaultMtu = networkInfo.defaultMtu;
             if (writeDefaultMtu || defaultMtu != null) {
-                output.encodeNullableSerializableElement(desc, 4, DisposableEffectScope.INSTANCE, defaultMtu);
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, defaultMtu);
             }
             output.endStructure(desc);
         }

@@ -15,17 +15,17 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import bridge.BoxBridge;
 
 import decoding.CompositeInput;
 
 import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
 import serializers.Job;
 import serializers.EnumDescriptorBuilder;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 /**
  * Record of one process exit. atUnix, pid and reason are required on the wire. The other five
@@ -181,7 +181,7 @@ public final class ProcessExit {
 
         @Override
         public final KSerializer[] childSerializers() {
-            DisposableEffectScope disposableEffectScope = DisposableEffectScope.INSTANCE;
+            IntSerializer disposableEffectScope = IntSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each position must match its element index. The optional status and strings are
             // wrapped as nullable; the three required elements are not.
@@ -226,7 +226,7 @@ public final class ProcessExit {
                         seen |= 4;
                         break;
                     case 3:
-                        status = (Integer) input.decodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, status);
+                        status = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, status);
                         seen |= 8;
                         break;
                     case 4:
@@ -270,7 +270,7 @@ public final class ProcessExit {
             boolean writeStatus = output.shouldEncodeElementDefault(desc);
             Integer status = processExit.status;
             if (writeStatus || status != null) {
-                output.encodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, status);
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, status);
             }
             boolean writeDescription = output.shouldEncodeElementDefault(desc);
             String description = processExit.description;

@@ -15,18 +15,18 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import reachability.Reachability;
 
 import decoding.CompositeDecoder;
 
-import serializers.BooleanSerializer;
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
 import serializers.GeneratedSerializer;
 import serializers.Job;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 /**
  * Result of probing one proxy, read and written with snake_case keys. Only tag, public_ip and
@@ -301,9 +301,9 @@ public final class ProxyProbe {
             KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             KSerializer nullableBoolean = BuiltinSerializersKt.getNullable(booleanSerializer);
-            // DisposableEffectScope.INSTANCE is the serializer for every Integer field here, in
+            // IntSerializer.INSTANCE is the serializer for every Integer field here, in
             // deserialize and in serialize, so all three places must change together.
-            DisposableEffectScope intSerializer = DisposableEffectScope.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, nullableLong, nullableString, stringSerializer, stringSerializer, nullableBoolean, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(fieldSerializers[11]), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
@@ -369,7 +369,7 @@ public final class ProxyProbe {
                         seen |= 32;
                         break;
                     case 6:
-                        tcp443RttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, DisposableEffectScope.INSTANCE, tcp443RttMs);
+                        tcp443RttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, tcp443RttMs);
                         seen |= 64;
                         break;
                     case 7:
@@ -377,7 +377,7 @@ public final class ProxyProbe {
                         seen |= 128;
                         break;
                     case 8:
-                        udpPort = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, DisposableEffectScope.INSTANCE, udpPort);
+                        udpPort = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, udpPort);
                         seen |= 256;
                         break;
                     case 9:
@@ -393,7 +393,7 @@ public final class ProxyProbe {
                         seen |= 2048;
                         break;
                     case 12:
-                        udpRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, DisposableEffectScope.INSTANCE, udpRttMs);
+                        udpRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, udpRttMs);
                         seen |= 4096;
                         break;
                     case 13:
@@ -405,7 +405,7 @@ public final class ProxyProbe {
                         seen |= 16384;
                         break;
                     case 15:
-                        pingRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, DisposableEffectScope.INSTANCE, pingRttMs);
+                        pingRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, pingRttMs);
                         seen |= 32768;
                         break;
                     // Any index other than -1 and 0 to 15 is rejected with PanelViewModel carrying
@@ -448,13 +448,13 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, proxyProbe.tcp443Reachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.tcp443RttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DisposableEffectScope.INSTANCE, proxyProbe.tcp443RttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, proxyProbe.tcp443RttMs);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.tcp443Error != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, proxyProbe.tcp443Error);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpPort != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, DisposableEffectScope.INSTANCE, proxyProbe.udpPort);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, proxyProbe.udpPort);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpSendOk != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, proxyProbe.udpSendOk);
@@ -466,7 +466,7 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ProxyProbe.FIELD_SERIALIZERS[11], proxyProbe.udpReachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpRttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, DisposableEffectScope.INSTANCE, proxyProbe.udpRttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, proxyProbe.udpRttMs);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpProbeKind != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, proxyProbe.udpProbeKind);
@@ -475,7 +475,7 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, proxyProbe.pingReachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.pingRttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, DisposableEffectScope.INSTANCE, proxyProbe.pingRttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, proxyProbe.pingRttMs);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
