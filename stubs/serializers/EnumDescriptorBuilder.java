@@ -3,7 +3,7 @@ package serializers;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class EnumDescriptorBuilder extends PluginGeneratedSerialDescriptor {
+public class EnumDescriptorBuilder extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor {
     public EnumDescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -3,7 +3,7 @@ package serializers;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor {
+public class GeneratedDescriptor extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor {
     public final String[] elementNames;
 
     public GeneratedDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {

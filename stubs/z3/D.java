@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization.internal.GeneratedSerializer.
 package z3;
 
-public interface D extends serializers.GeneratedSerializer {
+public interface D extends kotlinx.serialization.internal.GeneratedSerializer {
 }

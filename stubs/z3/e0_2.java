@@ -3,7 +3,7 @@ package z3;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class e0_2 extends serializers.PluginGeneratedSerialDescriptor {
+public class e0_2 extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor {
     public e0_2(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -13,13 +13,13 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedClassSerializer;
 import serializers.Job;
 
 /** Une tentative de connexion. */
@@ -102,7 +102,7 @@ public final class ConnectAttempt {
     }
 
     @Synthesized
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;

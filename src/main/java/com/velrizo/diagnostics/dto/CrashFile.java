@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -20,7 +21,6 @@ import hashing.HashMixer;
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedClassSerializer;
 import serializers.Job;
 
 /**
@@ -70,7 +70,7 @@ public final class CrashFile {
     }
 
     @Synthesized
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;

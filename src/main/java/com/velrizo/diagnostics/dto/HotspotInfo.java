@@ -18,13 +18,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.ListSerializer;
 

@@ -14,12 +14,12 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
 import serializers.Job;
 
 @Serializable

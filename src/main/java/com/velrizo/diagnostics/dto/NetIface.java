@@ -20,6 +20,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -27,7 +28,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.ListSerializer;
 

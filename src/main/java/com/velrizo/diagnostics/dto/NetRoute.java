@@ -15,12 +15,12 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.EnumDescriptorBuilder;
 

@@ -15,6 +15,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -23,7 +24,6 @@ import bridge.BoxBridge;
 
 import decoding.CompositeInput;
 
-import serializers.GeneratedSerializer;
 import serializers.Job;
 import serializers.EnumDescriptorBuilder;
 

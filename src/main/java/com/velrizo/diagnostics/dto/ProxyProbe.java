@@ -16,6 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -25,7 +26,6 @@ import reachability.Reachability;
 import decoding.CompositeDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
 import serializers.Job;
 
 /**

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.serialization.internal.GeneratedSerializer (the plugin's $serializer interface).
-package serializers;
-
-public interface GeneratedClassSerializer extends GeneratedSerializer {
-}
