@@ -3,11 +3,13 @@ package z3;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public class c0_2 {
-    public static final KSerializer[] b = serializers.GeneratedSerializerHelper.EMPTY_SERIALIZER_ARRAY;
+    public static final KSerializer[] b = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
     public static void j(int seen, int goldenMask, SerialDescriptor descriptor) {
-        serializers.GeneratedSerializerHelper.throwMissingFieldException(seen, goldenMask, descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }

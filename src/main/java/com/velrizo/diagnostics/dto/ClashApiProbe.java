@@ -16,12 +16,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 
 /**
  * Serialized form has four elements. Only reachable is required; error, proxy_count and selected
@@ -158,7 +159,7 @@ public final class ClashApiProbe {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -170,7 +171,7 @@ public final class ClashApiProbe {
     // Bit n of seen1 is set when element n was present in the input; only "reachable" is required.
     public ClashApiProbe(int seen1, boolean reachable, String error, Integer proxyCount, String selected) {
         if (1 != (seen1 & 1)) {
-            Job.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.reachable = reachable;

@@ -15,12 +15,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 
 /** Une tentative de connexion. */
 @Serializable
@@ -44,7 +45,7 @@ public final class ConnectAttempt {
         // present gives 0x7F & 0x19 = 25 and passes; only the first three present gives 0x07 &
         // 0x19 = 1 and throws.
         if (25 != (seen1 & 0x19)) {
-            Job.throwMissingFieldException(seen1, 25, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 25, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.atUnix = atUnix;
@@ -224,7 +225,7 @@ public final class ConnectAttempt {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import hashing.HashMixer;
@@ -21,7 +23,6 @@ import hashing.HashMixer;
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 
 /**
  * Every element is required, so there are no defaults and serialize writes all four.
@@ -156,7 +157,7 @@ public final class CrashFile {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -170,7 +171,7 @@ public final class CrashFile {
         // 15 = bits 0..3, one per element. Example: input without content gives seen1 = 7, and 7 &
         // 15 = 7, not 15, so it throws.
         if (15 != (seen1 & 15)) {
-            Job.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.path = path;

@@ -15,7 +15,9 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import meta.GeneratedMarker;
@@ -23,7 +25,6 @@ import meta.GeneratedMarker;
 import runtime.Checks;
 
 import serializers.KeyValueMapSerializer;
-import serializers.PluginHelpers;
 
 import serialvalues.DetailValueSerializer;
 
@@ -51,7 +52,7 @@ public final class DiagnosticHint {
         if(7 != (seen & 7)) {
             // Example: seen = 5 (kind and message present) gives 5 & 7 = 5, not 7, so severity is
             // reported missing.
-            PluginHelpers.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null still ends construction, so no
             // hint exists without its three strings.
             throw null;
@@ -204,7 +205,7 @@ public final class DiagnosticHint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -19,7 +19,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import meta.GeneratedMarker;
@@ -27,7 +29,6 @@ import meta.GeneratedMarker;
 import runtime.Checks;
 
 import serializers.ElementListSerializer;
-import serializers.PluginHelpers;
 
 /**
  * Twelve-element report in which triggerReason, appVersion and collectedAtUnix are required. Every
@@ -66,7 +67,7 @@ public final class DiagnosticReport {
             // Example: seen = 5 (triggerReason and appVersion) gives 5 & 13 = 5, so
             // collectedAtUnix is reported missing. A missing userDescription (bit 2) never fails
             // this check.
-            PluginHelpers.throwMissingFieldException(seen, 13, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 13, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null still stops construction with
             // required fields unset.
             throw null;
@@ -431,7 +432,7 @@ public final class DiagnosticReport {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -20,12 +20,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 import serializers.ListSerializer;
 
 @Serializable
@@ -229,7 +229,7 @@ public final class HotspotInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, HotspotInfo hotspotInfo) {

@@ -15,12 +15,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 
 @Serializable
 public final class LogLine {
@@ -45,7 +46,7 @@ public final class LogLine {
         // 15 covers bits 0-3, one per element. Input missing level, for example, gives mask 1 | 4
         // | 8 = 13 and fails here.
         if (15 != (presentMask & 15)) {
-            Job.throwMissingField(presentMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 15, $serializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw. throw null ends the branch for the compiler,
             // so the final fields are assigned only on the valid path, and it raises
             // NullPointerException if that call ever returns.
@@ -177,7 +178,7 @@ public final class LogLine {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, LogLine logLine) {

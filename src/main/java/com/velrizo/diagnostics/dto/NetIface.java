@@ -23,12 +23,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 import serializers.ListSerializer;
 
 @Serializable
@@ -75,7 +76,7 @@ public final class NetIface {
         // Only bit 0 (name) is required. A mask of 1022, with every optional element present but
         // no name, still fails here.
         if (1 != (presentMask & 1)) {
-            Job.throwMissingField(presentMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 1, $serializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw. throw null keeps the final fields from being
             // assigned on this path if it ever returns.
             throw null;
@@ -329,7 +330,7 @@ public final class NetIface {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, NetIface netIface) {

@@ -17,11 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.Job;
 import serializers.EnumDescriptorBuilder;
 
 /**
@@ -42,7 +43,7 @@ public final class NetRoute {
         // gives 3 & 5 = 1, so decoding fails with the missing-field exception. Seen 5 passes, with
         // gateway and metric set to null.
         if (5 != (seen & 5)) {
-            Job.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dest = dest;
@@ -202,7 +203,7 @@ public final class NetRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

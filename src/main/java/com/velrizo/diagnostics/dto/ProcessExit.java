@@ -18,13 +18,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import bridge.BoxBridge;
 
 import decoding.CompositeInput;
 
-import serializers.Job;
 import serializers.EnumDescriptorBuilder;
 
 /**
@@ -49,7 +50,7 @@ public final class ProcessExit {
         // 11 & 7 = 3, so reason is missing and decoding fails. Seen 7 passes, with every optional
         // field null.
         if (7 != (seen & 7)) {
-            Job.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.atUnix = atUnix;
@@ -302,7 +303,7 @@ public final class ProcessExit {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

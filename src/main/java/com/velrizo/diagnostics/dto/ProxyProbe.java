@@ -19,6 +19,8 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import reachability.Reachability;
@@ -26,7 +28,6 @@ import reachability.Reachability;
 import decoding.CompositeDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.Job;
 
 /**
  * Result of probing one proxy, read and written with snake_case keys. Only tag, public_ip and
@@ -83,7 +84,7 @@ public final class ProxyProbe {
     public ProxyProbe(int seen, String tag, Long vpsId, String vpsName, String publicIp, String protocol, Boolean tcp443Reachable, Integer tcp443RttMs, String tcp443Error, Integer udpPort, Boolean udpSendOk, String udpSendError, Reachability udpReachable, Integer udpRttMs, String udpProbeKind, Boolean pingReachable, Integer pingRttMs) {
         // tag, public_ip and protocol (bits 0, 3 and 4) are required
         if (25 != (seen & 25)) {
-            Job.throwMissingFieldException(seen, 25, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 25, $serializer.INSTANCE.getDescriptor());
             // If the call returns instead of throwing, throw null raises a NullPointerException,
             // so no partly built object is returned.
             throw null;
@@ -482,7 +483,7 @@ public final class ProxyProbe {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

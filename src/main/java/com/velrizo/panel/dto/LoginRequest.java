@@ -16,12 +16,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeDecoder;
 
-import serializers.GeneratedSerializerHelper;
 
 @Serializable
 public final class LoginRequest {
@@ -49,7 +50,7 @@ public final class LoginRequest {
     */
    public LoginRequest(int seen, String email, String password, String device_name) {
       if (3 != (seen & 3)) {
-         GeneratedSerializerHelper.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. The branch must end here so the final fields are
          // never left unassigned, and throw null then raises a NullPointerException.
          throw null;
@@ -184,7 +185,7 @@ public final class LoginRequest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return GeneratedSerializerHelper.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

@@ -13,12 +13,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeDecoder;
 
-import serializers.GeneratedSerializerHelper;
 
 @Serializable
 public final class LoginResponse {
@@ -33,7 +34,7 @@ public final class LoginResponse {
     */
    public LoginResponse(int seen, String token, String expires_at) {
       if (3 != (seen & 3)) {
-         GeneratedSerializerHelper.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. It ends the branch so the final fields are never
          // left unassigned.
          throw null;
@@ -145,7 +146,7 @@ public final class LoginResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return GeneratedSerializerHelper.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {

@@ -18,12 +18,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeDecoder;
 
-import serializers.GeneratedSerializerHelper;
 
 @Serializable
 public final class ServerListEntry {
@@ -43,7 +44,7 @@ public final class ServerListEntry {
     */
    public ServerListEntry(int seen, long vps_id, String name, String region, String public_ip, String hysteria2_url, String reality_url, int config_version) {
       if (123 != (seen & 123)) {
-         GeneratedSerializerHelper.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. It ends the branch so no final field stays
          // unassigned.
          throw null;
@@ -221,7 +222,7 @@ public final class ServerListEntry {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return GeneratedSerializerHelper.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       static {
