@@ -1,6 +1,5 @@
 package app.velocity;
 
-import kotlin.NoWhenBranchMatchedException;
 import f0.h_2;
 
 import app.ui.compose.d_2;
@@ -31,7 +30,7 @@ public final class VelocityTracker {
         int st = j_2.b(strategy);
         if (st != 0) {
             if (st == 1) d = 2;
-            else throw new NoWhenBranchMatchedException();
+            else throw new kotlin.NoWhenBranchMatchedException();
         } else {
             d = 3;
         }
@@ -98,7 +97,7 @@ public final class VelocityTracker {
             if (sampleCount >= degree) {
                 int st = j_2.b(strategy);
                 if (st != 0) {
-                    if (st != 1) throw new NoWhenBranchMatchedException();
+                    if (st != 1) throw new kotlin.NoWhenBranchMatchedException();
                     float previousVelocity = 0.0f;
                     int k = sampleCount - 1;
                     int coef = k;
