@@ -45,7 +45,10 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 
-/** J9 against the libbox stand-in started with a clash_api config whose outbounds are loopback servers. */
+/**
+ * Latency and throughput through the Clash API of the libbox stand-in, started with a clash_api config whose
+ * outbounds are loopback servers.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClashApiTest {

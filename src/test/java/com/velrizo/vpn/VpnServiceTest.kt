@@ -48,7 +48,7 @@ class GraphApp : Application(), N2.b_2 {
     override fun d(): Any = graph
 }
 
-/** J7, J8 through the home view model; the test plays the system's part (consent, starting the service). */
+/** Connecting and disconnecting through the home view model; the test plays the system's part (consent, starting the service). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
 class VpnServiceTest {
