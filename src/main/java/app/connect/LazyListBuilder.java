@@ -10,12 +10,12 @@ import app.intervals.ListInterval;
 import app.items.ServerItemContent;
 import app.json.JsonLambda;
 import app.keys.ItemKeyLambda;
-import kotlin.Unit;
 import app.lazy.LazyListContent;
 import app.runtime.MutableState;
 import app.share.ui.ButtonLabelContent;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the home list in a fixed order: status panel, two home items, optional site list,

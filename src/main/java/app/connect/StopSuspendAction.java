@@ -4,8 +4,8 @@ import app.coroutines.Continuation;
 import app.functions.BinaryFunction;
 import app.internal.SuspendLambda;
 import app.lang.Results;
-import kotlin.Unit;
 import app.tasks.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Suspend lambda of arity two. Each call builds a fresh instance bound to the given continuation,

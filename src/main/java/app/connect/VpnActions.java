@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import app.collections.EmptyCollection;
 import app.functions.NullaryFunction;
-import kotlin.Unit;
 import app.tasks.JobHandle;
 import app.tasks.Launcher;
 
 import com.velrizo.vpn.VelriZoVpnService;
+import kotlin.Unit;
 
 /**
  * Kind 0 disconnects, and any other value switches to automatic proxy selection.

@@ -4,13 +4,13 @@ import com.velrizo.diagnostics.dto.DiagnosticReport;
 
 import continuations.Continuation;
 import core.ErrorReporter;
-import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import logging.ErrorLogger;
 import logging.LogTree;
 import app.tasks.CoroutineScope;
 import app.tasks.CoroutineScopeKt;
+import kotlin.Unit;
 import kotlin.text.Charsets;
 import ui.LoginFormKt;
 

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 import collections.LineSequence;
 import io.Closeables;
+import kotlin.text.Charsets;
 import logging.ErrorLogger;
 import logging.LogTree;
 import sequences.SequenceText;
-import kotlin.text.Charsets;
 import ui.LoginFormKt;
 
 /** Writes uncaught-exception records to `<filesDir>/crashes/<unixMillis>-t<threadId>.panic`,

@@ -3,7 +3,6 @@ package app.diagnostics;
 import calls.HttpCall;
 import continuations.Continuation;
 import core.ErrorReporter;
-import kotlin.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import http.ContentType;
@@ -18,6 +17,7 @@ import app.tasks.CoroutineScope;
 import text.StringOps;
 
 import java.io.IOException;
+import kotlin.Unit;
 import okhttp3.OkHttpClient;
 
 /**

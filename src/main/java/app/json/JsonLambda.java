@@ -12,8 +12,6 @@ import builders.JsonBuilders;
 import com.velrizo.panel.dto.ServerListEntry;
 import com.velrizo.update.PendingUpdate;
 
-import kotlin.Unit;
-
 import coroutines.ContextElement;
 
 import descriptors.DescriptorBuilder;
@@ -25,6 +23,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.SerializersKt;

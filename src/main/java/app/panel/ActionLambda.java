@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.work.Logger;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.utils.WakeLocks;
 
 import app.common.TextFormat;
 import app.compat.OreoUtils;
-import kotlin.Unit;
 import app.coroutines.CoroutineScope;
 import app.flow.StateFlowImpl;
 import app.functions.NullaryFunction;
@@ -21,20 +22,19 @@ import app.text.Strings;
 import app.update.UpdateInstaller;
 import app.updatedialog.InstallUpdateLambda;
 import app.work.ForegroundInfo;
-import app.work.Logger;
 import app.work.foreground.ForegroundDispatcher;
 import app.work.impl.WorkProcessor;
 import app.work.impl.WorkSpecRecord;
 import app.work.impl.WorkSpecs;
 import app.work.model.WorkGenerationalId;
 import app.work.model.WorkSpec;
-import app.work.utils.WakeLocks;
 import app.work.utils.WorkerWrapper;
 
 import com.velrizo.panel.dto.ClientExit;
 import com.velrizo.update.PendingUpdate;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Zero-argument click and work action. arity selects the behaviour and fixes what the four slots

@@ -1,11 +1,11 @@
 package app.panel;
 
-import kotlin.Unit;
 import app.functions.BinaryFunction;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
+import kotlin.Unit;
 
 /**
  * Stateless content lambda shared as four singletons; kind picks the text shown. Kinds 0 to 2 are

@@ -3,7 +3,6 @@ package app.panel;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
 import app.functions.UnaryFunction;
 import app.intrinsics.Checks;
 import app.runtime.DisposableEffectScope;
@@ -12,6 +11,7 @@ import app.updatedialog.PrefsChangeListener;
 import app.updatedialog.PrefsDisposable;
 
 import com.velrizo.update.PendingUpdate;
+import kotlin.Unit;
 
 /**
  * arity 0 to 2 are text-field change handlers; any other value is a DisposableEffect body for

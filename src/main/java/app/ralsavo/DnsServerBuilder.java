@@ -5,10 +5,10 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import com.velrizo.panel.dto.SiteAccess;
-import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds one site's DNS rule and kind 1 fills that rule's domain_suffix. Every other kind

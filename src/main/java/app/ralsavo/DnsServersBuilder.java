@@ -6,10 +6,10 @@ import app.json.JsonLambda;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import core.NamedPair;
-import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the DNS servers array: proxy-dns first, then one UDP server per (site index, address)

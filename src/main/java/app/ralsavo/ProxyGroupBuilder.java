@@ -4,10 +4,10 @@ import app.functions.UnaryFunction;
 import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each instance builds one JSON node, chosen by kind. Kind 0 builds the "proxy-auto" urltest

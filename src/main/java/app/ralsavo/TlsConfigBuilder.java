@@ -4,10 +4,10 @@ import app.functions.UnaryFunction;
 import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills the alpn array from the config's list. Every other kind builds the whole tls

@@ -5,9 +5,9 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
 import com.velrizo.panel.dto.SiteAccess;
-import kotlin.Unit;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills the local address array and kind 1 builds the single peer object. Every other kind

@@ -2,8 +2,6 @@ package app.share.ui;
 
 import app.room.SharedStatement;
 
-import kotlin.Unit;
-
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -43,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.flow.ValueFlow;

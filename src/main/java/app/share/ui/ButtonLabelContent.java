@@ -11,8 +11,6 @@ import app.runtime.ComposerImpl;
 import app.runtime.CompositionLocalKey;
 import app.runtime.MutableState;
 
-import kotlin.Unit;
-
 import androidx.compose.foundation.layout.FillElement;
 
 import app.checks.Checks;
@@ -24,6 +22,7 @@ import app.ui.lazy.LazyItemContext;
 import app.ui.text.TextAppearance;
 
 import app.ui.layout.RowContent;
+import kotlin.Unit;
 
 /**
  * Composable contents for three call sites, chosen by mode. The field holds a MutableState of

@@ -18,8 +18,6 @@ import collections.Lists;
 
 import com.velrizo.panel.dto.SiteAccess;
 
-import kotlin.Unit;
-
 import app.tasks.CoroutineScopeKt;
 
 import descriptors.DescriptorBuilder;
@@ -39,6 +37,7 @@ import java.util.Map;
 import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 
+import kotlin.Unit;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;

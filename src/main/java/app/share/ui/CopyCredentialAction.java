@@ -2,12 +2,11 @@ package app.share.ui;
 
 import app.runtime.MutableState;
 
-import kotlin.Unit;
-
 import android.content.Context;
 
 import app.clipboard.ClipboardActions;
 import app.functions.NullaryFunction;
+import kotlin.Unit;
 
 /**
  * Copies the username (mode 0) or the password (any other mode) from the current ShareUiState.

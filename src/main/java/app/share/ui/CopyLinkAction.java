@@ -2,12 +2,11 @@ package app.share.ui;
 
 import app.runtime.MutableState;
 
-import kotlin.Unit;
-
 import android.content.Context;
 
 import app.clipboard.ClipboardActions;
 import app.functions.NullaryFunction;
+import kotlin.Unit;
 
 /**
  * Copies a value captured at construction. Mode 0 labels the clip "address" and any other mode

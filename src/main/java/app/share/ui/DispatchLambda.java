@@ -6,9 +6,8 @@ import app.ui.compose.ComposeUiHelpers;
 
 import com.velrizo.clash.Throughput;
 
-import kotlin.Unit;
-
 import app.functions.BinaryFunction;
+import kotlin.Unit;
 
 
 import runtime.ComposeUtils;

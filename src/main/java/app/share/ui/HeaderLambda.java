@@ -7,14 +7,13 @@ import app.transition.TypographyLocals;
 import app.transition.TypographySet;
 import app.ui.compose.ResourceUtils;
 
-import kotlin.Unit;
-
 import fonts.FontFamilies;
 import fonts.GenericFamily;
 
 import app.functions.BinaryFunction;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;

@@ -2,10 +2,9 @@ package app.share.ui;
 
 import app.ui.PanelComposables;
 
-import kotlin.Unit;
-
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
+import kotlin.Unit;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -3,9 +3,8 @@ package app.share.ui;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
-import kotlin.Unit;
-
 import app.functions.TernaryFunction;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

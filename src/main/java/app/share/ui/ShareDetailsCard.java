@@ -23,11 +23,10 @@ import canvas.PaintDefaults;
 
 import checks.Checks;
 
-import kotlin.Unit;
-
 import geometry.Sizes;
 
 import image.Images;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

@@ -1,11 +1,10 @@
 package app.share.ui;
 
-import kotlin.Unit;
-
 import coroutines.Continuation;
 
 import flow.FlowCollector;
 import flow.StateCell;
+import kotlin.Unit;
 
 /**
  * Collects the tunnel-running flag (mode 0) or the share-enabled flag (other modes) into the view model's state.

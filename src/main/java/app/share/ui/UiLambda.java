@@ -4,9 +4,8 @@ import app.transition.TextComponents;
 import app.transition.TopBars;
 import app.ui.compose.ResourceUtils;
 
-import kotlin.Unit;
-
 import app.functions.BinaryFunction;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
