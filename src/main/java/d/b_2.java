@@ -1,10 +1,10 @@
 package d;
 
-import d3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
-public final class b_2 extends q_2 implements c3.a_2 {
+public final class b_2 extends Lambda<Object> implements c3.a_2 {
    public static final b_2 h = new b_2(0, 0);
    public static final b_2 i = new b_2(0, 1);
    public static final b_2 j = new b_2(0, 2);

@@ -8,7 +8,7 @@ import J.m_2;
 
 import P2.G_2;
 
-import d3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.tunnel.ops.M_2;
 
@@ -16,7 +16,7 @@ import app.tunnel.ops.M_2;
  * One class serves two restart lambdas. g records which constructor built it: 0 calls A_2.i with
  * the content, and 1 calls M_2.g with the state.
  */
-public final class k_2 extends q_2 implements c3.e_2 {
+public final class k_2 extends Lambda<Object> implements c3.e_2 {
    public final int g;
    public final Object j;
    public final boolean h;

@@ -6,7 +6,7 @@ import java.util.List;
  * Both kinds behave the same. An index outside 0..size-1 makes items.get throw, and any valid
  * index returns null.
  */
-public final class ServerIndexLambda extends d3.q_2 implements c3.c_2 {
+public final class ServerIndexLambda extends kotlin.jvm.internal.Lambda<Object> implements c3.c_2 {
     public final int kind;
     public final List items;
 

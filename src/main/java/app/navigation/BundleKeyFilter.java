@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Predicate over names: true when the bundle lacks that key, selecting names absent from the
  * bundle.
  */
-public final class BundleKeyFilter extends d3.q_2 implements c3.c_2 {
+public final class BundleKeyFilter extends kotlin.jvm.internal.Lambda<Object> implements c3.c_2 {
     // selects which of the lambda bodies this instance runs
     public final int variant;
     public final Bundle bundle;

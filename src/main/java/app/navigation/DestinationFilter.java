@@ -4,7 +4,7 @@ package app.navigation;
  * Predicate over NavDestination: yields true when the controller holds no entry keyed by the
  * destination's id.
  */
-public final class DestinationFilter extends d3.q_2 implements c3.c_2 {
+public final class DestinationFilter extends kotlin.jvm.internal.Lambda<Object> implements c3.c_2 {
     // selects which of the lambda bodies this instance runs
     public final int variant;
     public final NavControllerState controller;

@@ -7,13 +7,13 @@ import canvas.k0_2;
 import canvas.v0;
 import app.functions.c_2;
 import d3.p_2;
-import d3.q_2;
+import kotlin.jvm.internal.Lambda;
 import d3.x_2;
 import n.A0_2;
 import n.U_2;
 import app.navigation.j_2;
 
-public final class AlphaTransition extends q_2 implements c_2 {
+public final class AlphaTransition extends Lambda<Object> implements c_2 {
     /** Selects which of the two lambda bodies {@link #g(Object)} runs. */
     public final int mode;
     /**
