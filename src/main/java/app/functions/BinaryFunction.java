@@ -1,8 +1,8 @@
 package app.functions;
 
-import base.BaseFunction;
+import kotlin.Function;
 
-public interface BinaryFunction extends BaseFunction, kotlin.jvm.functions.Function2<Object, Object, Object>, c3.e_2 {
+public interface BinaryFunction extends Function<Object>, kotlin.jvm.functions.Function2<Object, Object, Object>, c3.e_2 {
 
     /**
      * Two untyped arguments; callers cast the Object result themselves.

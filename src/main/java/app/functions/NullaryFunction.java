@@ -1,8 +1,8 @@
 package app.functions;
 
-import base.BaseFunction;
+import kotlin.Function;
 
-public interface NullaryFunction extends BaseFunction, kotlin.jvm.functions.Function0<Object>, c3.a_2 {
+public interface NullaryFunction extends Function<Object>, kotlin.jvm.functions.Function0<Object>, c3.a_2 {
 
     /**
      * Takes no arguments; callers cast the untyped result themselves.

@@ -1,8 +1,8 @@
 package app.functions;
 
-import base.BaseFunction;
+import kotlin.Function;
 
-public interface QuaternaryFunction extends BaseFunction, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface QuaternaryFunction extends Function<Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     /**
      * Four untyped arguments; callers cast the Object result themselves.

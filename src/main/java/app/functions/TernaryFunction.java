@@ -1,8 +1,8 @@
 package app.functions;
 
-import base.BaseFunction;
+import kotlin.Function;
 
-public interface TernaryFunction extends BaseFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, c3.f_2 {
+public interface TernaryFunction extends Function<Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, c3.f_2 {
 
     /**
      * Three untyped arguments; callers cast the Object result themselves.

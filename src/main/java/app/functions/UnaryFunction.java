@@ -1,8 +1,8 @@
 package app.functions;
 
-import base.BaseFunction;
+import kotlin.Function;
 
-public interface UnaryFunction extends BaseFunction, kotlin.jvm.functions.Function1<Object, Object>, c3.c_2 {
+public interface UnaryFunction extends Function<Object>, kotlin.jvm.functions.Function1<Object, Object>, c3.c_2 {
 
     /**
      * Single untyped argument; callers cast the Object result themselves.
