@@ -1,7 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
 import app.platform.StructureEncoder;
-import app.platform.UnknownFieldIndexException;
 
 import runtime.Synthesized;
 
@@ -9,6 +8,7 @@ import intrinsics.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -125,7 +125,7 @@ public final class ClashApiProbe {
                 } else {
                     if (index != 3) {
                         // Indices past 3 are rejected instead of skipped.
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     selected = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, selected);
                     seen |= 8;

@@ -1,7 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
 import app.platform.StructureEncoder;
-import app.platform.UnknownFieldIndexException;
 
 import runtime.Synthesized;
 
@@ -9,6 +8,7 @@ import intrinsics.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -191,7 +191,7 @@ public final class ConnectAttempt {
                         break;
                     default:
                         // Any index outside 0..6 is rejected rather than skipped.
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);

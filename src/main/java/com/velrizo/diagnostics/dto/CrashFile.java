@@ -1,7 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
 import app.platform.StructureEncoder;
-import app.platform.UnknownFieldIndexException;
 
 import runtime.Synthesized;
 
@@ -9,6 +8,7 @@ import intrinsics.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -129,7 +129,7 @@ public final class CrashFile {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     content = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;

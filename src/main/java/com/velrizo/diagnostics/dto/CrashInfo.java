@@ -1,7 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
 import app.platform.StructureEncoder;
-import app.platform.UnknownFieldIndexException;
 
 import collections.EmptyList;
 
@@ -13,6 +12,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -123,7 +123,7 @@ public final class CrashInfo {
                 } else {
                     if (index != 1) {
                         // Only indices 0 and 1 exist; anything else is rejected.
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     exitHistory = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], exitHistory);
                     seen |= 2;

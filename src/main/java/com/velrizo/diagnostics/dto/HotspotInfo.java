@@ -1,6 +1,5 @@
 package com.velrizo.diagnostics.dto;
 
-import platform.PanelViewModel;
 import platform.RecordEncoder;
 
 import annotations.SerializerMarker;
@@ -13,6 +12,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -210,9 +210,9 @@ public final class HotspotInfo {
                         preflightWarnings = (List) reader.decodeSerializableElement(serialDescriptor, 5, fieldSerializers[5], preflightWarnings);
                         break;
                     default:
-                        // Any other index throws PanelViewModel carrying that index, so an element
+                        // Any other index throws UnknownFieldException carrying that index, so an element
                         // number beyond 5 fails the whole decode.
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             presentMask = seen;

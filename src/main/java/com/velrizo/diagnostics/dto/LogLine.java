@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import util.TextFormat;
 
-import platform.PanelViewModel;
 import platform.RecordEncoder;
 
 import annotations.SerializerMarker;
@@ -11,6 +10,7 @@ import runtime.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -158,8 +158,8 @@ public final class LogLine {
                     target = reader.decodeStringElement(serialDescriptor, 2);
                 } else {
                     if (index != 3) {
-                        // Any index other than -1 and 0-3 throws PanelViewModel with that index.
-                        throw new PanelViewModel(index);
+                        // Any index other than -1 and 0-3 throws UnknownFieldException with that index.
+                        throw new UnknownFieldException(index);
                     }
                     seen |= 8;
                     message = reader.decodeStringElement(serialDescriptor, 3);

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import util.TextFormat;
 
-import platform.PanelViewModel;
 import platform.RecordEncoder;
 
 import annotations.SerializerMarker;
@@ -16,6 +15,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -313,8 +313,8 @@ public final class NetIface {
                         seen = updatedMask;
                         break;
                     default:
-                        // Any index other than -1 and 0-9 throws PanelViewModel with that index.
-                        throw new PanelViewModel(index);
+                        // Any index other than -1 and 0-9 throws UnknownFieldException with that index.
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(serialDescriptor);

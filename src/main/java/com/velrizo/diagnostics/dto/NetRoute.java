@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -12,6 +11,7 @@ import intrinsics.Checks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -144,7 +144,7 @@ public final class NetRoute {
             Integer metric = null;
             int seen = 0;
             while (reading != 0) {
-                // -1 ends the structure, and an index outside 0..3 throws PanelViewModel. A
+                // -1 ends the structure, and an index outside 0..3 throws UnknownFieldException. A
                 // repeated element overwrites the earlier value and sets its bit again.
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -162,7 +162,7 @@ public final class NetRoute {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                     }
                     metric = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, metric);
                     seen |= 8;

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -16,6 +15,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -195,7 +195,7 @@ public final class NetworkInfo {
             Integer defaultMtu = null;
             int reading = 1;
             while (reading != 0) {
-                // -1 ends reading, and any index above 4 throws PanelViewModel. If a list element
+                // -1 ends reading, and any index above 4 throws UnknownFieldException. If a list element
                 // appears twice, it is decoded with the earlier list passed as the previous value.
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -214,7 +214,7 @@ public final class NetworkInfo {
                     seen |= 8;
                 } else {
                     if (index != 4) {
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                     }
                     defaultMtu = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, defaultMtu);
                     seen |= 16;

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -12,6 +11,7 @@ import intrinsics.Checks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -208,7 +208,7 @@ public final class ProcessExit {
             String trace = null;
             while (reading != 0) {
                 int index = input.decodeElementIndex(desc);
-                // -1 ends the loop, and an index above 7 throws PanelViewModel. A repeated element
+                // -1 ends the loop, and an index above 7 throws UnknownFieldException. A repeated element
                 // overwrites the earlier value and sets its bit again.
                 switch (index) {
                     case -1:
@@ -247,7 +247,7 @@ public final class ProcessExit {
                         seen |= 128;
                         break;
                     default:
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import hashing.TokenStore;
 
-import app.platform.PanelViewModel;
 import app.platform.CompositeEncoder;
 
 import runtime.Checks;
@@ -11,6 +10,7 @@ import lang.GeneratedCode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -409,10 +409,10 @@ public final class ProxyProbe {
                         pingRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, pingRttMs);
                         seen |= 32768;
                         break;
-                    // Any index other than -1 and 0 to 15 is rejected with PanelViewModel carrying
+                    // Any index other than -1 and 0 to 15 is rejected with UnknownFieldException carrying
                     // that index.
                     default:
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // A missing required field is only detected after the whole structure has been read,

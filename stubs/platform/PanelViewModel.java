@@ -1,8 +1,0 @@
-// Stand-in for kotlinx.serialization.UnknownFieldException (see platform.UnknownFieldException).
-package platform;
-
-public class PanelViewModel extends platform.UnknownFieldException {
-    public PanelViewModel(int index) {
-        super(index);
-    }
-}
