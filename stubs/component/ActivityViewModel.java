@@ -3,13 +3,13 @@ package component;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.FlowViewModel;
+import flow.SavedStateHandleHolder;
 
 public final class ActivityViewModel extends ViewModel {
     public final Object component;
-    public final FlowViewModel holder;
+    public final SavedStateHandleHolder holder;
 
-    public ActivityViewModel(Object component, FlowViewModel holder) {
+    public ActivityViewModel(Object component, SavedStateHandleHolder holder) {
         this.component = component;
         this.holder = holder;
     }

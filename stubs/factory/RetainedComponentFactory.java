@@ -11,7 +11,7 @@ import component.ActivityViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 
-import flow.FlowViewModel;
+import flow.SavedStateHandleHolder;
 
 import util.Closeables;
 
@@ -27,6 +27,6 @@ public final class RetainedComponentFactory implements ViewModelProvider.Factory
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         Object component = Closeables.entryPoint(ActivityComponentBuilderEntryPoint.class, context.getApplication());
-        return (T) new ActivityViewModel(component, new FlowViewModel());
+        return (T) new ActivityViewModel(component, new SavedStateHandleHolder());
     }
 }

@@ -41,7 +41,7 @@ import factory.ActivityEntryPoint;
 import factory.HiltViewModelFactory;
 import factory.RetainedComponentFactory;
 
-import flow.FlowViewModel;
+import flow.SavedStateHandleHolder;
 
 import app.functions.UnaryFunction;
 
@@ -76,7 +76,7 @@ import java.util.Objects;
  */
 public final class MainActivity extends BaseActivity implements ComponentManager {
     public UpdateInstaller appComponent;
-    public FlowViewModel viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
     /**
      * Volatile so the unlocked first check in componentHolder() sees a fully constructed holder.
      */
@@ -150,7 +150,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             }
             // The key matches the one ViewModelProvider uses for a class lookup, so both paths
             // share one stored instance.
-            FlowViewModel instance = ((ActivityViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).holder;
+            SavedStateHandleHolder instance = ((ActivityViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).holder;
             viewModelHolder = instance;
             // Extras are filled only while unset, and onDestroy clears them, so each new activity
             // supplies its own.
@@ -257,7 +257,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         super.onDestroy();
         // Dropping the extras set in setUpViewModel means the holder no longer references them
         // once this activity is destroyed.
-        FlowViewModel holder = this.viewModelHolder;
+        SavedStateHandleHolder holder = this.viewModelHolder;
         if (holder != null) {
             holder.extras = null;
         }

@@ -1,6 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
-import hashing.TokenStore;
+import hashing.StringHash;
 
 import app.platform.CompositeEncoder;
 
@@ -170,9 +170,9 @@ public final class ProxyProbe {
         Long vpsId = this.vpsId;
         result = (result + (vpsId == null ? 0 : vpsId.hashCode())) * 31;
         String vpsName = this.vpsName;
-        // publicIp and protocol are folded through TokenStore.combine with the same 31 step, not
+        // publicIp and protocol are folded through StringHash.combine with the same 31 step, not
         // with an inline null check.
-        result = TokenStore.combine(TokenStore.combine((result + (vpsName == null ? 0 : vpsName.hashCode())) * 31, 31, this.publicIp), 31, this.protocol);
+        result = StringHash.combine(StringHash.combine((result + (vpsName == null ? 0 : vpsName.hashCode())) * 31, 31, this.publicIp), 31, this.protocol);
         Boolean tcp443Reachable = this.tcp443Reachable;
         result = (result + (tcp443Reachable == null ? 0 : tcp443Reachable.hashCode())) * 31;
         Integer tcp443RttMs = this.tcp443RttMs;

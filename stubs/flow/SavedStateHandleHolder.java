@@ -3,6 +3,6 @@ package flow;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class FlowViewModel {
+public final class SavedStateHandleHolder {
     public CreationExtras extras;
 }
