@@ -4,14 +4,14 @@ import com.velrizo.diagnostics.dto.DiagnosticReport;
 
 import continuations.Continuation;
 import core.ErrorReporter;
-import core.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import logging.ErrorLogger;
 import logging.LogTree;
 import app.tasks.CoroutineScope;
 import app.tasks.CoroutineScopeKt;
-import text.TextCharsets;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 import ui.LoginFormKt;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class EnqueueReportContinuation extends SuspendLambda implements Bi
             return Boolean.FALSE;
         }
         try {
-            LoginFormKt.writeText(tmpFile, encoded, TextCharsets.DEFAULT);
+            LoginFormKt.writeText(tmpFile, encoded, Charsets.UTF_8);
             renameTo = tmpFile.renameTo(file);
         } catch (Throwable th) {
             LogTree tree = ErrorLogger.tree;

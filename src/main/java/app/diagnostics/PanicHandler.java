@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 import collections.LineSequence;
 import io.Closeables;
+import kotlin.text.Charsets;
 import logging.ErrorLogger;
 import logging.LogTree;
 import sequences.SequenceText;
-import text.TextCharsets;
 import ui.LoginFormKt;
 
 /** Writes uncaught-exception records to `<filesDir>/crashes/<unixMillis>-t<threadId>.panic`,
@@ -79,7 +79,7 @@ public final class PanicHandler {
         // same millisecond share a name.
         File recordFile = new File(crashDir, record.unixMillis + "-t" + record.threadId + ".panic");
         try {
-            LoginFormKt.writeText(recordFile, json, TextCharsets.DEFAULT);
+            LoginFormKt.writeText(recordFile, json, Charsets.UTF_8);
         } catch (Throwable e) {
             Log.e("PanicHandler", "failed to write panic record to " + recordFile.getAbsolutePath(), e);
         }

@@ -3,7 +3,6 @@ package app.diagnostics;
 import calls.HttpCall;
 import continuations.Continuation;
 import core.ErrorReporter;
-import core.Unit;
 import coroutines.SuspendLambda;
 import app.functions.BinaryFunction;
 import http.HttpResponse;
@@ -17,6 +16,7 @@ import app.tasks.CoroutineScope;
 import text.StringOps;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Posts one report body to the panel and returns the parsed report id as a Long.

@@ -11,8 +11,6 @@ import builders.JsonBuilders;
 
 import com.velrizo.panel.dto.ServerListEntry;
 
-import core.Unit;
-
 import coroutines.ContextElement;
 
 import descriptors.DescriptorBuilder;
@@ -24,6 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.SerializersKt;

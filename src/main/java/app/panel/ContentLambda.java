@@ -1,11 +1,11 @@
 package app.panel;
 
-import app.core.Unit;
 import app.functions.BinaryFunction;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
+import kotlin.Unit;
 
 import com.velrizo.R;
 

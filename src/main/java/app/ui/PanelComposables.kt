@@ -1306,7 +1306,7 @@ abstract class PanelComposables {
         /**
          * Steps are chosen once from the device profile and kept for the life of this composition.
          * Ordinals 3 and 5 share a list, 6 and 7 have one step each, and any other ordinal throws
-         * A1.c_2. The step index starts at 0.
+         * NoWhenBranchMatchedException. The step index starts at 0.
          */
         @JvmStatic
         fun BackgroundPermissionsScreen(
@@ -1358,7 +1358,7 @@ abstract class PanelComposables {
                         )
                         6 -> listOf(LazyIntent("oneplus_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(15)))
                         7 -> listOf(LazyIntent("generic_battery", AppR.string.guide_battery_title, AppR.string.guide_battery_body, A3.l_2(16)))
-                        else -> throw A1.c_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     composerImpl.a0(stepsValue)
                 }
@@ -1732,7 +1732,7 @@ abstract class PanelComposables {
 
         /**
          * Maps each state subtype to a label and a status. Any subtype outside the four handled
-         * throws A1.c_2 after closing its group.
+         * throws NoWhenBranchMatchedException after closing its group.
          */
         @JvmStatic
         fun ConnectionStatusText(
@@ -1779,7 +1779,7 @@ abstract class PanelComposables {
                     if (connectionState !is app.privefen.Failed) {
                         composerImpl.Q(921244215)
                         composerImpl.p(false)
-                        throw A1.c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     composerImpl.Q(921261569)
                     val label = f1.d_2.w(AppR.string.state_error, arrayOf<Any?>(connectionState.reason), composerImpl)

@@ -30,7 +30,7 @@ public final class VelocityTracker {
         int st = j_2.b(strategy);
         if (st != 0) {
             if (st == 1) d = 2;
-            else throw new A1.c_2();
+            else throw new kotlin.NoWhenBranchMatchedException();
         } else {
             d = 3;
         }
@@ -97,7 +97,7 @@ public final class VelocityTracker {
             if (sampleCount >= degree) {
                 int st = j_2.b(strategy);
                 if (st != 0) {
-                    if (st != 1) throw new A1.c_2();
+                    if (st != 1) throw new kotlin.NoWhenBranchMatchedException();
                     float previousVelocity = 0.0f;
                     int k = sampleCount - 1;
                     int coef = k;

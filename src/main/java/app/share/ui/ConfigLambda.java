@@ -20,8 +20,6 @@ import collections.Lists;
 
 import com.velrizo.panel.dto.SiteAccess;
 
-import core.Unit;
-
 import app.tasks.CoroutineScopeKt;
 
 import descriptors.DescriptorBuilder;
@@ -41,6 +39,7 @@ import java.util.Map;
 import app.json.JsonArrayBuilder;
 import app.json.JsonObjectBuilder;
 
+import kotlin.Unit;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,7 +55,7 @@ import serializers.GeneratedDescriptor;
 import serializers.TripleDescriptorSerializer;
 
 import types.ClassReference;
-import types.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * One callback type for unrelated jobs: kind decides how both owner and the argument are cast, so
@@ -115,7 +114,7 @@ public final class ConfigLambda implements UnaryFunction {
                 // A polymorphic value is described as two elements: a string "type" and a
                 // contextual "value" named after the base class.
                 DescriptorBuilder.element(builder, "type",
-                        BuiltinSerializersKt.serializer(StringCompanion.INSTANCE).getDescriptor());
+                        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor());
                 DescriptorBuilder.element(builder, "value",
                         PanelComposables.buildSerialDescriptorDefault("kotlinx.serialization.Polymorphic<"
                                 + ((ClassReference) ((PolymorphicSerializer) this.owner).getBaseClass()).simpleName()

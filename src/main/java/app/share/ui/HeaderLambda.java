@@ -9,14 +9,13 @@ import app.transition.TypographyLocals;
 import app.transition.TypographySet;
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
-
 import fonts.FontFamilies;
 import fonts.GenericFamily;
 
 import app.functions.BinaryFunction;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;

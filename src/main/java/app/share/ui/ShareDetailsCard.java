@@ -25,11 +25,10 @@ import canvas.PaintDefaults;
 
 import checks.Checks;
 
-import core.Unit;
-
 import geometry.Sizes;
 
 import image.Images;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

@@ -10,7 +10,7 @@ import app.transition.Surfaces;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

@@ -5,9 +5,8 @@ import com.velrizo.R;
 import app.transition.TextComponents;
 import app.ui.compose.ResourceUtils;
 
-import core.Unit;
-
 import app.functions.TernaryFunction;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -1,7 +1,6 @@
 package com.velrizo.diagnostics.dto;
 
 import app.platform.StructureEncoder;
-import app.platform.UnknownFieldIndexException;
 
 import runtime.Synthesized;
 
@@ -9,19 +8,21 @@ import intrinsics.Checks;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import hashing.HashMixer;
 
 import codec.StructureDecoder;
 
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedClassSerializer;
-import serializers.Job;
-import serializers.LongCodec;
-import serializers.StringCodec;
 
 /**
  * Every element is required, so there are no defaults and serialize writes all four.
@@ -70,7 +71,7 @@ public final class CrashFile {
     }
 
     @Synthesized
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -96,8 +97,8 @@ public final class CrashFile {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            return new KSerializer[]{stringCodec, LongCodec.INSTANCE, LongCodec.INSTANCE, stringCodec};
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringCodec, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringCodec};
         }
 
         @Override
@@ -128,7 +129,7 @@ public final class CrashFile {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     content = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
@@ -156,7 +157,7 @@ public final class CrashFile {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -170,7 +171,7 @@ public final class CrashFile {
         // 15 = bits 0..3, one per element. Example: input without content gives seen1 = 7, and 7 &
         // 15 = 7, not 15, so it throws.
         if (15 != (seen1 & 15)) {
-            Job.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.path = path;

@@ -1,6 +1,5 @@
 package com.velrizo.diagnostics.dto;
 
-import platform.PanelViewModel;
 import platform.RecordEncoder;
 
 import annotations.SerializerMarker;
@@ -13,20 +12,21 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.BooleanSerializer;
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.Job;
 import serializers.ListSerializer;
-import serializers.StringSerializer;
 
 @Serializable
 public final class HotspotInfo {
@@ -157,9 +157,9 @@ public final class HotspotInfo {
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = HotspotInfo.serializers;
             // Order must match the descriptor. Element 3 (client_count) uses
-            // DisposableEffectScope.INSTANCE, the same serializer deserialize and serialize use
+            // IntSerializer.INSTANCE, the same serializer deserialize and serialize use
             // for it.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[5]};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[5]};
         }
 
         @Override
@@ -199,7 +199,7 @@ public final class HotspotInfo {
                         break;
                     case 3:
                         seen |= 8;
-                        clientCount = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 3, DisposableEffectScope.INSTANCE, clientCount);
+                        clientCount = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientCount);
                         break;
                     case 4:
                         seen |= 16;
@@ -210,9 +210,9 @@ public final class HotspotInfo {
                         preflightWarnings = (List) reader.decodeSerializableElement(serialDescriptor, 5, fieldSerializers[5], preflightWarnings);
                         break;
                     default:
-                        // Any other index throws PanelViewModel carrying that index, so an element
+                        // Any other index throws UnknownFieldException carrying that index, so an element
                         // number beyond 5 fails the whole decode.
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             presentMask = seen;
@@ -229,7 +229,7 @@ public final class HotspotInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, HotspotInfo hotspotInfo) {
@@ -259,7 +259,7 @@ public final class HotspotInfo {
             boolean forceClientCount = writer.shouldEncodeDefaults(serialDescriptor);
             Integer clientCount = hotspotInfo.clientCount;
             if (forceClientCount || clientCount != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 3, DisposableEffectScope.INSTANCE, clientCount);
+                writer.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientCount);
             }
             boolean forceLastError = writer.shouldEncodeDefaults(serialDescriptor);
             String lastError = hotspotInfo.lastError;

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import util.TextFormat;
 
-import platform.PanelViewModel;
 import platform.RecordEncoder;
 
 import annotations.SerializerMarker;
@@ -16,20 +15,22 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.Job;
 import serializers.ListSerializer;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 @Serializable
 public final class NetIface {
@@ -75,7 +76,7 @@ public final class NetIface {
         // Only bit 0 (name) is required. A mask of 1022, with every optional element present but
         // no name, still fails here.
         if (1 != (presentMask & 1)) {
-            Job.throwMissingField(presentMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 1, $serializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw. throw null keeps the final fields from being
             // assigned on this path if it ever returns.
             throw null;
@@ -227,9 +228,9 @@ public final class NetIface {
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = NetIface.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Order must match the descriptor. Index 4 (mtu) uses DisposableEffectScope.INSTANCE
+            // Order must match the descriptor. Index 4 (mtu) uses IntSerializer.INSTANCE
             // and index 6 (link_speed_mbps) uses LongSerializer, as in deserialize and serialize.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[2], fieldSerializers[3], BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -283,7 +284,7 @@ public final class NetIface {
                         break;
                     case 4:
                         updatedMask = seen | 16;
-                        mtu = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 4, DisposableEffectScope.INSTANCE, mtu);
+                        mtu = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, mtu);
                         seen = updatedMask;
                         break;
                     case 5:
@@ -312,8 +313,8 @@ public final class NetIface {
                         seen = updatedMask;
                         break;
                     default:
-                        // Any index other than -1 and 0-9 throws PanelViewModel with that index.
-                        throw new PanelViewModel(index);
+                        // Any index other than -1 and 0-9 throws UnknownFieldException with that index.
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(serialDescriptor);
@@ -329,7 +330,7 @@ public final class NetIface {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, NetIface netIface) {
@@ -363,7 +364,7 @@ public final class NetIface {
             boolean forceMtu = writer.shouldEncodeDefaults(serialDescriptor);
             Integer mtu = netIface.mtu;
             if (forceMtu || mtu != null) {
-                writer.encodeNullableSerializableElement(serialDescriptor, 4, DisposableEffectScope.INSTANCE, mtu);
+                writer.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, mtu);
             }
             boolean forceStatus = writer.shouldEncodeDefaults(serialDescriptor);
             String status = netIface.status;

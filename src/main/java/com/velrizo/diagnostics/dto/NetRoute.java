@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -12,17 +11,19 @@ import intrinsics.Checks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
-import serializers.Job;
 import serializers.EnumDescriptorBuilder;
-import serializers.StringSerializer;
 
 /**
  * Route entry with required dest and iface and optional gateway and metric. An absent optional
@@ -42,7 +43,7 @@ public final class NetRoute {
         // gives 3 & 5 = 1, so decoding fails with the missing-field exception. Seen 5 passes, with
         // gateway and metric set to null.
         if (5 != (seen & 5)) {
-            Job.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dest = dest;
@@ -129,7 +130,7 @@ public final class NetRoute {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There is one entry per element index, in descriptor order. Only the optional gateway
             // and metric are wrapped as nullable.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -143,7 +144,7 @@ public final class NetRoute {
             Integer metric = null;
             int seen = 0;
             while (reading != 0) {
-                // -1 ends the structure, and an index outside 0..3 throws PanelViewModel. A
+                // -1 ends the structure, and an index outside 0..3 throws UnknownFieldException. A
                 // repeated element overwrites the earlier value and sets its bit again.
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -161,9 +162,9 @@ public final class NetRoute {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                     }
-                    metric = (Integer) input.decodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, metric);
+                    metric = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, metric);
                     seen |= 8;
                 }
             }
@@ -190,7 +191,7 @@ public final class NetRoute {
             boolean writeMetric = output.shouldEncodeElementDefault(desc);
             Integer metric = netRoute.metric;
             if (writeMetric || metric != null) {
-                output.encodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, metric);
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, metric);
             }
             output.endStructure(desc);
         }
@@ -202,7 +203,7 @@ public final class NetRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -16,18 +15,19 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
-import serializers.Job;
 import serializers.ListSerializer;
 import serializers.EnumDescriptorBuilder;
-import serializers.StringSerializer;
 
 /**
  * Network snapshot in which every element is optional. The lists default to empty and publicIp and
@@ -179,7 +179,7 @@ public final class NetworkInfo {
             // Indices 0 to 2 come from the shared array, so encoding and decoding use the same
             // list serializers. Indices 3 and 4 are the nullable built-ins.
             KSerializer[] elementSerializers = NetworkInfo.serializers;
-            return new KSerializer[]{elementSerializers[0], elementSerializers[1], elementSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DisposableEffectScope.INSTANCE)};
+            return new KSerializer[]{elementSerializers[0], elementSerializers[1], elementSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -195,7 +195,7 @@ public final class NetworkInfo {
             Integer defaultMtu = null;
             int reading = 1;
             while (reading != 0) {
-                // -1 ends reading, and any index above 4 throws PanelViewModel. If a list element
+                // -1 ends reading, and any index above 4 throws UnknownFieldException. If a list element
                 // appears twice, it is decoded with the earlier list passed as the previous value.
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -214,9 +214,9 @@ public final class NetworkInfo {
                     seen |= 8;
                 } else {
                     if (index != 4) {
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                     }
-                    defaultMtu = (Integer) input.decodeNullableSerializableElement(desc, 4, DisposableEffectScope.INSTANCE, defaultMtu);
+                    defaultMtu = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, defaultMtu);
                     seen |= 16;
                 }
             }
@@ -257,7 +257,7 @@ public final class NetworkInfo {
             boolean writeDefaultMtu = output.shouldEncodeElementDefault(desc);
             Integer defaultMtu = networkInfo.defaultMtu;
             if (writeDefaultMtu || defaultMtu != null) {
-                output.encodeNullableSerializableElement(desc, 4, DisposableEffectScope.INSTANCE, defaultMtu);
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, defaultMtu);
             }
             output.endStructure(desc);
         }
@@ -269,7 +269,7 @@ public final class NetworkInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.velrizo.diagnostics.dto;
 
 import text.TextFormat;
 
-import platform.PanelViewModel;
 import platform.CompositeOutput;
 
 import annotations.Serializer;
@@ -12,20 +11,22 @@ import intrinsics.Checks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import bridge.BoxBridge;
 
 import decoding.CompositeInput;
 
-import serializers.GeneratedSerializer;
-import serializers.DisposableEffectScope;
-import serializers.Job;
 import serializers.EnumDescriptorBuilder;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 /**
  * Record of one process exit. atUnix, pid and reason are required on the wire. The other five
@@ -49,7 +50,7 @@ public final class ProcessExit {
         // 11 & 7 = 3, so reason is missing and decoding fails. Seen 7 passes, with every optional
         // field null.
         if (7 != (seen & 7)) {
-            Job.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.atUnix = atUnix;
@@ -181,7 +182,7 @@ public final class ProcessExit {
 
         @Override
         public final KSerializer[] childSerializers() {
-            DisposableEffectScope disposableEffectScope = DisposableEffectScope.INSTANCE;
+            IntSerializer disposableEffectScope = IntSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each position must match its element index. The optional status and strings are
             // wrapped as nullable; the three required elements are not.
@@ -207,7 +208,7 @@ public final class ProcessExit {
             String trace = null;
             while (reading != 0) {
                 int index = input.decodeElementIndex(desc);
-                // -1 ends the loop, and an index above 7 throws PanelViewModel. A repeated element
+                // -1 ends the loop, and an index above 7 throws UnknownFieldException. A repeated element
                 // overwrites the earlier value and sets its bit again.
                 switch (index) {
                     case -1:
@@ -226,7 +227,7 @@ public final class ProcessExit {
                         seen |= 4;
                         break;
                     case 3:
-                        status = (Integer) input.decodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, status);
+                        status = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, status);
                         seen |= 8;
                         break;
                     case 4:
@@ -246,7 +247,7 @@ public final class ProcessExit {
                         seen |= 128;
                         break;
                     default:
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -270,7 +271,7 @@ public final class ProcessExit {
             boolean writeStatus = output.shouldEncodeElementDefault(desc);
             Integer status = processExit.status;
             if (writeStatus || status != null) {
-                output.encodeNullableSerializableElement(desc, 3, DisposableEffectScope.INSTANCE, status);
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, status);
             }
             boolean writeDescription = output.shouldEncodeElementDefault(desc);
             String description = processExit.description;
@@ -302,7 +303,7 @@ public final class ProcessExit {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

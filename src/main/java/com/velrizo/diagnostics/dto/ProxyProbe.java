@@ -1,8 +1,7 @@
 package com.velrizo.diagnostics.dto;
 
-import hashing.TokenStore;
+import hashing.StringHash;
 
-import app.platform.PanelViewModel;
 import app.platform.CompositeEncoder;
 
 import runtime.Checks;
@@ -11,22 +10,24 @@ import lang.GeneratedCode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import reachability.Reachability;
 
 import decoding.CompositeDecoder;
 
-import serializers.BooleanSerializer;
-import serializers.DisposableEffectScope;
 import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.Job;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
 
 /**
  * Result of probing one proxy, read and written with snake_case keys. Only tag, public_ip and
@@ -83,7 +84,7 @@ public final class ProxyProbe {
     public ProxyProbe(int seen, String tag, Long vpsId, String vpsName, String publicIp, String protocol, Boolean tcp443Reachable, Integer tcp443RttMs, String tcp443Error, Integer udpPort, Boolean udpSendOk, String udpSendError, Reachability udpReachable, Integer udpRttMs, String udpProbeKind, Boolean pingReachable, Integer pingRttMs) {
         // tag, public_ip and protocol (bits 0, 3 and 4) are required
         if (25 != (seen & 25)) {
-            Job.throwMissingFieldException(seen, 25, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 25, $serializer.INSTANCE.getDescriptor());
             // If the call returns instead of throwing, throw null raises a NullPointerException,
             // so no partly built object is returned.
             throw null;
@@ -169,9 +170,9 @@ public final class ProxyProbe {
         Long vpsId = this.vpsId;
         result = (result + (vpsId == null ? 0 : vpsId.hashCode())) * 31;
         String vpsName = this.vpsName;
-        // publicIp and protocol are folded through TokenStore.combine with the same 31 step, not
+        // publicIp and protocol are folded through StringHash.combine with the same 31 step, not
         // with an inline null check.
-        result = TokenStore.combine(TokenStore.combine((result + (vpsName == null ? 0 : vpsName.hashCode())) * 31, 31, this.publicIp), 31, this.protocol);
+        result = StringHash.combine(StringHash.combine((result + (vpsName == null ? 0 : vpsName.hashCode())) * 31, 31, this.publicIp), 31, this.protocol);
         Boolean tcp443Reachable = this.tcp443Reachable;
         result = (result + (tcp443Reachable == null ? 0 : tcp443Reachable.hashCode())) * 31;
         Integer tcp443RttMs = this.tcp443RttMs;
@@ -301,9 +302,9 @@ public final class ProxyProbe {
             KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             KSerializer nullableBoolean = BuiltinSerializersKt.getNullable(booleanSerializer);
-            // DisposableEffectScope.INSTANCE is the serializer for every Integer field here, in
+            // IntSerializer.INSTANCE is the serializer for every Integer field here, in
             // deserialize and in serialize, so all three places must change together.
-            DisposableEffectScope intSerializer = DisposableEffectScope.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, nullableLong, nullableString, stringSerializer, stringSerializer, nullableBoolean, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(fieldSerializers[11]), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
@@ -369,7 +370,7 @@ public final class ProxyProbe {
                         seen |= 32;
                         break;
                     case 6:
-                        tcp443RttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, DisposableEffectScope.INSTANCE, tcp443RttMs);
+                        tcp443RttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, tcp443RttMs);
                         seen |= 64;
                         break;
                     case 7:
@@ -377,7 +378,7 @@ public final class ProxyProbe {
                         seen |= 128;
                         break;
                     case 8:
-                        udpPort = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, DisposableEffectScope.INSTANCE, udpPort);
+                        udpPort = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, udpPort);
                         seen |= 256;
                         break;
                     case 9:
@@ -393,7 +394,7 @@ public final class ProxyProbe {
                         seen |= 2048;
                         break;
                     case 12:
-                        udpRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, DisposableEffectScope.INSTANCE, udpRttMs);
+                        udpRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, udpRttMs);
                         seen |= 4096;
                         break;
                     case 13:
@@ -405,13 +406,13 @@ public final class ProxyProbe {
                         seen |= 16384;
                         break;
                     case 15:
-                        pingRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, DisposableEffectScope.INSTANCE, pingRttMs);
+                        pingRttMs = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, pingRttMs);
                         seen |= 32768;
                         break;
-                    // Any index other than -1 and 0 to 15 is rejected with PanelViewModel carrying
+                    // Any index other than -1 and 0 to 15 is rejected with UnknownFieldException carrying
                     // that index.
                     default:
-                        throw new PanelViewModel(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // A missing required field is only detected after the whole structure has been read,
@@ -448,13 +449,13 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, proxyProbe.tcp443Reachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.tcp443RttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DisposableEffectScope.INSTANCE, proxyProbe.tcp443RttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, proxyProbe.tcp443RttMs);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.tcp443Error != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, proxyProbe.tcp443Error);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpPort != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, DisposableEffectScope.INSTANCE, proxyProbe.udpPort);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, proxyProbe.udpPort);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpSendOk != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, proxyProbe.udpSendOk);
@@ -466,7 +467,7 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ProxyProbe.FIELD_SERIALIZERS[11], proxyProbe.udpReachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpRttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, DisposableEffectScope.INSTANCE, proxyProbe.udpRttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, proxyProbe.udpRttMs);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.udpProbeKind != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, proxyProbe.udpProbeKind);
@@ -475,14 +476,14 @@ public final class ProxyProbe {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, proxyProbe.pingReachable);
             }
             if (compositeEncoder.z(serialDescriptor) || proxyProbe.pingRttMs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, DisposableEffectScope.INSTANCE, proxyProbe.pingRttMs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, proxyProbe.pingRttMs);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Job.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
