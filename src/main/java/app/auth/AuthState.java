@@ -26,8 +26,8 @@ public final class AuthState {
     public final int hashCode() {
         // Example: authenticated=true, panelUrl=null gives 1231 * 31 + 0 = 38161.
         int hash = Boolean.hashCode(this.authenticated) * 31;
-        String str = this.panelUrl;
-        return hash + (str == null ? 0 : str.hashCode());
+        String url = this.panelUrl;
+        return hash + (url == null ? 0 : url.hashCode());
     }
 
     public final String toString() {

@@ -6,8 +6,8 @@ public final class NetworkError {
     /**
      * Equality and toString both use only the wrapped cause; no other data is kept.
      */
-    public NetworkError(Throwable th) {
-        this.cause = th;
+    public NetworkError(Throwable cause) {
+        this.cause = cause;
     }
 
     public final boolean equals(Object obj) {

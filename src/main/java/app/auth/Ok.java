@@ -6,8 +6,8 @@ public final class Ok {
     /**
      * Wraps any value, including null, which hashes to 0 below.
      */
-    public Ok(Object obj) {
-        this.value = obj;
+    public Ok(Object value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -20,9 +20,9 @@ public final class Ok {
      * A null value hashes to 0, and any other value uses its own hashCode.
      */
     public final int hashCode() {
-        Object obj = this.value;
-        if (obj == null) return 0;
-        return obj.hashCode();
+        Object value = this.value;
+        if (value == null) return 0;
+        return value.hashCode();
     }
 
     public final String toString() {

@@ -19,10 +19,10 @@ public interface PanelApi {
      * The capabilities query is fixed in the path, so every server list request asks for exit-v1.
      */
     @GET("/api/client/servers?capabilities=exit-v1")
-    public abstract Object fetchServers(@Header("Authorization") String str, Continuation<? super Response<ServerListResponse>> continuation);
+    public abstract Object fetchServers(@Header("Authorization") String authorization, Continuation<? super Response<ServerListResponse>> continuation);
 
     @GET("/api/client/version")
-    public abstract Object fetchVersion(@Header("Authorization") String str, @Query("platform") String str2, Continuation<? super Response<VersionResponse>> continuation);
+    public abstract Object fetchVersion(@Header("Authorization") String authorization, @Query("platform") String platform, Continuation<? super Response<VersionResponse>> continuation);
 
     /**
      * Login sends no Authorization header; the request body is all it sends.

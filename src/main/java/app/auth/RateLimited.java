@@ -6,8 +6,8 @@ public final class RateLimited {
      */
     public final Long retryAfterSeconds;
 
-    public RateLimited(Long l) {
-        this.retryAfterSeconds = l;
+    public RateLimited(Long retryAfterSeconds) {
+        this.retryAfterSeconds = retryAfterSeconds;
     }
 
     public final boolean equals(Object obj) {
@@ -20,9 +20,9 @@ public final class RateLimited {
      * A null delay hashes to 0; Long.hashCode(30) is 30.
      */
     public final int hashCode() {
-        Long l = this.retryAfterSeconds;
-        if (l == null) return 0;
-        return l.hashCode();
+        Long retryAfterSeconds = this.retryAfterSeconds;
+        if (retryAfterSeconds == null) return 0;
+        return retryAfterSeconds.hashCode();
     }
 
     public final String toString() {

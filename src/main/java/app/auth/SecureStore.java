@@ -5,6 +5,7 @@ import E1.D;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import d2.F_2;
 
@@ -28,11 +29,10 @@ public final class SecureStore {
         try {
             context.getApplicationContext();
             // AES-256/GCM master key in the Android keystore, used for encrypt and decrypt.
-            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
             if (spec == null) {
                 throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object obj = w1.c_2.a;
             int keySize = spec.getKeySize();
             if (keySize != 256) {
                 throw new IllegalArgumentException("invalid key size, want 256 bits got " + keySize + " bits");
@@ -40,9 +40,8 @@ public final class SecureStore {
             if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
                 throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
             }
-            // 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2); a key limited to one purpose fails
-            // here.
-            if (spec.getPurposes() != 3) {
+            // A key limited to one purpose fails here.
+            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                 throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes());
             }
             if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
@@ -66,13 +65,11 @@ public final class SecureStore {
                         keyGenerator.init(spec);
                         keyGenerator.generateKey();
                     } catch (ProviderException e) {
-                        String message = e.getMessage();
-                        throw new GeneralSecurityException(message, e);
+                        throw new GeneralSecurityException(e.getMessage(), e);
                     }
                 }
             }
             String keystoreAlias = spec.getKeystoreAlias();
-            int i = W1.a_2.a;
             R1.n_2.g(W1.c_2.b);
             if (!V1.a_2.b.get()) {
                 R1.n_2.e(new S1.h_2(F_2.class, new S1.f_2[]{new S1.f_2(R1.c_2.class, 9)}, 8), true);
@@ -121,8 +118,8 @@ public final class SecureStore {
             }
             com.google.crypto.tink.DeterministicAead keyPrimitive = keyHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
             com.google.crypto.tink.Aead valuePrimitive = valueHandle.getPrimitive(com.google.crypto.tink.Aead.class);
-            // Mode 0 is MODE_PRIVATE; the keysets and the encrypted entries share this one file.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("panel_secrets", 0);
+            // The keysets and the encrypted entries share this one file.
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("panel_secrets", Context.MODE_PRIVATE);
             this.prefs = new w1.b_2(sharedPreferences, valuePrimitive, keyPrimitive);
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -7,9 +7,9 @@ public final class ServerError {
     /**
      * The body comes before the status here, while equals and hashCode compare the status first.
      */
-    public ServerError(String str, int i) {
-        this.status = i;
-        this.body = str;
+    public ServerError(String body, int status) {
+        this.status = status;
+        this.body = body;
     }
 
     public final boolean equals(Object obj) {
@@ -22,8 +22,8 @@ public final class ServerError {
     public final int hashCode() {
         // Example: status 500 with a null body gives 500 * 31 + 0 = 15500.
         int hash = Integer.hashCode(this.status) * 31;
-        String str = this.body;
-        return hash + (str == null ? 0 : str.hashCode());
+        String body = this.body;
+        return hash + (body == null ? 0 : body.hashCode());
     }
 
     public final String toString() {
