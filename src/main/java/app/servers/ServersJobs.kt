@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class Companion
+class ServersViewModelCompanion
 
 /** Loads the servers the account may use from the panel; a failure is kept as loadError. */
 class LoadServers(private val vm: ServersViewModel, completion: Continuation<*>?) :

@@ -29,12 +29,12 @@ public final class ServersUiState {
     /**
      * Copy with only the probes replaced; every other field is shared with the source.
      */
-    public static ServersUiState withProbes(ServersUiState serversUiState, Map map) {
-        return new ServersUiState(serversUiState.servers, map, serversUiState.pinned, serversUiState.loading, serversUiState.loadError);
+    public static ServersUiState withProbes(ServersUiState state, Map probes) {
+        return new ServersUiState(state.servers, probes, state.pinned, state.loading, state.loadError);
     }
 
-    public final ServersUiState withProbes(Map map) {
-        return withProbes(this, map);
+    public final ServersUiState withProbes(Map probes) {
+        return withProbes(this, probes);
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class ServersUiState {
     public final int hashCode() {
         // Uses the same fields as equals, so equal states hash equally; a new field must go into
         // equals, hashCode and toString together.
-        int combine = hashing.HashCodes.combine((this.pinned.hashCode() + ((this.probes.hashCode() + (this.servers.hashCode() * 31)) * 31)) * 31, 31, this.loading);
+        int hash = hashing.HashCodes.combine((this.pinned.hashCode() + ((this.probes.hashCode() + (this.servers.hashCode() * 31)) * 31)) * 31, 31, this.loading);
         String error = this.loadError;
         // A null loadError adds 0.
-        return combine + (error == null ? 0 : error.hashCode());
+        return hash + (error == null ? 0 : error.hashCode());
     }
 
     @Override

@@ -24,7 +24,7 @@ import text.StringOps;
 import text.StringPredicates;
 
 public final class ServersViewModel extends ViewModel {
-    public static final Companion Companion = new Companion();
+    public static final ServersViewModelCompanion Companion = new ServersViewModelCompanion();
     public final ClashClient clashApi;
     public final PriveFen priveFen;
     public final PanelClient panelClient;
@@ -39,9 +39,9 @@ public final class ServersViewModel extends ViewModel {
         this.priveFen = priveFen;
         this.panelClient = panelClient;
         // Pinned ids are stored as a comma-separated string of numbers.
-        String string = context.getSharedPreferences("velrizo_ui", 0).getString("pinned_vps_ids", "");
+        String stored = context.getSharedPreferences("velrizo_ui", Context.MODE_PRIVATE).getString("pinned_vps_ids", "");
         // getString can return null, so it falls back to an empty string.
-        Iterable parts = StringOps.split(string == null ? "" : string, new char[]{','});
+        Iterable parts = StringOps.split(stored == null ? "" : stored, new char[]{','});
         ArrayList pinnedIds = new ArrayList();
         Iterator it = parts.iterator();
         while (it.hasNext()) {
