@@ -81,9 +81,8 @@ public final class ActionLambda implements NullaryFunction {
                 // password is checked but never trimmed.
                 String url = Strings.trimEnd(Strings.trim(panelUrl).toString(), '/');
                 String trimmedEmail = Strings.trim(email).toString();
-                boolean urlBlank = Strings.isBlank(url);
                 StateFlowImpl state = viewModel.state;
-                if (!urlBlank && !Strings.isBlank(trimmedEmail) && !Strings.isBlank(password)) {
+                if (!Strings.isBlank(url) && !Strings.isBlank(trimmedEmail) && !Strings.isBlank(password)) {
                     if (!StringPredicates.startsWith(url, "http://", false) && !StringPredicates.startsWith(url, "https://", false)) {
                         Object current;
                         // retry until the state update wins
@@ -146,7 +145,7 @@ public final class ActionLambda implements NullaryFunction {
                         Context processorContext = workProcessor.context;
                         // From API 26, a service started from the background must be started as a
                         // foreground service.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             OreoUtils.startForegroundService(processorContext, intent);
                         } else {
                             processorContext.startService(intent);

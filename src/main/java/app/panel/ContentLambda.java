@@ -32,13 +32,13 @@ public final class ContentLambda implements BinaryFunction {
         this.kind = kind;
     }
     @Override
-    public final Object apply(final Object p0, final Object p1) {
+    public final Object apply(final Object composerArg, final Object changedArg) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
                 // skip recomposition when nothing changed
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     TextComponents.text(ResourceUtils.stringResource(R.string.login_panel_url, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -47,9 +47,9 @@ public final class ContentLambda implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Unlike the other kinds, this text is a literal rather than a resource, and
@@ -60,9 +60,9 @@ public final class ContentLambda implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     TextComponents.text(ResourceUtils.stringResource(R.string.login_email, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -72,9 +72,9 @@ public final class ContentLambda implements BinaryFunction {
             }
             // Reached for kind 3 and for any other kind value.
             default: {
-                Composer composer = (Composer) p0;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     TextComponents.text(ResourceUtils.stringResource(R.string.login_password, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,

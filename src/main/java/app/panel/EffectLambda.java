@@ -66,7 +66,7 @@ public final class EffectLambda implements UnaryFunction {
             default: {
                 // Runs when the effect is set up and reads the update_meta prefs in private mode.
                 Checks.checkParameterNotNull("$this$DisposableEffect", (DisposableEffectScope) p0);
-                SharedPreferences sharedPreferences = ((Context) target).getSharedPreferences("update_meta", 0);
+                SharedPreferences sharedPreferences = ((Context) target).getSharedPreferences("update_meta", Context.MODE_PRIVATE);
                 // A missing key passes null to parse.
                 PendingUpdate update = PendingUpdate.Companion.parse(sharedPreferences.getString("pending_update_meta",
                         null));

@@ -42,7 +42,6 @@ public final class ScopedLambda implements BinaryFunction {
      */
     @Override
     public final Object apply(Object p0, Object p1) {
-        int arity = this.arity;
         Composer composer = (Composer) p0;
         Integer integer = (Integer) p1;
         switch (arity) {
