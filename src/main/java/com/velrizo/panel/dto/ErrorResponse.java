@@ -23,7 +23,7 @@ import serializers.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 /**
- * Фиксированная форма ошибок API.
+ * The fixed shape of the panel API's error bodies.
  */
 @Serializable
 public final class ErrorResponse {
