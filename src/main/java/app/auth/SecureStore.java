@@ -127,22 +127,22 @@ public final class SecureStore {
     }
 
     public final String getJwt() {
-        String string = this.prefs.getString("jwt", null);
+        String jwt = this.prefs.getString("jwt", null);
         // Returns null both when nothing is stored and when the check at S rejects the value, so
         // callers handle a single absent case.
-        if (string == null || l3.o_2.S(string)) {
+        if (jwt == null || l3.o_2.S(jwt)) {
             return null;
         }
-        return string;
+        return jwt;
     }
 
     public final String getPanelUrl() {
-        String string = this.prefs.getString("panel_url", null);
+        String url = this.prefs.getString("panel_url", null);
         // Same rule as getJwt: a missing value and a value rejected by S both return null.
-        if (string == null || l3.o_2.S(string)) {
+        if (url == null || l3.o_2.S(url)) {
             return null;
         }
-        return string;
+        return url;
     }
 
     // Rethrows checked keystore and crypto exceptions without declaring them.
