@@ -79,9 +79,7 @@ public final class SettingsCardContent implements TernaryFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object secondary = this.secondary;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        Object primary = this.primary;
         switch (kind) {
             case 0: {
                 ColumnContent scope = (ColumnContent) scopeArg;

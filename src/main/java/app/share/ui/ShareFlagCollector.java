@@ -26,7 +26,6 @@ public final class ShareFlagCollector implements FlowCollector {
                 {
                     // The value must be a non-null Boolean, because unboxing null throws.
                     boolean running = (Boolean) value;
-                    TunnelViewModel viewModel = this.viewModel;
                     StateCell state = viewModel.state;
                     Object current;
                     // Retries until no other writer replaced the state between read and write, so
@@ -53,7 +52,6 @@ public final class ShareFlagCollector implements FlowCollector {
             default:
                 {
                     boolean enabled = (Boolean) value;
-                    TunnelViewModel viewModel = this.viewModel;
                     // An equal flag skips the update, but applySocksProxy still runs below.
                     if (((ShareUiState) viewModel.state.getValue()).shareEnabled != enabled) {
                         StateCell state;

@@ -104,15 +104,11 @@ public final class ShareUiState {
         // Hashes the same fields that equals compares, in field order, so equal states hash
         // equally.
         int flagsHash = Hashes.hashBoolean(Boolean.hashCode(shareEnabled) * 31, 31, this.tunnelRunning);
-        String wifiIp = this.wifiIp;
         int credentialsHash = Support.hashString(
                 Support.hashString((flagsHash + (wifiIp == null ? 0 : wifiIp.hashCode())) * 31, 31, username), 31,
                 password);
-        String proxyAddress = this.proxyAddress;
         int addressHash = (credentialsHash + (proxyAddress == null ? 0 : proxyAddress.hashCode())) * 31;
-        String proxyUrl = this.proxyUrl;
         int urlHash = (addressHash + (proxyUrl == null ? 0 : proxyUrl.hashCode())) * 31;
-        ImageBitmap qrBitmap = this.qrBitmap;
         return urlHash + (qrBitmap != null ? qrBitmap.hashCode() : 0);
     }
 
