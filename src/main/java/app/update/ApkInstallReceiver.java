@@ -26,10 +26,10 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
         if (!d3.p_2.a(intent.getAction(), "com.velrizo.update.APK_INSTALL_RESULT")) {
             return;
         }
-        UpdateInstaller inst = installer;
+        UpdateInstaller installer = this.installer;
         // A result arriving before installer is set is logged and dropped, so no event is emitted
         // for that session.
-        if (inst == null) {
+        if (installer == null) {
             Z3.a_2 log = Z3.c_2.a;
             log.k(TAG);
             log.c("receiver fired before installer reference was set");
@@ -44,7 +44,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.e("install succeeded for %s", pkg == null ? "<unknown>" : pkg);
-                inst.events.post(new InstallSucceeded(pkg));
+                installer.events.post(new InstallSucceeded(pkg));
                 break;
             }
             case PackageInstaller.STATUS_PENDING_USER_ACTION: {
@@ -62,7 +62,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                     Z3.a_2 log = Z3.c_2.a;
                     log.k(TAG);
                     log.i("STATUS_PENDING_USER_ACTION arrived without EXTRA_INTENT");
-                    inst.events.post(
+                    installer.events.post(
                             new InstallFailed(
                                     "system didn't include the consent intent", status));
                     return;
@@ -70,7 +70,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 // NEW_TASK lets the consent screen be started from a non-Activity context such as
                 // the application context.
                 consentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                inst.events.post(new UserActionRequired(consentIntent));
+                installer.events.post(new UserActionRequired(consentIntent));
                 break;
             }
             // Every other status reports failure with the system message, which may be null.
@@ -78,7 +78,7 @@ public final class ApkInstallReceiver extends BroadcastReceiver {
                 Z3.a_2 log = Z3.c_2.a;
                 log.k(TAG);
                 log.i("install failed status=%d msg=%s pkg=%s", status, msg, pkg);
-                inst.events.post(new InstallFailed(msg, status));
+                installer.events.post(new InstallFailed(msg, status));
                 break;
             }
         }

@@ -69,20 +69,20 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                 TunnelViewModel viewModel = (TunnelViewModel) this.target;
                 // The new password is made and stored once, before the loop, so every retry and
                 // the launched task use the same value.
-                String latest = viewModel.tunnelPrefs.generateLanSharePassword();
+                String newPassword = viewModel.tunnelPrefs.generateLanSharePassword();
                 ValueFlow uiState;
                 Object value;
                 // retry until the state update wins
                 do {
                     uiState = viewModel.uiState;
                 } while (!uiState.compareAndSet(value = uiState.getValue(),
-                        ShareUiState.copy((ShareUiState) value, false, false, null, latest, null, null, null, 239)));
+                        ShareUiState.copy((ShareUiState) value, false, false, null, newPassword, null, null, null, 239)));
                 // uiState is read again after applySocksProxy() returns. The launch needs sharing
                 // on, a LAN address and a running tunnel, all at once.
                 viewModel.applySocksProxy();
                 ShareUiState current = (ShareUiState) uiState.getValue();
                 if (current.shareEnabled && current.wifiIp != null && current.tunnelRunning) {
-                    Launchers.launch(O_2.h(viewModel), null, null, new ShareUpdateTask(viewModel, current, latest, null), 3);
+                    Launchers.launch(O_2.h(viewModel), null, null, new ShareUpdateTask(viewModel, current, newPassword, null), 3);
                 }
                 return Unit.INSTANCE;
             }

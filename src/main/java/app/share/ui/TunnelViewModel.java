@@ -167,20 +167,20 @@ public final class TunnelViewModel extends ViewModel {
                 String hostAddress = null;
                 List<InterfaceAddress> addrs = wifiIface.getInterfaceAddresses();
                 if (addrs != null) {
-                    List wAddrs = new ArrayList(ListChunks.collectionSizeOrDefault(addrs, 10));
+                    List inetAddresses = new ArrayList(ListChunks.collectionSizeOrDefault(addrs, 10));
                     for (InterfaceAddress address : addrs) {
-                        wAddrs.add(address.getAddress());
+                        inetAddresses.add(address.getAddress());
                     }
                     List ipv4s = new ArrayList();
-                    for (Object a : wAddrs) {
-                        if (a instanceof Inet4Address) {
-                            ipv4s.add(a);
+                    for (Object inetAddress : inetAddresses) {
+                        if (inetAddress instanceof Inet4Address) {
+                            ipv4s.add(inetAddress);
                         }
                     }
                     Inet4Address candidate = null;
-                    Iterator it3 = ipv4s.iterator();
-                    while (it3.hasNext()) {
-                        Inet4Address addr = (Inet4Address) it3.next();
+                    Iterator ipv4Iter = ipv4s.iterator();
+                    while (ipv4Iter.hasNext()) {
+                        Inet4Address addr = (Inet4Address) ipv4Iter.next();
                         if (!addr.isLoopbackAddress() && addr.isSiteLocalAddress()) {
                             candidate = addr;
                             break;

@@ -130,12 +130,10 @@ public final class PendingUpdate {
         // This uses the same fields in the same order as equals. Keep both methods in step so that
         // equal objects hash equally.
         int result = TextFormat.mixHash(LongHash.mix(TextFormat.mixHash(TextFormat.mixHash(this.version.hashCode() * 31, 31, this.downloadUrl), 31, this.sha256), 31, this.sizeBytes), 31, this.filename);
-        String minVersion = this.minRequiredVersion;
-        int withMinVersion = (result + (minVersion == null ? 0 : minVersion.hashCode())) * 31;
-        String sig = this.signature;
+        int withMinVersion = (result + (this.minRequiredVersion == null ? 0 : this.minRequiredVersion.hashCode())) * 31;
         // Long.hashCode folds the high and low 32 bits together, so a checkedAtUnix of 1
         // contributes 1.
-        return Long.hashCode(this.checkedAtUnix) + ((withMinVersion + (sig != null ? sig.hashCode() : 0)) * 31);
+        return Long.hashCode(this.checkedAtUnix) + ((withMinVersion + (this.signature != null ? this.signature.hashCode() : 0)) * 31);
     }
 
     @Override
@@ -144,15 +142,15 @@ public final class PendingUpdate {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(obj instanceof PendingUpdate)) {
+        if (!(o instanceof PendingUpdate)) {
             return false;
         }
-        PendingUpdate pendingUpdate = (PendingUpdate) obj;
-        return p_2.a(this.version, pendingUpdate.version) && p_2.a(this.downloadUrl, pendingUpdate.downloadUrl) && p_2.a(this.sha256, pendingUpdate.sha256) && this.sizeBytes == pendingUpdate.sizeBytes && p_2.a(this.filename, pendingUpdate.filename) && p_2.a(this.minRequiredVersion, pendingUpdate.minRequiredVersion) && p_2.a(this.signature, pendingUpdate.signature) && this.checkedAtUnix == pendingUpdate.checkedAtUnix;
+        PendingUpdate other = (PendingUpdate) o;
+        return p_2.a(this.version, other.version) && p_2.a(this.downloadUrl, other.downloadUrl) && p_2.a(this.sha256, other.sha256) && this.sizeBytes == other.sizeBytes && p_2.a(this.filename, other.filename) && p_2.a(this.minRequiredVersion, other.minRequiredVersion) && p_2.a(this.signature, other.signature) && this.checkedAtUnix == other.checkedAtUnix;
     }
 
     /**
@@ -306,8 +304,8 @@ public final class PendingUpdate {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            serialize(encoder, (PendingUpdate) obj);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PendingUpdate) value);
         }
     }
 }

@@ -145,7 +145,7 @@ class UpdateCheckerWorker @AssistedInject constructor(
         intent.putExtra("intent_pending_update_version", fetched.version)
         // Request code 1001 with FLAG_UPDATE_CURRENT replaces the extras of an earlier pending
         // intent, so tapping opens the latest version.
-        val activity = PendingIntent.getActivity(
+        val contentIntent = PendingIntent.getActivity(
             context,
             1001,
             intent,
@@ -156,7 +156,7 @@ class UpdateCheckerWorker @AssistedInject constructor(
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(context.getString(R.string.update_notification_text))
-            .setContentIntent(activity)
+            .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
             .build()
