@@ -60,9 +60,9 @@ public final class HeaderLambda implements BinaryFunction {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl impl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -78,9 +78,9 @@ public final class HeaderLambda implements BinaryFunction {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl impl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Column layout with the app name and version line.
                     ModifierCompanion modifier = UiModifier.Companion;

@@ -23,9 +23,9 @@ public final class OutlinedButtonLambda implements TernaryFunction {
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ComposerImpl impl;
-        if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
-            impl.skipToGroupEnd();
+        ComposerImpl skipComposer;
+        if ((changed & 0x11) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             TextComponents.text(ResourceUtils.stringResource(R.string.share_new_password, composer), null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -80,10 +80,10 @@ public final class ShareScreenContent implements BinaryFunction {
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl skipCheck;
+        ComposerImpl skipComposer;
         // Skip recomposition when nothing changed.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
-            skipCheck.skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).isSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = Modifier.Companion;
             modifierCompanion.getClass();

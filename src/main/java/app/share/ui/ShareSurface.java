@@ -49,11 +49,11 @@ public final class ShareSurface implements TernaryFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Checks.checkParameter("padding", padding);
-        ComposerImpl skipCheck;
+        ComposerImpl skipComposer;
         // Skip recomposition when neither the padding nor anything else changed.
         if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipCheck = (ComposerImpl) composer).isSkipping()) {
-            skipCheck.skipToGroupEnd();
+                && (skipComposer = (ComposerImpl) composer).isSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = Modifier.Companion;
             modifierCompanion.getClass();

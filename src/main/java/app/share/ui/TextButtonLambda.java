@@ -31,11 +31,11 @@ public final class TextButtonLambda implements TernaryFunction {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                ComposerImpl impl;
+                ComposerImpl skipComposer;
                 // Skips when the change bits under mask 0x11 equal 16 and the composer allows
                 // skipping.
-                if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                if ((changed & 0x11) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     String label;
                     if (this.enabled) {
@@ -59,9 +59,9 @@ public final class TextButtonLambda implements TernaryFunction {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                ComposerImpl impl;
-                if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((changed & 0x11) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     String label;
                     if (this.enabled) {

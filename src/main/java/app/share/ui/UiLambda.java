@@ -31,10 +31,10 @@ public final class UiLambda implements BinaryFunction {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl impl;
+                ComposerImpl skipComposer;
                 // Skip when nothing changed and recomposition may be skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Uses default styling. The trailing arguments are the call's flag words and
                     // are passed unchanged.
@@ -45,9 +45,9 @@ public final class UiLambda implements BinaryFunction {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl impl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-                    impl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Reads ButtonLambdas only when invoked, not during class initialization, so
                     // the two classes can be loaded in either order.
