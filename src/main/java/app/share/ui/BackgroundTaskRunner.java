@@ -91,13 +91,13 @@ public final class BackgroundTaskRunner implements NullaryFunction {
                 continuation.getClass();
                 // Cycle check: the continuation is rejected if any of its own ids appears among
                 // its prerequisites.
-                HashSet set = new HashSet<>();
-                set.addAll(continuation.ids);
+                HashSet ownIds = new HashSet<>();
+                ownIds.addAll(continuation.ids);
                 HashSet prerequisites = ContinuationImpl.prerequisitesOf(continuation);
-                Iterator iterator = set.iterator();
+                Iterator iterator = ownIds.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        set.removeAll(continuation.ids);
+                        ownIds.removeAll(continuation.ids);
                         break;
                     }
                     if (prerequisites.contains((String) iterator.next())) {

@@ -196,7 +196,7 @@ public final class ConfigLambda implements UnaryFunction {
                 } else {
                     StringBuilder builder = new StringBuilder(5);
                     padded = builder;
-                    builder.append((CharSequence) level);
+                    builder.append(level);
                     // Example: "INFO" has length 4, so one space is added to give "INFO ".
                     int missing = 5 - level.length();
                     int i = 1;

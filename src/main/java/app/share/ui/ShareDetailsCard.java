@@ -117,10 +117,10 @@ public final class ShareDetailsCard implements TernaryFunction {
         int changed = ((Number) changedArg).intValue();
         ScaleMode scaleMode = ScaleModes.standard;
         Checks.checkParameter("$this$Card", scope);
-        ComposerImpl skipCheck;
+        ComposerImpl skipComposer;
         // Skip recomposition when nothing changed.
-        if ((changed & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
-            skipCheck.skipToGroupEnd();
+        if ((changed & 0x11) == 16 && (skipComposer = (ComposerImpl) composer).isSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = Modifier.Companion;
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
@@ -176,14 +176,14 @@ public final class ShareDetailsCard implements TernaryFunction {
             // slots after it.
             boolean addressInvalid = contextChanged | composerImpl.changed(proxyAddress);
             Object addressAction = composerImpl.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptyMarker emptyMarker = Composers.empty;
             // The action is rebuilt when the context instance or the address changed, or when
             // nothing is remembered yet (the empty marker). Otherwise the remembered instance is
             // reused, so copyField gets a stable callback.
             rememberAddress: {
                 if (!addressInvalid) {
                     Composer.Companion.getClass();
-                    if (addressAction != empty) {
+                    if (addressAction != emptyMarker) {
                         break rememberAddress;
                     }
                 }
@@ -206,7 +206,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             rememberUsername: {
                 if (!usernameInvalid) {
                     Composer.Companion.getClass();
-                    if (usernameAction != empty) {
+                    if (usernameAction != emptyMarker) {
                         break rememberUsername;
                     }
                 }
@@ -227,7 +227,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             rememberPassword: {
                 if (!passwordInvalid) {
                     Composer.Companion.getClass();
-                    if (passwordAction != empty) {
+                    if (passwordAction != emptyMarker) {
                         break rememberPassword;
                     }
                 }
@@ -260,13 +260,12 @@ public final class ShareDetailsCard implements TernaryFunction {
             }
             Updaters.set(composer, setModifier, rowMaterialized);
             composerImpl.startGroup(556082094);
-            boolean contextChangedForUrl = composerImpl.changedInstance(context);
-            boolean urlInvalid = contextChangedForUrl | composerImpl.changed(proxyUrl);
+            boolean urlInvalid = composerImpl.changedInstance(context) | composerImpl.changed(proxyUrl);
             Object urlAction = composerImpl.rememberedValue();
             rememberUrl: {
                 if (!urlInvalid) {
                     Composer.Companion.getClass();
-                    if (urlAction != empty) {
+                    if (urlAction != emptyMarker) {
                         break rememberUrl;
                     }
                 }
@@ -286,7 +285,7 @@ public final class ShareDetailsCard implements TernaryFunction {
             rememberViewModelAction: {
                 if (!viewModelChanged) {
                     Composer.Companion.getClass();
-                    if (viewModelAction != empty) {
+                    if (viewModelAction != emptyMarker) {
                         break rememberViewModelAction;
                     }
                 }
@@ -360,7 +359,7 @@ public final class ShareDetailsCard implements TernaryFunction {
                 rememberPainter: {
                     if (!bitmapChanged) {
                         Composer.Companion.getClass();
-                        if (painterValue != empty) {
+                        if (painterValue != emptyMarker) {
                             break rememberPainter;
                         }
                     }
