@@ -48,11 +48,11 @@ public final class ButtonLabelContent implements TernaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$OutlinedButton", scope);
-                ComposerImpl composerImpl;
+                ComposerImpl skipComposer;
                 // The body is skipped only when the flags have bit 0 clear, bit 4 set and the
                 // composer reports skipping.
-                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 17) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     String label;
                     // Only the exact string "url" selects the first label; any other value selects
@@ -77,9 +77,9 @@ public final class ButtonLabelContent implements TernaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$TextButton", scope);
-                ComposerImpl composerImpl;
-                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((changed & 17) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Shows "Starting…" while the state is true and "Update" otherwise. The value
                     // is unboxed, so the state must hold a Boolean.
@@ -92,9 +92,9 @@ public final class ButtonLabelContent implements TernaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Checks.checkNotNullParameter("$this$item", scope);
-                ComposerImpl composerImpl;
-                if ((changed & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                ComposerImpl skipComposer;
+                if ((changed & 17) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The String held in the field is the single format argument.
                     String summary = ResourceUtils.formattedStringResource(R.string.state_error, new Object[]{(String) value}, composer);
