@@ -1,14 +1,14 @@
 package app.scope;
 
-import T2.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import app.tasks.u_2;
 import app.tasks.w_2;
 
 public final class CloseableCoroutineScope implements AutoCloseable, u_2 {
-    public final i_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CloseableCoroutineScope(i_2 coroutineContext) {
+    public CloseableCoroutineScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
@@ -21,7 +21,7 @@ public final class CloseableCoroutineScope implements AutoCloseable, u_2 {
     }
 
     @Override
-    public final i_2 j() {
+    public final CoroutineContext j() {
         return coroutineContext;
     }
 }
