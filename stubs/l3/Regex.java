@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (the base of text.Regex and text.RegexPattern): nativePattern, matches.
+// Stand-in for kotlin.text.Regex (the base of text.RegexPattern): nativePattern, matches.
 package l3;
 
 import java.util.regex.Pattern;

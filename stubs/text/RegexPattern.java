@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (third name).
+// Stand-in for kotlin.text.Regex (second name).
 package text;
 
 public class RegexPattern extends l3.Regex {

@@ -12,10 +12,10 @@ import collections.ListBuilders;
 import com.velrizo.panel.dto.SiteAccess;
 import core.NamedPair;
 import kotlin.Unit;
+import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import lists.Lists;
-import text.Regex;
 import text.StringPredicates;
 import text.Strings;
 

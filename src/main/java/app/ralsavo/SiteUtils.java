@@ -8,7 +8,7 @@ import java.util.List;
 
 import collections.ListBuilders;
 import format.TextFormat;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringPredicates;
 import text.Strings;
 
