@@ -251,7 +251,7 @@ class ConnectRoutine(private val state: HomeUiState, private val viewModel: Home
         val dnsSites = routes.indices.mapNotNull { index ->
             val access = routes[index]
             val dnsServer = access.dnsServers.firstOrNull()
-            if (dnsServer != null && access.domains.isNotEmpty()) core.NamedPair(index, dnsServer) else null
+            if (dnsServer != null && access.domains.isNotEmpty()) Pair(index, dnsServer) else null
         }
         val config = buildJsonObject {
             putJsonObject("log") {

@@ -32,7 +32,6 @@ import C0.FileComparator;
 
 import P2.ErrorReporter;
 import P2.Failure;
-import P2.NamedPair;
 
 import Z3.ErrorLogger;
 import Z3.TagLogger;
@@ -42,6 +41,7 @@ import f3.Closeables;
 
 import f0.Ranges;
 
+import kotlin.Pair;
 import kotlin.text.Charsets;
 import l3.Regex;
 import l3.StringPredicates;
@@ -150,7 +150,7 @@ public final class BundleCollector {
 					byte[] buffer = new byte[65536];
 					FileInputStream stream = new FileInputStream(file);
 					int total = 0;
-					NamedPair result;
+					Pair result;
 					try {
 						int read;
 						// A single read may return fewer bytes than asked, so keep reading until
@@ -170,16 +170,16 @@ public final class BundleCollector {
 						String text = new String(buffer, 0, total, Charsets.UTF_8);
 						if (truncated) {
 							String truncatedText = text + "\n... truncated";
-							result = new NamedPair(truncatedText, Boolean.TRUE);
+							result = new Pair(truncatedText, Boolean.TRUE);
 						} else {
-							result = new NamedPair(text, Boolean.FALSE);
+							result = new Pair(text, Boolean.FALSE);
 						}
 					} catch (Throwable t) {
 						Closeables.closeFinally(stream, t);
 						throw t;
 					}
 					Closeables.closeFinally(stream, null);
-					String content = (String) result.first;
+					String content = (String) result.getFirst();
 					String absolutePath = file.getAbsolutePath();
 					Checks.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
 					readFiles.add(new CrashFile(absolutePath, TimeUnit.MILLISECONDS.toSeconds(file.lastModified()), file.length(), content));
@@ -436,11 +436,11 @@ public final class BundleCollector {
 				// The size is estimated from character counts plus 80 per line. Example: 24-char
 				// timestamp, "info", "libbox" and a 100-char message give 24+4+100+6+80 = 214.
 				int estimate = logLine.timestamp.length() + logLine.level.length() + logLine.message.length() + logLine.target.length() + 80;
-				sized.add(new NamedPair(logLine, Integer.valueOf(estimate)));
+				sized.add(new Pair(logLine, Integer.valueOf(estimate)));
 			}
 			int totalSize = 0;
-			for (NamedPair pair : (ArrayList<NamedPair>) sized) {
-				totalSize += ((Number) pair.second).intValue();
+			for (Pair pair : (ArrayList<Pair>) sized) {
+				totalSize += ((Number) pair.getSecond()).intValue();
 			}
 			// When the total fits, tail is returned unchanged.
 			if (totalSize > 204800) {
@@ -448,11 +448,11 @@ public final class BundleCollector {
 				// At least one line always remains, so a single line above 200 KiB is still
 				// returned in full.
 				while (totalSize > 204800 && remaining.size() > 1) {
-					totalSize -= ((Number) ((NamedPair) remaining.remove(0)).second).intValue();
+					totalSize -= ((Number) ((Pair) remaining.remove(0)).getSecond()).intValue();
 				}
 				ArrayList kept = new ArrayList<>(ListChunks.sizeOrDefault(remaining, 10));
-				for (NamedPair pair : (ArrayList<NamedPair>) remaining) {
-					kept.add((LogLine) pair.first);
+				for (Pair pair : (ArrayList<Pair>) remaining) {
+					kept.add((LogLine) pair.getFirst());
 				}
 				tail = kept;
 			}

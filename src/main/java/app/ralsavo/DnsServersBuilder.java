@@ -5,10 +5,10 @@ import app.json.JsonArrayBuilder;
 import app.json.JsonLambda;
 import app.json.JsonObjectBuilder;
 import builders.JsonBuilders;
-import core.NamedPair;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -37,10 +37,10 @@ public final class DnsServersBuilder implements UnaryFunction {
         putJsonArray.add(proxyDns.build());
         Iterator it = this.siteDnsServers.iterator();
         while (it.hasNext()) {
-            NamedPair namedPair = (NamedPair) it.next();
+            Pair pair = (Pair) it.next();
             // The tags built here, siteTag(index) + "-dns", are the server names the DNS rules
             // refer to.
-            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) namedPair.first).intValue(), 2, (String) namedPair.second));
+            JsonBuilders.addJsonObject(putJsonArray, new DnsServerBuilder(((Number) pair.getFirst()).intValue(), 2, (String) pair.getSecond()));
         }
         if (this.useDirectDns) {
             JsonObjectBuilder directDns = new JsonObjectBuilder();

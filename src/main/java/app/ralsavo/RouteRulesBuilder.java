@@ -10,7 +10,7 @@ import collections.EmptyList;
 import collections.IndexIterator;
 import collections.ListBuilders;
 import com.velrizo.panel.dto.SiteAccess;
-import core.NamedPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonArray;
@@ -230,7 +230,7 @@ public final class RouteRulesBuilder implements UnaryFunction {
                 while (it11.hasNext()) {
                     // For kind 1, each pair's first value is a site index. DnsServerBuilder kind 0
                     // uses that index to look up the SiteAccess in extraHosts.
-                    JsonBuilders.addJsonObject(dnsRules, new DnsServerBuilder(((Number) ((NamedPair) it11.next()).first).intValue(), 0, this.extraHosts));
+                    JsonBuilders.addJsonObject(dnsRules, new DnsServerBuilder(((Number) ((Pair) it11.next()).getFirst()).intValue(), 0, this.extraHosts));
                 }
                 // Rules that name "direct-dns" are added only under this flag. DnsServersBuilder
                 // adds that server only under its own flag, so keep the two flags the same.
