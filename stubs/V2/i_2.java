@@ -4,7 +4,7 @@ package V2;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements a_2 {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements continuations.Continuation {
     public i_2(int arity, T2.d_2 completion) {
         super(arity, completion);
     }

@@ -1,15 +1,16 @@
-// Stand-in for kotlin.coroutines.Continuation (fourth name); wrap adapts a real continuation to every name.
+// Stand-in for kotlin.coroutines.Continuation (fourth name), implemented by every continuation the code makes or
+// adapts; wrap adapts a real continuation to every name.
 package continuations;
 
 import kotlin.coroutines.CoroutineContext;
 
 public interface Continuation extends coroutines.Continuation {
     static Continuation wrap(Object completion) {
-        if (completion == null || completion instanceof V2.a_2) {
+        if (completion == null || completion instanceof Continuation) {
             return (Continuation) completion;
         }
         kotlin.coroutines.Continuation<Object> real = (kotlin.coroutines.Continuation<Object>) completion;
-        return new V2.a_2() {
+        return new Continuation() {
             @Override
             public CoroutineContext getContext() {
                 return real.getContext();

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under a readable name (invokeSuspend public).
 package coroutines;
 
-public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements V2.a_2 {
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements continuations.Continuation {
     public ContinuationBase(kotlin.coroutines.Continuation completion) {
         super(completion);
     }

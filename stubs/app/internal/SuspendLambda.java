@@ -5,7 +5,7 @@ package app.internal;
 import app.coroutines.Continuation;
 import app.functions.BinaryFunction;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements V2.a_2 {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements continuations.Continuation {
     public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -1,8 +1,8 @@
 package app.platform;
 
 import kotlin.DeepRecursiveScope;
+import kotlin.coroutines.Continuation;
 
-import V2.a_2;
 import V2.c_2;
 
 import java.util.LinkedHashMap;
@@ -16,7 +16,7 @@ public final class ResumableCall extends c_2 {
     public StateMachine machine;
     public DeepRecursiveScope result;
 
-    public ResumableCall(StateMachine stateMachine, a_2 continuation) {
+    public ResumableCall(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.outer = stateMachine;
     }
