@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (fourth name; chain o3.u_2 <- app.tasks.u_2
+// Stand-in for kotlinx.coroutines.CoroutineScope (third name; chain app.tasks.u_2
 // <- app.tasks.CoroutineScope <- this <- app.scopes.ContextScope, implemented by t3.c_2).
 package app.coroutines;
 

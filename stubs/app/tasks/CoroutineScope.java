@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (third name); wrap adapts a real scope to every scope name.
+// Stand-in for kotlinx.coroutines.CoroutineScope (second name); wrap adapts a real scope to every scope name.
 package app.tasks;
 
 public interface CoroutineScope extends u_2 {

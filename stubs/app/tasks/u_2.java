@@ -1,9 +1,10 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (second name; j = coroutineContext).
+// Stand-in for kotlinx.coroutines.CoroutineScope (the base of every scope name the code casts to;
+// j = coroutineContext).
 package app.tasks;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface u_2 extends o3.u_2 {
+public interface u_2 extends kotlinx.coroutines.CoroutineScope {
     CoroutineContext j();
 
     @Override

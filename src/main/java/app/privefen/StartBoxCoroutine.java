@@ -40,7 +40,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        o3.u_2 coroutineScope = (o3.u_2) obj;
+        app.tasks.u_2 coroutineScope = (app.tasks.u_2) obj;
         // Each invocation gets a fresh copy, so the captured config and service are never shared
         // between runs.
         StartBoxCoroutine startBoxCoroutine = (StartBoxCoroutine) h((T2.d_2) obj2, coroutineScope);

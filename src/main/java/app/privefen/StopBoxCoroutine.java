@@ -15,7 +15,7 @@ public final class StopBoxCoroutine extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        o3.u_2 coroutineScope = (o3.u_2) obj;
+        app.tasks.u_2 coroutineScope = (app.tasks.u_2) obj;
         StopBoxCoroutine stopBoxCoroutine = (StopBoxCoroutine) h((T2.d_2) obj2, coroutineScope);
         Object unit = P2.G_2.a;
         stopBoxCoroutine.j(unit);
