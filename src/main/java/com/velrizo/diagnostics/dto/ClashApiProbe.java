@@ -17,12 +17,12 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Serialized form has four elements. Only reachable is required; error, proxy_count and selected
@@ -72,7 +72,7 @@ public final class ClashApiProbe {
             // Names and order here fix the wire keys (note snake_case proxy_count) and the indices
             // 0..3 used by childSerializers, deserialize, serialize and the seen1 bits. The flag
             // marks an element optional; only reachable is false.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.ClashApiProbe", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ClashApiProbe", INSTANCE, 4);
             enumDescriptorBuilder.addElement("reachable", false);
             enumDescriptorBuilder.addElement("error", true);
             enumDescriptorBuilder.addElement("proxy_count", true);

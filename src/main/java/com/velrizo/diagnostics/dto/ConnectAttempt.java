@@ -16,12 +16,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import codec.StructureDecoder;
 
-import serializers.EnumDescriptorBuilder;
 
 /** Une tentative de connexion. */
 @Serializable
@@ -109,7 +109,7 @@ public final class ConnectAttempt {
         private static final SerialDescriptor descriptor;
 
         static {
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.ConnectAttempt", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ConnectAttempt", INSTANCE, 7);
             // Wire keys are snake_case. Each index 0..6 must stay in line with the switch cases,
             // childSerializers order and the constructor bits (1 shl index).
             enumDescriptorBuilder.addElement("at_unix", false);

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -22,7 +23,6 @@ import hashing.HashMixer;
 
 import codec.StructureDecoder;
 
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Every element is required, so there are no defaults and serialize writes all four.
@@ -79,7 +79,7 @@ public final class CrashFile {
         static {
             // All four are flagged non-optional; an input missing any of them fails in the seen1
             // constructor.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.CrashFile", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashFile", INSTANCE, 4);
             enumDescriptorBuilder.addElement("path", false);
             enumDescriptorBuilder.addElement("modified_at_unix", false);
             enumDescriptorBuilder.addElement("size_bytes", false);

@@ -17,11 +17,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import codec.StructureDecoder;
 
-import serializers.EnumDescriptorBuilder;
 import serializers.ListCodec;
 
 /**
@@ -79,7 +79,7 @@ public final class CrashInfo {
         private static final SerialDescriptor descriptor;
 
         static {
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.CrashInfo", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashInfo", INSTANCE, 2);
             enumDescriptorBuilder.addElement("panic_files", true);
             enumDescriptorBuilder.addElement("exit_history", true);
             descriptor = enumDescriptorBuilder;

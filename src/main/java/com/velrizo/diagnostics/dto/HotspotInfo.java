@@ -20,12 +20,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.EnumDescriptorBuilder;
 import serializers.ListSerializer;
 
 @Serializable
@@ -139,7 +139,7 @@ public final class HotspotInfo {
             // serialize and the presentMask bits all use those indices, so reordering one without
             // the others mismatches fields. Every element is added with true here, matching the
             // constructor, which treats each as optional.
-            EnumDescriptorBuilder mutableClassDesc = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.HotspotInfo", instance, 6);
+            PluginGeneratedSerialDescriptor mutableClassDesc = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.HotspotInfo", instance, 6);
             mutableClassDesc.addElement("enabled", true);
             mutableClassDesc.addElement("ssid", true);
             mutableClassDesc.addElement("subnet", true);

@@ -16,12 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.EnumDescriptorBuilder;
 
 @Serializable
 public final class LogLine {
@@ -110,7 +110,7 @@ public final class LogLine {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            EnumDescriptorBuilder mutableClassDesc = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.LogLine", instance, 4);
+            PluginGeneratedSerialDescriptor mutableClassDesc = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.LogLine", instance, 4);
             // All four elements are added with false, matching the constructor's rule that every
             // one must be present. The order gives indices 0-3 and mask bits 1, 2, 4 and 8.
             mutableClassDesc.addElement("ts", false);

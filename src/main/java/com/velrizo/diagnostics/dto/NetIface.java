@@ -24,12 +24,12 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.EnumDescriptorBuilder;
 import serializers.ListSerializer;
 
 @Serializable
@@ -203,7 +203,7 @@ public final class NetIface {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            EnumDescriptorBuilder mutableClassDesc = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.NetIface", instance, 10);
+            PluginGeneratedSerialDescriptor mutableClassDesc = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetIface", instance, 10);
             // Element order fixes indices 0-9 and mask bits 1 through 512, shared with
             // deserialize, serialize and the constructor. Only name is added with false, and it
             // alone is required by the constructor.

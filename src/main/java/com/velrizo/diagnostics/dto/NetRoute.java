@@ -18,12 +18,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Route entry with required dest and iface and optional gateway and metric. An absent optional
@@ -114,7 +114,7 @@ public final class NetRoute {
             // childSerializers, in the seen bit (1 << index) and in every encode and decode call.
             // The count 4 must match the number of calls, and the boolean marks the element
             // optional.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.NetRoute", instance, 4);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetRoute", instance, 4);
             enumDescriptorBuilder.addElement("dest", false);
             enumDescriptorBuilder.addElement("gateway", true);
             enumDescriptorBuilder.addElement("iface", false);

@@ -21,13 +21,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
 import serializers.ListSerializer;
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Network snapshot in which every element is optional. The lists default to empty and publicIp and
@@ -162,7 +162,7 @@ public final class NetworkInfo {
             // Serial names are snake_case and separate from the field names. Renaming a field
             // leaves the wire format alone, but editing these strings changes it. All five
             // elements are optional.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.NetworkInfo", instance, 5);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetworkInfo", instance, 5);
             enumDescriptorBuilder.addElement("interfaces", true);
             enumDescriptorBuilder.addElement("routes", true);
             enumDescriptorBuilder.addElement("dns_servers", true);

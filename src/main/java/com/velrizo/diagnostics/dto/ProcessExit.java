@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -26,7 +27,6 @@ import bridge.BoxBridge;
 
 import decoding.CompositeInput;
 
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Record of one process exit. atUnix, pid and reason are required on the wire. The other five
@@ -165,7 +165,7 @@ public final class ProcessExit {
             // The count 8 must equal the number of addElement calls. Each position is the index
             // used for the seen bit (1 << index) and for every encode and decode call. Serial
             // names, not field names, appear on the wire.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.ProcessExit", instance, 8);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProcessExit", instance, 8);
             enumDescriptorBuilder.addElement("at_unix", false);
             enumDescriptorBuilder.addElement("pid", false);
             enumDescriptorBuilder.addElement("reason", false);

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -27,7 +28,6 @@ import reachability.Reachability;
 
 import decoding.CompositeDecoder;
 
-import serializers.EnumDescriptorBuilder;
 
 /**
  * Result of probing one proxy, read and written with snake_case keys. Only tag, public_ip and
@@ -274,7 +274,7 @@ public final class ProxyProbe {
             // FIELD_SERIALIZERS slots and the element numbers in serialize. Reordering or
             // inserting an element means updating all of them. Only tag, public_ip and protocol
             // pass false as the second argument, which matches the 25 mask.
-            EnumDescriptorBuilder enumDescriptorBuilder = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.ProxyProbe", serializer, 16);
+            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProxyProbe", serializer, 16);
             enumDescriptorBuilder.addElement("tag", false);
             enumDescriptorBuilder.addElement("vps_id", true);
             enumDescriptorBuilder.addElement("vps_name", true);
