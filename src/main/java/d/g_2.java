@@ -1,6 +1,6 @@
 package d;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import d3.x_2;
 
@@ -22,7 +22,7 @@ public final class g_2 extends V2.i_2 implements c3.f_2 {
       Throwable throwable = (Throwable) cause;
       T2.d_2 completion = (T2.d_2) continuation;
       g_2 lambda = new g_2(j, completion);
-      kotlin.Unit unit = G_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.j(unit);
       return unit;
    }
@@ -31,6 +31,6 @@ public final class g_2 extends V2.i_2 implements c3.f_2 {
    public final Object j(Object result) {
       P2.a_2.e(result);
       j.f = true;
-      return G_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package d;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import a0.w_2;
 
@@ -25,7 +25,7 @@ public final class j_2 extends V2.i_2 implements c3.e_2 {
    public final Object f(Object scope, Object continuation) {
       u_2 coroutineScope = (u_2) scope;
       j_2 lambda = (j_2) h((T2.d_2) continuation, coroutineScope);
-      kotlin.Unit unit = G_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.j(unit);
       return unit;
    }
@@ -54,6 +54,6 @@ public final class j_2 extends V2.i_2 implements c3.e_2 {
       if (onChanged != null) {
          ((c3.a_2) onChanged).invoke();
       }
-      return G_2.a;
+      return Unit.INSTANCE;
    }
 }

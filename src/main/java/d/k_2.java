@@ -6,7 +6,7 @@ import E1.A_2;
 
 import J.m_2;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -42,13 +42,13 @@ public final class k_2 extends Lambda<Object> implements c3.e_2 {
                // result through J.d_2.T.
                int changedFlags = this.i | 1;
                A_2.i(h, (c3.e_2) j, composer, changedFlags);
-               return G_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
                int changedFlags = J.d_2.T(this.i | 1);
                M_2.g((O0_2) j, h, composer, changedFlags);
-               return G_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -19,7 +19,7 @@ public final class TileListeningJob extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((TileListeningJob) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
+        return ((TileListeningJob) h((T2.d_2) continuation, scope)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class TileListeningJob extends V2.i_2 implements c3.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import C0.r_2;
 import H3.X_2;
 import H3.a0_2;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import Y1.o_2;
 
@@ -31,7 +31,7 @@ public final class ProxyDelayRequest extends V2.i_2 implements c3.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         u_2 coroutineScope = (u_2) scope;
-        return ((ProxyDelayRequest) h((T2.d_2) continuation, coroutineScope)).j(G_2.a);
+        return ((ProxyDelayRequest) h((T2.d_2) continuation, coroutineScope)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import C0.r_2;
 import H3.X_2;
 import H3.a0_2;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import Q2.F_2;
 import Q2.q_2;
@@ -36,7 +36,7 @@ public final class ProxyDelaysRequest extends V2.i_2 implements c3.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         u_2 coroutineScope = (u_2) scope;
-        return ((ProxyDelaysRequest) h((T2.d_2) continuation, coroutineScope)).j(G_2.a);
+        return ((ProxyDelaysRequest) h((T2.d_2) continuation, coroutineScope)).j(Unit.INSTANCE);
     }
 
     @Override

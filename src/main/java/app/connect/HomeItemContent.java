@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Renders one item, chosen by index: 0 is the mode selector, 1 the smart-routing card, 2 the site
- * list, and any other value the auto-route card. Every branch returns P2.G_2.a.
+ * list, and any other value the auto-route card. Every branch returns kotlin.Unit.INSTANCE.
  */
 public final class HomeItemContent implements c3.f_2 {
     public final int index;
@@ -94,7 +94,7 @@ public final class HomeItemContent implements c3.f_2 {
                         composerImpl.p(false);
                         ComposeUiHelpers.ExitPicker(value, (kotlin.jvm.functions.Function0) refresh, (kotlin.jvm.functions.Function2) select);
                     }
-                    return P2.G_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -145,7 +145,7 @@ public final class HomeItemContent implements c3.f_2 {
                         PanelComposables.OptionsCard(smartRoutingOn, canToggle, (c3.c_2) setSmartRouting,
                                 composerImpl, 0);
                     }
-                    return P2.G_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -184,7 +184,7 @@ public final class HomeItemContent implements c3.f_2 {
                         PanelComposables.SiteAccessSummary(sites, siteStatuses, disabledSites, (c3.e_2) setSiteEnabled,
                                 composerImpl, 0);
                     }
-                    return P2.G_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -223,7 +223,7 @@ public final class HomeItemContent implements c3.f_2 {
                         composerImpl.p(false);
                         PanelComposables.StatusPill(autoRoute, action, composerImpl, 0);
                     }
-                    return P2.G_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -220,6 +220,6 @@ public final class ServerCard implements c3.f_2 {
             // Closes the outer row opened at 313.
             composerImpl.p(true);
         }
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

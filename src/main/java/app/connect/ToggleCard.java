@@ -107,6 +107,6 @@ public final class ToggleCard implements c3.f_2 {
             // Closes the row opened at 495.
             composerImpl.p(true);
         }
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

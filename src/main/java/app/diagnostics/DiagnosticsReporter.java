@@ -38,7 +38,7 @@ public final class DiagnosticsReporter {
 
         /** Runs the report collection; its body never suspends. */
         public final DiagnosticReport collect(String trigger, String reason) {
-            return (DiagnosticReport) new ReportCollectionJob(collector, trigger, reason, null).j(P2.G_2.a);
+            return (DiagnosticReport) new ReportCollectionJob(collector, trigger, reason, null).j(kotlin.Unit.INSTANCE);
         }
     }
 

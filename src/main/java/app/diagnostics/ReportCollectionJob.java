@@ -34,7 +34,7 @@ public final class ReportCollectionJob extends V2.i_2 implements c3.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         // Makes a fresh copy bound to the given continuation and runs it at once.
-        return ((ReportCollectionJob) h((T2.d_2) obj2, (app.tasks.u_2) obj)).j(P2.G_2.a);
+        return ((ReportCollectionJob) h((T2.d_2) obj2, (app.tasks.u_2) obj)).j(kotlin.Unit.INSTANCE);
 
     }
 

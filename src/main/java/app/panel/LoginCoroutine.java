@@ -25,7 +25,7 @@ public final class LoginCoroutine extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((LoginCoroutine) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
+        return ((LoginCoroutine) h((T2.d_2) continuation, scope)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class LoginCoroutine extends V2.i_2 implements c3.e_2 {
             state = new LoginState(false, LoginError.BadCredentials, null);
         }
         viewModel.state.setValue(state);
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.platform;
 
 import J.m0_2;
 
-import P2.G_2;
+import kotlin.Unit;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -94,10 +94,10 @@ public final class DispatchTask implements app.functions.NullaryFunction {
             case 1:
                 ((SharedPreferences) this.first).edit().putBoolean("oem_wizard_completed", true).apply();
                 ((I_2) this.second).k("home", new A3.k_2(22));
-                return G_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((c3.c_2) this.first).g((EventType) this.second);
-                return G_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // With f() at 2.0 and a list of 4, this gives 0.75. The division is in float, so
                 // an empty list yields Infinity rather than throwing.
@@ -134,7 +134,7 @@ public final class DispatchTask implements app.functions.NullaryFunction {
                         }
                     }
                 }
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 // Falls back to a descriptor built from the enum constants.
                 z3.z_2 serializer = (z3.z_2) this.first;

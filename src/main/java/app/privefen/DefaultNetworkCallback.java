@@ -67,7 +67,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
             Object outcome;
             try {
                 interfaceUpdateListener.updateDefaultInterface(interfaceName, this.interfaceIndex, this.metered, this.roaming);
-                outcome = P2.G_2.a;
+                outcome = kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 outcome = P2.a_2.b(th);
             }
@@ -128,7 +128,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
         Object outcome;
         try {
             interfaceUpdateListener.updateDefaultInterface("", -1, this.metered, this.roaming);
-            outcome = P2.G_2.a;
+            outcome = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = P2.a_2.b(th);
         }

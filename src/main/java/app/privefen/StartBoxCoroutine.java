@@ -44,7 +44,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
         // Each invocation gets a fresh copy, so the captured config and service are never shared
         // between runs.
         StartBoxCoroutine startBoxCoroutine = (StartBoxCoroutine) h((T2.d_2) obj2, coroutineScope);
-        Object unit = P2.G_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         startBoxCoroutine.j(unit);
         return unit;
     }
@@ -177,7 +177,7 @@ public final class StartBoxCoroutine extends V2.i_2 implements c3.e_2 {
             priveFen.lanShareFlow.setValue(ConfigFlags.hasLanShareInbound(config));
             priveFen.busyFlow.setValue(Boolean.TRUE);
             logger.e("PriveFen: service started");
-            return P2.G_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             Context applicationContext2 = this.$service.getApplicationContext();
             d3.p_2.e("getApplicationContext(...)", applicationContext2);

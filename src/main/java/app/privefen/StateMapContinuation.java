@@ -20,7 +20,7 @@ public final class StateMapContinuation extends V2.i_2 implements c3.f_2 {
         StateMapContinuation stateMapContinuation = new StateMapContinuation(3, continuation);
         stateMapContinuation.Z$0 = booleanValue;
         stateMapContinuation.L$0 = serviceState;
-        return stateMapContinuation.j(P2.G_2.a);
+        return stateMapContinuation.j(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class StopBoxCoroutine extends V2.i_2 implements c3.e_2 {
     public final Object f(Object obj, Object obj2) {
         app.tasks.u_2 coroutineScope = (app.tasks.u_2) obj;
         StopBoxCoroutine stopBoxCoroutine = (StopBoxCoroutine) h((T2.d_2) obj2, coroutineScope);
-        Object unit = P2.G_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         stopBoxCoroutine.j(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class StopBoxCoroutine extends V2.i_2 implements c3.e_2 {
         } catch (Throwable th) {
             Z3.c_2.a.j(th, "BoxService.close threw");
         }
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

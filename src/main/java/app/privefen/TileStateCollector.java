@@ -27,6 +27,6 @@ public final class TileStateCollector implements r3.h_2 {
                 VelriZoTileService.updateTileState(this.tileService, busy, state);
                 break;
         }
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

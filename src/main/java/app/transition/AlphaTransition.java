@@ -1,7 +1,7 @@
 package app.transition;
 
 import J.g0_2;
-import P2.G_2;
+import kotlin.Unit;
 import Q2.n_2;
 import canvas.k0_2;
 import canvas.v0;
@@ -66,7 +66,7 @@ public final class AlphaTransition extends Lambda<Object> implements c_2 {
                 // secondAnimation.
                 scope.b(this.expanded ? (((Boolean)transition.c.getValue()).booleanValue() ? 1.0f : 0.0f) : ((Number)secondAnimation.o.getValue()).floatValue());
                 scope.n(((v0)originState.getValue()).a);
-                return G_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Every mode other than 0 reaches here, so the argument must be a j_2.
@@ -75,6 +75,6 @@ public final class AlphaTransition extends Lambda<Object> implements c_2 {
         ((x_2)this.subject).f = true;
         ((x_2)this.target).f = true;
         ((p1.q_2)this.owner).n(entry, this.expanded, (n_2)this.source);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

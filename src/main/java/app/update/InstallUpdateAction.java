@@ -30,7 +30,7 @@ public final class InstallUpdateAction extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((InstallUpdateAction) h((T2.d_2) completion, scope)).j(P2.G_2.a);
+        return ((InstallUpdateAction) h((T2.d_2) completion, scope)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override

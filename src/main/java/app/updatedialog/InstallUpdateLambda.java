@@ -29,7 +29,7 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((InstallUpdateLambda) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
+        return ((InstallUpdateLambda) h((T2.d_2) continuation, scope)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
             log.j(thrown, "update failed");
         }
         updating.setValue(Boolean.FALSE);
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
