@@ -23,7 +23,7 @@ public final class ReloadContinuation extends V2.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objReload = this.owner.reload(this, null, null);
-        Object coroutineSingletons = U2.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A suspended marker must go back to the caller unchanged. Any other outcome is wrapped
         // before it is returned.
         if (objReload == coroutineSingletons) {

@@ -20,7 +20,7 @@ public final class ShareOverLanContinuation extends V2.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object shareOverLan = this.owner.setShareOverLan(false, null, null, this);
-        Object coroutineSingletons = U2.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The suspended marker passes through as-is, so a caller can tell suspension from a
         // finished result.
         if (shareOverLan == coroutineSingletons) {

@@ -27,7 +27,7 @@ public final class StartContinuation extends V2.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objStart = this.owner.start(this, null, null);
-        Object coroutineSingletons = U2.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Passes suspension through. A finished start result is wrapped instead.
         if (objStart == coroutineSingletons) {
             return objStart;

@@ -19,6 +19,6 @@ public final class InstallContinuation extends V2.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.installer.prepareUpdate(null, this);
         // The suspended marker passes through unchanged; any other value is wrapped.
-        return value == U2.a_2.COROUTINE_SUSPENDED ? value : new P2.n_2(value);
+        return value == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new P2.n_2(value);
     }
 }

@@ -52,7 +52,7 @@ public final class UpdateInstaller {
                 continuation.label = 1;
                 result = BuildersKt.withContext(Dispatchers.getIO(),
                         new InstallUpdateAction(this, (PendingUpdate) update, null), continuation);
-                if (result == U2.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

@@ -39,7 +39,7 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object j(Object result) {
-        Object suspended = U2.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             switch (label) {
                 case 0:
