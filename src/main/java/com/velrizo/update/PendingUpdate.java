@@ -21,6 +21,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import text.TextFormat;
 
@@ -28,7 +29,6 @@ import ui.LoginFormKt;
 
 import y3.b_2;
 
-import z3.D;
 import z3.P_2;
 import z3.c0_2;
 import z3.e0_2;
@@ -173,7 +173,7 @@ public final class PendingUpdate {
     }
 
     @c_2
-    public static final class $serializer implements D {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable;
