@@ -147,7 +147,7 @@ public final class CloseConnectionsThrough extends V2.i_2 implements c3.e_2 {
                         // names.
                         if (id != null && ProxyNameValidator.isValid(id)) {
                             r_2 deleteBuilder = ClashClient.newRequest(client, ClashEndpoint.baseUrl() + "/connections/" + id);
-                            deleteBuilder.n("DELETE", I3.b_2.d);
+                            deleteBuilder.n("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
                             o_2 deleteRequest = deleteBuilder.e();
                             try {
                                 if (false) {

@@ -13,7 +13,7 @@ public final class DiagnosticsReporter {
 
 
     /**
-     * The scope is built once per reporter from a new job value and v3.e_2.h.
+     * The scope is built once per reporter from a new job value and Dispatchers.IO.
      */
     public DiagnosticsReporter(BundleCollector bundleCollector, DiagUploader diagUploader) {
         d3.p_2.f("collector", bundleCollector);
@@ -23,7 +23,7 @@ public final class DiagnosticsReporter {
         final k0_2 job = o3.w_2.c();
         // static read; the value itself is not used
         final v3.f_2 defaultDispatcher = app.tasks.D.a;
-        this.scope = o3.w_2.a(a.a_2.U(job, v3.e_2.h));
+        this.scope = o3.w_2.a(a.a_2.U(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
 

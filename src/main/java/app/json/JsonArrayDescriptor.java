@@ -2,11 +2,10 @@ package app.json;
 
 import collections.EmptyList;
 
-import descriptors.ListKind;
-
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -69,7 +68,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     @Override
     public SerialKind getKind() {
         this.elementDescriptors.getClass();
-        return ListKind.INSTANCE;
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override

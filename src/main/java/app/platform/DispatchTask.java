@@ -53,8 +53,8 @@ public final class DispatchTask implements app.functions.NullaryFunction {
                 boolean caseInsensitive = json.a.m;
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 // Names are lower-cased only when the json flag is set and descriptor.getKind() equals
-                // x3.h_2.e; otherwise only the annotated names are indexed, unchanged.
-                boolean lowercase = caseInsensitive && d3.p_2.a(descriptor.getKind(), x3.h_2.e);
+                // SerialKind.ENUM; otherwise only the annotated names are indexed, unchanged.
+                boolean lowercase = caseInsensitive && d3.p_2.a(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
                 SerialNameIndex.validate(json, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
