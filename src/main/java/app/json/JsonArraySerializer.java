@@ -11,9 +11,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.JsonArray;
 
-import serialinternal.ElementListSerializer;
 import serialinternal.ListDescriptor;
 
 /**
@@ -27,7 +27,7 @@ public final class JsonArraySerializer implements KSerializer {
     public Object deserialize(Decoder decoder) {
         Closeables.requireJsonDecoder(decoder);
         // Decoded elements are collected into a list first, then wrapped in JsonArray.
-        return new JsonArray((List) new ElementListSerializer(JsonElementSerializer.INSTANCE, 0).deserialize(decoder));
+        return new JsonArray((List) new ArrayListSerializer(JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override

@@ -16,13 +16,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import codec.StructureDecoder;
 
-import serializers.ListCodec;
 
 /**
  * Holds two lists, both optional on the wire. An absent list decodes to the empty list, never
@@ -33,8 +33,8 @@ public final class CrashInfo {
     public static final Companion Companion = new Companion();
 
     // List serializers for panic_files and exit_history, by element index.
-    public static final KSerializer[] serializers = {new ListCodec(CrashFile.$serializer.INSTANCE, 0),
-            new ListCodec(ProcessExit.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(CrashFile.$serializer.INSTANCE),
+            new ArrayListSerializer(ProcessExit.$serializer.INSTANCE)};
     /**
      * Raw List; the element types are fixed only by the public constructor's signature and the
      * serializers array.

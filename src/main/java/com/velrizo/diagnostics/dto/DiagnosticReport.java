@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -28,7 +29,6 @@ import meta.GeneratedMarker;
 
 import runtime.Checks;
 
-import serializers.ElementListSerializer;
 
 /**
  * Twelve-element report in which triggerReason, appVersion and collectedAtUnix are required. Every
@@ -54,7 +54,7 @@ public final class DiagnosticReport {
      * 11, hold shared serializers; every other slot is null and its serializer is built in
      * childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, new ElementListSerializer(LogLine.$serializer.INSTANCE, 0), null, new ElementListSerializer(DiagnosticHint.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, new ArrayListSerializer(LogLine.$serializer.INSTANCE), null, new ArrayListSerializer(DiagnosticHint.$serializer.INSTANCE)};
     public static final Companion Companion;
 
     static {

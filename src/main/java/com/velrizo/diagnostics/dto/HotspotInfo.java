@@ -17,6 +17,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -26,7 +27,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.ListSerializer;
 
 @Serializable
 public final class HotspotInfo {
@@ -36,7 +36,7 @@ public final class HotspotInfo {
      * other slots stay null because childSerializers, deserialize and serialize name their
      * serializers directly.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new ListSerializer(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final boolean enabled;
 
     public final Integer clientCount;

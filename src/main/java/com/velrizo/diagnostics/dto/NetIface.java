@@ -20,6 +20,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -30,7 +31,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.ListSerializer;
 
 @Serializable
 public final class NetIface {
@@ -62,7 +62,7 @@ public final class NetIface {
         // Indexed by element number. Only ipv4 (2) and ipv6 (3) need prebuilt list serializers,
         // and both share one StringSerializer instance. The other slots stay null because their
         // serializers are named directly.
-        serializers = new KSerializer[]{null, null, new ListSerializer(stringSerializer = StringSerializer.INSTANCE, 0), new ListSerializer(stringSerializer, 0), null, null, null, null, null, null};
+        serializers = new KSerializer[]{null, null, new ArrayListSerializer(stringSerializer = StringSerializer.INSTANCE), new ArrayListSerializer(stringSerializer), null, null, null, null, null, null};
     }
 
     public static final class Companion {

@@ -19,6 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -27,7 +28,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.CompositeInput;
 
-import serializers.ListSerializer;
 
 /**
  * Network snapshot in which every element is optional. The lists default to empty and publicIp and
@@ -37,8 +37,8 @@ import serializers.ListSerializer;
 public final class NetworkInfo {
     public static final Companion Companion = new Companion();
     // Serializers for the list elements; the nullable fields use built-in serializers.
-    public static final KSerializer[] serializers = {new ListSerializer(NetIface.$serializer.INSTANCE, 0),
-            new ListSerializer(NetRoute.$serializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(NetIface.$serializer.INSTANCE),
+            new ArrayListSerializer(NetRoute.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final List interfaces;
     public final List routes;
     public final List dnsServers;

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -26,7 +27,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import z3.c0_2;
-import z3.c_2;
 
 /**
  * sing-box core visibility.
@@ -41,7 +41,7 @@ public final class RalsaVoInfo {
      */
     public static final KSerializer[] SERIALIZERS = {
             null, null, null, null, null, null, null, null, null, null,
-            new c_2(ProxyProbe.$serializer.INSTANCE, 0)};
+            new ArrayListSerializer(ProxyProbe.$serializer.INSTANCE)};
     public final boolean binaryPresent;
     public final boolean running;
     /**
