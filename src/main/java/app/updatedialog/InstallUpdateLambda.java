@@ -29,7 +29,7 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((InstallUpdateLambda) h((T2.d_2) continuation, scope)).j(P2.G_2.a);
+        return ((InstallUpdateLambda) h((T2.d_2) continuation, scope)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
 
     @Override
     public final Object j(Object result) {
-        Object suspended = U2.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             switch (label) {
                 case 0:
@@ -74,6 +74,6 @@ public final class InstallUpdateLambda extends V2.i_2 implements c3.e_2 {
             log.j(thrown, "update failed");
         }
         updating.setValue(Boolean.FALSE);
-        return P2.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,16 +17,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.EnumDescriptorBuilder;
-import serializers.ListSerializer;
 
 @Serializable
 public final class HotspotInfo {
@@ -36,7 +36,7 @@ public final class HotspotInfo {
      * other slots stay null because childSerializers, deserialize and serialize name their
      * serializers directly.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new ListSerializer(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final boolean enabled;
 
     public final Integer clientCount;
@@ -139,7 +139,7 @@ public final class HotspotInfo {
             // serialize and the presentMask bits all use those indices, so reordering one without
             // the others mismatches fields. Every element is added with true here, matching the
             // constructor, which treats each as optional.
-            EnumDescriptorBuilder mutableClassDesc = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.HotspotInfo", instance, 6);
+            PluginGeneratedSerialDescriptor mutableClassDesc = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.HotspotInfo", instance, 6);
             mutableClassDesc.addElement("enabled", true);
             mutableClassDesc.addElement("ssid", true);
             mutableClassDesc.addElement("subnet", true);

@@ -20,17 +20,17 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import decoding.RecordDecoder;
 
-import serializers.EnumDescriptorBuilder;
-import serializers.ListSerializer;
 
 @Serializable
 public final class NetIface {
@@ -62,7 +62,7 @@ public final class NetIface {
         // Indexed by element number. Only ipv4 (2) and ipv6 (3) need prebuilt list serializers,
         // and both share one StringSerializer instance. The other slots stay null because their
         // serializers are named directly.
-        serializers = new KSerializer[]{null, null, new ListSerializer(stringSerializer = StringSerializer.INSTANCE, 0), new ListSerializer(stringSerializer, 0), null, null, null, null, null, null};
+        serializers = new KSerializer[]{null, null, new ArrayListSerializer(stringSerializer = StringSerializer.INSTANCE), new ArrayListSerializer(stringSerializer), null, null, null, null, null, null};
     }
 
     public static final class Companion {
@@ -203,7 +203,7 @@ public final class NetIface {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            EnumDescriptorBuilder mutableClassDesc = new EnumDescriptorBuilder("com.velrizo.diagnostics.dto.NetIface", instance, 10);
+            PluginGeneratedSerialDescriptor mutableClassDesc = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetIface", instance, 10);
             // Element order fixes indices 0-9 and mask bits 1 through 512, shared with
             // deserialize, serialize and the constructor. Only name is added with false, and it
             // alone is required by the constructor.
