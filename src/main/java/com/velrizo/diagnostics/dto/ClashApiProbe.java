@@ -72,12 +72,12 @@ public final class ClashApiProbe {
             // Names and order here fix the wire keys (note snake_case proxy_count) and the indices
             // 0..3 used by childSerializers, deserialize, serialize and the seen1 bits. The flag
             // marks an element optional; only reachable is false.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ClashApiProbe", INSTANCE, 4);
-            enumDescriptorBuilder.addElement("reachable", false);
-            enumDescriptorBuilder.addElement("error", true);
-            enumDescriptorBuilder.addElement("proxy_count", true);
-            enumDescriptorBuilder.addElement("selected", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ClashApiProbe", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("reachable", false);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("proxy_count", true);
+            pluginGeneratedSerialDescriptor.addElement("selected", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

@@ -109,17 +109,17 @@ public final class ConnectAttempt {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ConnectAttempt", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ConnectAttempt", INSTANCE, 7);
             // Wire keys are snake_case. Each index 0..6 must stay in line with the switch cases,
             // childSerializers order and the constructor bits (1 shl index).
-            enumDescriptorBuilder.addElement("at_unix", false);
-            enumDescriptorBuilder.addElement("vps_id", true);
-            enumDescriptorBuilder.addElement("vps_name", true);
-            enumDescriptorBuilder.addElement("protocol", false);
-            enumDescriptorBuilder.addElement("outcome", false);
-            enumDescriptorBuilder.addElement("error", true);
-            enumDescriptorBuilder.addElement("duration_ms", true);
-            descriptor = enumDescriptorBuilder;
+            pluginGeneratedSerialDescriptor.addElement("at_unix", false);
+            pluginGeneratedSerialDescriptor.addElement("vps_id", true);
+            pluginGeneratedSerialDescriptor.addElement("vps_name", true);
+            pluginGeneratedSerialDescriptor.addElement("protocol", false);
+            pluginGeneratedSerialDescriptor.addElement("outcome", false);
+            pluginGeneratedSerialDescriptor.addElement("error", true);
+            pluginGeneratedSerialDescriptor.addElement("duration_ms", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

@@ -79,12 +79,12 @@ public final class CrashFile {
         static {
             // All four are flagged non-optional; an input missing any of them fails in the seen1
             // constructor.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashFile", INSTANCE, 4);
-            enumDescriptorBuilder.addElement("path", false);
-            enumDescriptorBuilder.addElement("modified_at_unix", false);
-            enumDescriptorBuilder.addElement("size_bytes", false);
-            enumDescriptorBuilder.addElement("content", false);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashFile", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("path", false);
+            pluginGeneratedSerialDescriptor.addElement("modified_at_unix", false);
+            pluginGeneratedSerialDescriptor.addElement("size_bytes", false);
+            pluginGeneratedSerialDescriptor.addElement("content", false);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

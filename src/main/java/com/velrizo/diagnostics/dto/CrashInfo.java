@@ -79,10 +79,10 @@ public final class CrashInfo {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashInfo", INSTANCE, 2);
-            enumDescriptorBuilder.addElement("panic_files", true);
-            enumDescriptorBuilder.addElement("exit_history", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.CrashInfo", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("panic_files", true);
+            pluginGeneratedSerialDescriptor.addElement("exit_history", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

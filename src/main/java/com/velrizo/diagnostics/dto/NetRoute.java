@@ -114,12 +114,12 @@ public final class NetRoute {
             // childSerializers, in the seen bit (1 << index) and in every encode and decode call.
             // The count 4 must match the number of calls, and the boolean marks the element
             // optional.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetRoute", instance, 4);
-            enumDescriptorBuilder.addElement("dest", false);
-            enumDescriptorBuilder.addElement("gateway", true);
-            enumDescriptorBuilder.addElement("iface", false);
-            enumDescriptorBuilder.addElement("metric", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetRoute", instance, 4);
+            pluginGeneratedSerialDescriptor.addElement("dest", false);
+            pluginGeneratedSerialDescriptor.addElement("gateway", true);
+            pluginGeneratedSerialDescriptor.addElement("iface", false);
+            pluginGeneratedSerialDescriptor.addElement("metric", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

@@ -162,13 +162,13 @@ public final class NetworkInfo {
             // Serial names are snake_case and separate from the field names. Renaming a field
             // leaves the wire format alone, but editing these strings changes it. All five
             // elements are optional.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetworkInfo", instance, 5);
-            enumDescriptorBuilder.addElement("interfaces", true);
-            enumDescriptorBuilder.addElement("routes", true);
-            enumDescriptorBuilder.addElement("dns_servers", true);
-            enumDescriptorBuilder.addElement("public_ip", true);
-            enumDescriptorBuilder.addElement("default_mtu", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.NetworkInfo", instance, 5);
+            pluginGeneratedSerialDescriptor.addElement("interfaces", true);
+            pluginGeneratedSerialDescriptor.addElement("routes", true);
+            pluginGeneratedSerialDescriptor.addElement("dns_servers", true);
+            pluginGeneratedSerialDescriptor.addElement("public_ip", true);
+            pluginGeneratedSerialDescriptor.addElement("default_mtu", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

@@ -165,16 +165,16 @@ public final class ProcessExit {
             // The count 8 must equal the number of addElement calls. Each position is the index
             // used for the seen bit (1 << index) and for every encode and decode call. Serial
             // names, not field names, appear on the wire.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProcessExit", instance, 8);
-            enumDescriptorBuilder.addElement("at_unix", false);
-            enumDescriptorBuilder.addElement("pid", false);
-            enumDescriptorBuilder.addElement("reason", false);
-            enumDescriptorBuilder.addElement("status", true);
-            enumDescriptorBuilder.addElement("description", true);
-            enumDescriptorBuilder.addElement("importance", true);
-            enumDescriptorBuilder.addElement("process_name", true);
-            enumDescriptorBuilder.addElement("trace", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProcessExit", instance, 8);
+            pluginGeneratedSerialDescriptor.addElement("at_unix", false);
+            pluginGeneratedSerialDescriptor.addElement("pid", false);
+            pluginGeneratedSerialDescriptor.addElement("reason", false);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("importance", true);
+            pluginGeneratedSerialDescriptor.addElement("process_name", true);
+            pluginGeneratedSerialDescriptor.addElement("trace", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         private $serializer() {

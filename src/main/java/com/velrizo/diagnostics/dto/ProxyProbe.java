@@ -274,24 +274,24 @@ public final class ProxyProbe {
             // FIELD_SERIALIZERS slots and the element numbers in serialize. Reordering or
             // inserting an element means updating all of them. Only tag, public_ip and protocol
             // pass false as the second argument, which matches the 25 mask.
-            PluginGeneratedSerialDescriptor enumDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProxyProbe", serializer, 16);
-            enumDescriptorBuilder.addElement("tag", false);
-            enumDescriptorBuilder.addElement("vps_id", true);
-            enumDescriptorBuilder.addElement("vps_name", true);
-            enumDescriptorBuilder.addElement("public_ip", false);
-            enumDescriptorBuilder.addElement("protocol", false);
-            enumDescriptorBuilder.addElement("tcp443_reachable", true);
-            enumDescriptorBuilder.addElement("tcp443_rtt_ms", true);
-            enumDescriptorBuilder.addElement("tcp443_error", true);
-            enumDescriptorBuilder.addElement("udp_port", true);
-            enumDescriptorBuilder.addElement("udp_send_ok", true);
-            enumDescriptorBuilder.addElement("udp_send_error", true);
-            enumDescriptorBuilder.addElement("udp_reachable", true);
-            enumDescriptorBuilder.addElement("udp_rtt_ms", true);
-            enumDescriptorBuilder.addElement("udp_probe_kind", true);
-            enumDescriptorBuilder.addElement("ping_reachable", true);
-            enumDescriptorBuilder.addElement("ping_rtt_ms", true);
-            descriptor = enumDescriptorBuilder;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.velrizo.diagnostics.dto.ProxyProbe", serializer, 16);
+            pluginGeneratedSerialDescriptor.addElement("tag", false);
+            pluginGeneratedSerialDescriptor.addElement("vps_id", true);
+            pluginGeneratedSerialDescriptor.addElement("vps_name", true);
+            pluginGeneratedSerialDescriptor.addElement("public_ip", false);
+            pluginGeneratedSerialDescriptor.addElement("protocol", false);
+            pluginGeneratedSerialDescriptor.addElement("tcp443_reachable", true);
+            pluginGeneratedSerialDescriptor.addElement("tcp443_rtt_ms", true);
+            pluginGeneratedSerialDescriptor.addElement("tcp443_error", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_port", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_send_ok", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_send_error", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_reachable", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_rtt_ms", true);
+            pluginGeneratedSerialDescriptor.addElement("udp_probe_kind", true);
+            pluginGeneratedSerialDescriptor.addElement("ping_reachable", true);
+            pluginGeneratedSerialDescriptor.addElement("ping_rtt_ms", true);
+            descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
