@@ -86,134 +86,130 @@ public final class ScreenContent implements TernaryFunction {
      * SessionViewModel. Kind 1 expects MutableState, HomeUiState, MutableState and MutableState.
      * Other kinds expect a List of LazyIntent, ProgressSource, Context and NullaryFunction.
      */
-    public ScreenContent(Object obj, Object obj2, Object obj3, Object obj4, int i6) {
-        this.kind = i6;
-        this.uiState = obj;
-        this.viewModel = obj2;
-        this.extra = obj3;
-        this.handler = obj4;
+    public ScreenContent(Object uiState, Object viewModel, Object extra, Object handler, int kind) {
+        this.kind = kind;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.extra = extra;
+        this.handler = handler;
     }
 
     @Override // app.functions.TernaryFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.handler;
-        Object obj5 = this.extra;
-        Object obj6 = this.viewModel;
         EmptySlot emptySlot = ComposerDefaults.empty;
-        Object obj7 = this.uiState;
         switch (this.kind) {
             case 0:
-                RowScope topAppBar = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                RowScope topAppBar = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int topBarChanged = ((Number) changedArg).intValue();
                 Checks.checkParameter("$this$TopAppBar", topAppBar);
                 // If no input is reported changed and the composer can skip, the previous output
                 // is kept and nothing below runs.
-                if ((iIntValue & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                if ((topBarChanged & 17) == 16) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.startReplaceGroup(669279499);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(669279499);
                 // The click handler is rebuilt only when the state object changes or on first
                 // composition (empty slot). Otherwise the icon keeps one callback instance across
                 // recompositions.
-                boolean zF = composerImpl2.changed(obj7);
-                Object objG = composerImpl2.rememberedValue();
-                if (zF || objG == emptySlot) {
-                    objG = new StateFlip((MutableState) obj7, 3);
-                    composerImpl2.updateRememberedValue(objG);
+                boolean sheetChanged = composerImpl.changed(uiState);
+                Object toggleSheet = composerImpl.rememberedValue();
+                if (sheetChanged || toggleSheet == emptySlot) {
+                    toggleSheet = new StateFlip((MutableState) uiState, 3);
+                    composerImpl.updateRememberedValue(toggleSheet);
                 }
                 // Each startReplaceGroup must be closed by end(false) before the next group opens,
                 // or the slot table gets out of step.
-                composerImpl2.end(false);
-                Controls.iconButton((NullaryFunction) objG, null, false, null, null, MainLambdas.sheetContentA, composerImpl2, 196608);
-                composerImpl2.startReplaceGroup(669288866);
+                composerImpl.end(false);
+                Controls.iconButton((NullaryFunction) toggleSheet, null, false, null, null, MainLambdas.sheetContentA, composerImpl, 196608);
+                composerImpl.startReplaceGroup(669288866);
                 // A new instance of any of the three captured objects forces a new handler.
-                boolean zH = composerImpl2.changedInstance((TunnelService) obj6) | composerImpl2.changedInstance((ContextScope) obj5) | composerImpl2.changedInstance((SessionViewModel) obj4);
-                Object objG2 = composerImpl2.rememberedValue();
-                if (zH || objG2 == emptySlot) {
-                    objG2 = new UiAction((TunnelService) obj6, (ContextScope) obj5, (SessionViewModel) obj4, 0);
-                    composerImpl2.updateRememberedValue(objG2);
+                boolean logoutInputsChanged = composerImpl.changedInstance((TunnelService) viewModel) | composerImpl.changedInstance((ContextScope) extra) | composerImpl.changedInstance((SessionViewModel) handler);
+                Object logoutAction = composerImpl.rememberedValue();
+                if (logoutInputsChanged || logoutAction == emptySlot) {
+                    logoutAction = new UiAction((TunnelService) viewModel, (ContextScope) extra, (SessionViewModel) handler, 0);
+                    composerImpl.updateRememberedValue(logoutAction);
                 }
-                composerImpl2.end(false);
-                Controls.iconButton((NullaryFunction) objG2, null, false, null, null, MainLambdas.sheetContentB, composerImpl2, 196608);
+                composerImpl.end(false);
+                Controls.iconButton((NullaryFunction) logoutAction, null, false, null, null, MainLambdas.sheetContentB, composerImpl, 196608);
                 return unit;
             case 1:
-                ColumnScope dropdownMenu = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Number) obj3).intValue();
+                ColumnScope dropdownMenu = (ColumnScope) scopeArg;
+                Composer menuComposer = (Composer) composerArg;
+                int menuChanged = ((Number) changedArg).intValue();
                 Checks.checkParameter("$this$DropdownMenu", dropdownMenu);
                 // Same skip rule as the top bar body.
-                if ((iIntValue2 & 17) == 16) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                if ((menuChanged & 17) == 16) {
+                    ComposerImpl skipComposer = (ComposerImpl) menuComposer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                composerImpl4.startReplaceGroup(957724504);
-                boolean zF2 = composerImpl4.changed(obj7);
-                Object objG4 = composerImpl4.rememberedValue();
-                MutableState mutableState = (MutableState) obj5;
-                if (zF2 || objG4 == emptySlot) {
+                ComposerImpl menuComposerImpl = (ComposerImpl) menuComposer;
+                menuComposerImpl.startReplaceGroup(957724504);
+                boolean exitIdChanged = menuComposerImpl.changed(uiState);
+                Object clearExitAction = menuComposerImpl.rememberedValue();
+                MutableState menuOpen = (MutableState) extra;
+                if (exitIdChanged || clearExitAction == emptySlot) {
                     // This handler captures both the menu state and the extra state, but it is
                     // rebuilt only when the menu state changes.
-                    objG4 = new StateToggle((MutableState) obj7, mutableState, 1);
-                    composerImpl4.updateRememberedValue(objG4);
+                    clearExitAction = new StateToggle((MutableState) uiState, menuOpen, 1);
+                    menuComposerImpl.updateRememberedValue(clearExitAction);
                 }
-                composerImpl4.end(false);
-                MenuItems.dropdownItem(ButtonLambdas.sheetLambdaB, (NullaryFunction) objG4, null, null, null, false, null, null, null, composerImpl4, 6, 508);
+                menuComposerImpl.end(false);
+                MenuItems.dropdownItem(ButtonLambdas.sheetLambdaB, (NullaryFunction) clearExitAction, null, null, null, false, null, null, null, menuComposerImpl, 6, 508);
                 // One item per exit, in list order. The server list is read again for every exit.
-                for (ClientExit clientExit : (List<ClientExit>) ((HomeUiState) obj6).exits) {
-                    List list = ((HomeUiState) obj6).servers;
+                for (ClientExit clientExit : (List<ClientExit>) ((HomeUiState) viewModel).exits) {
+                    List list = ((HomeUiState) viewModel).servers;
                     // The item is enabled only for an available exit whose server is in the list.
-                    boolean z7 = false;
+                    boolean enabled = false;
                     if (clientExit.available && list != null && !list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             if (((ServerListEntry) it.next()).vpsId == clientExit.serverId) {
-                                z7 = true;
+                                enabled = true;
                                 break;
                             }
                         }
                     }
-                    ButtonStyle label = LambdaFactory.remember(1512549714, new ExitStatusContent(1, clientExit), composerImpl4);
-                    composerImpl4.startReplaceGroup(558106422);
+                    ButtonStyle label = LambdaFactory.remember(1512549714, new ExitStatusContent(1, clientExit), menuComposerImpl);
+                    menuComposerImpl.startReplaceGroup(558106422);
                     // Rebuilt when the menu state, this exit or the handler state changes.
-                    boolean zF3 = composerImpl4.changed(obj7) | composerImpl4.changed(clientExit) | composerImpl4.changed(obj4);
-                    MutableState exitState = (MutableState) obj4;
-                    Object objG5 = composerImpl4.rememberedValue();
-                    if (zF3 || objG5 == emptySlot) {
-                        objG5 = new ActionLambda(clientExit, (MutableState) obj7, exitState, mutableState, 3);
-                        composerImpl4.updateRememberedValue(objG5);
+                    boolean exitInputsChanged = menuComposerImpl.changed(uiState) | menuComposerImpl.changed(clientExit) | menuComposerImpl.changed(handler);
+                    MutableState routeState = (MutableState) handler;
+                    Object selectExitAction = menuComposerImpl.rememberedValue();
+                    if (exitInputsChanged || selectExitAction == emptySlot) {
+                        selectExitAction = new ActionLambda(clientExit, (MutableState) uiState, routeState, menuOpen, 3);
+                        menuComposerImpl.updateRememberedValue(selectExitAction);
                     }
-                    composerImpl4.end(false);
+                    menuComposerImpl.end(false);
                     // Disabled items are still shown, so every exit appears in the menu.
-                    MenuItems.dropdownItem(label, (NullaryFunction) objG5, null, null, null, z7, null, null, null, composerImpl4, 6, 476);
+                    MenuItems.dropdownItem(label, (NullaryFunction) selectExitAction, null, null, null, enabled, null, null, null, menuComposerImpl, 6, 476);
                 }
                 return unit;
             default:
-                PaddingValues padding = (PaddingValues) obj;
-                Composer composer3 = (Composer) obj2;
-                int iIntValue3 = ((Number) obj3).intValue();
+                PaddingValues padding = (PaddingValues) scopeArg;
+                Composer guideComposer = (Composer) composerArg;
+                int guideChanged = ((Number) changedArg).intValue();
                 Checks.checkParameter("padding", padding);
                 // The change state of padding is unknown here, so it is compared now: 4 marks it
                 // changed, 2 unchanged.
-                if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= ((ComposerImpl) composer3).changed(padding) ? 4 : 2;
+                if ((guideChanged & 6) == 0) {
+                    guideChanged |= ((ComposerImpl) guideComposer).changed(padding) ? 4 : 2;
                 }
                 // Example: unchanged padding with bit 16 set gives flags & 19 == 18 and allows a
                 // skip. Changed padding sets 4 instead of 2 and forces recomposition.
-                if ((iIntValue3 & 19) == 18) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer3;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                if ((guideChanged & 19) == 18) {
+                    ComposerImpl skipComposer = (ComposerImpl) guideComposer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -222,118 +218,116 @@ public final class ScreenContent implements TernaryFunction {
                 // Scaffold padding comes first, then a further 20 on every side, so content sits
                 // 20 inside the insets.
                 Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, padding);
-                float f6 = 20;
-                Modifier contentModifier = androidx.compose.foundation.layout.b_2.g(paddedModifier, f6);
+                float spacing = 20;
+                Modifier contentModifier = androidx.compose.foundation.layout.b_2.g(paddedModifier, spacing);
                 VerticalArrangement verticalArrangement = Arrangements.top;
                 // Children are spaced 20 apart vertically and aligned to the start edge.
-                SpacedArrangement spacedArrangement = new SpacedArrangement(f6);
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(spacedArrangement, Alignments.start, composer3, 6);
-                ComposerImpl composerImpl6 = (ComposerImpl) composer3;
-                int i6 = composerImpl6.compoundKeyHash;
-                LocalValueMap localMap = composerImpl6.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierMaterializer.materialize(composer3, contentModifier);
+                SpacedArrangement spacedArrangement = new SpacedArrangement(spacing);
+                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(spacedArrangement, Alignments.start, guideComposer, 6);
+                ComposerImpl guideComposerImpl = (ComposerImpl) guideComposer;
+                int columnKeyHash = guideComposerImpl.compoundKeyHash;
+                LocalValueMap columnLocals = guideComposerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(guideComposer, contentModifier);
                 NodeFactory nodeFactory = UiNodeOps.factory;
-                composerImpl6.startReusableNode();
+                guideComposerImpl.startReusableNode();
                 // On first composition a node is created. Afterwards the existing node is reused
                 // and only its properties are updated.
-                if (composerImpl6.inserting) {
-                    composerImpl6.createNode(nodeFactory);
+                if (guideComposerImpl.inserting) {
+                    guideComposerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl6.useNode();
+                    guideComposerImpl.useNode();
                 }
                 NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
-                ComposeUtils.update(composer3, setMeasurePolicy, columnPolicy);
+                ComposeUtils.update(guideComposer, setMeasurePolicy, columnPolicy);
                 NodeSetter setLocals = UiNodeOps.setLocals;
-                ComposeUtils.update(composer3, setLocals, localMap);
+                ComposeUtils.update(guideComposer, setLocals, columnLocals);
                 NodeSetter setKeyHash = UiNodeOps.setKeyHash;
                 // The key hash is written only for a new node or when the stored value differs,
                 // which avoids a write on every recomposition.
-                if (composerImpl6.inserting || !Checks.equal(composerImpl6.rememberedValue(), i6)) {
-                    KeyHashHelper.apply(i6, composerImpl6, i6, setKeyHash);
+                if (guideComposerImpl.inserting || !Checks.equal(guideComposerImpl.rememberedValue(), columnKeyHash)) {
+                    KeyHashHelper.apply(columnKeyHash, guideComposerImpl, columnKeyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodeOps.setModifier;
-                ComposeUtils.update(composer3, setModifier, columnModifier);
-                composerImpl6.startReplaceGroup(206396696);
-                List list2 = (List) obj7;
-                boolean zH2 = composerImpl6.changedInstance(list2);
-                Object objG6 = composerImpl6.rememberedValue();
-                ProgressSource progressSource = (ProgressSource) obj6;
+                ComposeUtils.update(guideComposer, setModifier, columnModifier);
+                guideComposerImpl.startReplaceGroup(206396696);
+                List steps = (List) uiState;
+                boolean stepsChanged = guideComposerImpl.changedInstance(steps);
+                Object progress = guideComposerImpl.rememberedValue();
+                ProgressSource progressSource = (ProgressSource) viewModel;
                 // The progress lambda handed to the indicator is rebuilt only when a different
                 // list instance arrives.
-                if (zH2 || objG6 == emptySlot) {
-                    objG6 = new DispatchTask(list2, 3, progressSource);
-                    composerImpl6.updateRememberedValue(objG6);
+                if (stepsChanged || progress == emptySlot) {
+                    progress = new DispatchTask(steps, 3, progressSource);
+                    guideComposerImpl.updateRememberedValue(progress);
                 }
-                composerImpl6.end(false);
+                guideComposerImpl.end(false);
                 FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                 modifierCompanion.then(fillElement2);
-                ProgressIndicators.linear((NullaryFunction) objG6, fillElement2, 0L, 0L, 0, 0.0f, null, composer3, 48);
+                ProgressIndicators.linear((NullaryFunction) progress, fillElement2, 0L, 0L, 0, 0.0f, null, guideComposer, 48);
                 // The progress value is used directly as a list index, so it must stay within
                 // 0..lastIndex of the step list.
-                LazyIntent lazyIntent = (LazyIntent) list2.get(progressSource.getIntValue());
-                String strV = ResourceUtils.stringResource(R.string.guide_intro, composer3);
+                LazyIntent lazyIntent = (LazyIntent) steps.get(progressSource.getIntValue());
+                String introText = ResourceUtils.stringResource(R.string.guide_intro, guideComposer);
                 CompositionLocalKey typeScaleKey = TypeScaleLocal.key;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer3;
-                TextStyle bodyText = ((TypeScale) composerImpl7.consume(typeScaleKey)).bodyText;
+                TextStyle bodyText = ((TypeScale) guideComposerImpl.consume(typeScaleKey)).bodyText;
                 CompositionLocalKey paletteKey = ColorPaletteLocal.key;
-                TextComponents.text(strV, null, ((ColorPalette) composerImpl7.consume(paletteKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composer3, 0, 0, 65530);
+                TextComponents.text(introText, null, ((ColorPalette) guideComposerImpl.consume(paletteKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, guideComposer, 0, 0, 65530);
                 // The card fills the width, has rounded corners of 16 and takes its background
                 // from the palette card color. Its body shows the current step.
-                Controls.card(fillElement2, Shapes.rounded(16), Controls.cardColors(((ColorPalette) composerImpl7.consume(paletteKey)).cardColor, composer3), null, null, LambdaFactory.remember(1292983643, new StepContent(lazyIntent, 2, (Context) obj5), composer3), composer3, 196614, 24);
+                Controls.card(fillElement2, Shapes.rounded(16), Controls.cardColors(((ColorPalette) guideComposerImpl.consume(paletteKey)).cardColor, guideComposer), null, null, LambdaFactory.remember(1292983643, new StepContent(lazyIntent, 2, (Context) extra), guideComposer), guideComposer, 196614, 24);
                 // Never true: the weight is a positive constant.
                 if (!(1.0f > 0.0)) {
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                 }
                 // Weight 1 with fill set takes all leftover height, pushing the button row to the
                 // bottom. The coerce leaves 1.0 unchanged.
-                Spacers.spacer(composer3, new LayoutWeightElement(Ranges.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+                Spacers.spacer(guideComposer, new LayoutWeightElement(Ranges.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                 // True only on the last step, and both buttons and the primary label depend on it.
                 // Example: with three steps, progress 2 gives true.
-                boolean z8 = progressSource.getIntValue() == ListUtils.lastIndex(list2);
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer3, 6);
-                ComposerImpl composerImpl8 = (ComposerImpl) composer3;
-                int i7 = composerImpl8.compoundKeyHash;
-                LocalValueMap localMap2 = composerImpl8.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierMaterializer.materialize(composer3, fillElement2);
-                composerImpl8.startReusableNode();
+                boolean lastStep = progressSource.getIntValue() == ListUtils.lastIndex(steps);
+                RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, guideComposer, 6);
+                int rowKeyHash = guideComposerImpl.compoundKeyHash;
+                LocalValueMap rowLocals = guideComposerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierMaterializer.materialize(guideComposer, fillElement2);
+                guideComposerImpl.startReusableNode();
                 // Row node for the two buttons, built the same way as the column node.
-                if (composerImpl8.inserting) {
-                    composerImpl8.createNode(nodeFactory);
+                if (guideComposerImpl.inserting) {
+                    guideComposerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl8.useNode();
+                    guideComposerImpl.useNode();
                 }
-                ComposeUtils.update(composer3, setMeasurePolicy, rowPolicy);
-                ComposeUtils.update(composer3, setLocals, localMap2);
-                if (composerImpl8.inserting || !Checks.equal(composerImpl8.rememberedValue(), i7)) {
-                    KeyHashHelper.apply(i7, composerImpl8, i7, setKeyHash);
+                ComposeUtils.update(guideComposer, setMeasurePolicy, rowPolicy);
+                ComposeUtils.update(guideComposer, setLocals, rowLocals);
+                if (guideComposerImpl.inserting || !Checks.equal(guideComposerImpl.rememberedValue(), rowKeyHash)) {
+                    KeyHashHelper.apply(rowKeyHash, guideComposerImpl, rowKeyHash, setKeyHash);
                 }
-                ComposeUtils.update(composer3, setModifier, rowModifier);
-                composerImpl8.startReplaceGroup(915334280);
-                NullaryFunction onFinish = (NullaryFunction) obj4;
+                ComposeUtils.update(guideComposer, setModifier, rowModifier);
+                guideComposerImpl.startReplaceGroup(915334280);
+                NullaryFunction onFinish = (NullaryFunction) handler;
                 // Both button handlers are rebuilt when the last-step flag or the finish callback
                 // changes. The progress source is captured but not part of the check.
-                boolean zF4 = composerImpl8.changed(z8) | composerImpl8.changed(onFinish);
-                Object objG7 = composerImpl8.rememberedValue();
-                if (zF4 || objG7 == emptySlot) {
-                    objG7 = new LazyIntentAction(z8, onFinish, progressSource, 0);
-                    composerImpl8.updateRememberedValue(objG7);
+                boolean backInputsChanged = guideComposerImpl.changed(lastStep) | guideComposerImpl.changed(onFinish);
+                Object backAction = guideComposerImpl.rememberedValue();
+                if (backInputsChanged || backAction == emptySlot) {
+                    backAction = new LazyIntentAction(lastStep, onFinish, progressSource, 0);
+                    guideComposerImpl.updateRememberedValue(backAction);
                 }
-                composerImpl8.end(false);
-                Controls.secondaryButton((NullaryFunction) objG7, null, false, null, null, null, null, null, null, ActionItem.backLabel, composer3, 805306368, 510);
-                composerImpl8.startReplaceGroup(915340936);
-                boolean zF5 = composerImpl8.changed(z8) | composerImpl8.changed(onFinish);
-                Object objG8 = composerImpl8.rememberedValue();
-                if (zF5 || objG8 == emptySlot) {
+                guideComposerImpl.end(false);
+                Controls.secondaryButton((NullaryFunction) backAction, null, false, null, null, null, null, null, null, ActionItem.backLabel, guideComposer, 805306368, 510);
+                guideComposerImpl.startReplaceGroup(915340936);
+                boolean nextInputsChanged = guideComposerImpl.changed(lastStep) | guideComposerImpl.changed(onFinish);
+                Object nextAction = guideComposerImpl.rememberedValue();
+                if (nextInputsChanged || nextAction == emptySlot) {
                     // Only the last argument separates this handler from the back button handler.
-                    objG8 = new LazyIntentAction(z8, onFinish, progressSource, 1);
-                    composerImpl8.updateRememberedValue(objG8);
+                    nextAction = new LazyIntentAction(lastStep, onFinish, progressSource, 1);
+                    guideComposerImpl.updateRememberedValue(nextAction);
                 }
-                composerImpl8.end(false);
-                Controls.primaryButton((NullaryFunction) objG8, null, false, null, null, null, null, null, null, LambdaFactory.remember(-2123227657, new TextButtonLambda(1, z8), composer3), composer3, 805306368, 510);
+                guideComposerImpl.end(false);
+                Controls.primaryButton((NullaryFunction) nextAction, null, false, null, null, null, null, null, null, LambdaFactory.remember(-2123227657, new TextButtonLambda(1, lastStep), guideComposer), guideComposer, 805306368, 510);
                 // The first end closes the row node and the second closes the column node, the
                 // reverse of their start order.
-                composerImpl8.end(true);
-                composerImpl8.end(true);
+                guideComposerImpl.end(true);
+                guideComposerImpl.end(true);
                 return unit;
         }
     }
