@@ -49,8 +49,8 @@ public final class ListContent implements TernaryFunction {
     }
 
     @Override // app.functions.TernaryFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        Object objG;
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+        Object disconnectAction;
         Unit unit = Unit.INSTANCE;
         EmptySlot emptySlot = ComposerDefaults.empty;
         TunnelService tunnelService = this.viewModel;
@@ -59,14 +59,14 @@ public final class ListContent implements TernaryFunction {
         MutableState mutableState = this.uiState;
         switch (this.kind) {
             case 0:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int itemChanged = ((Number) changedArg).intValue();
                 Checks.checkParameter("$this$item", itemScope);
-                if ((iIntValue & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                if ((itemChanged & 17) == 16) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -75,43 +75,43 @@ public final class ListContent implements TernaryFunction {
                 ServiceState status = ((HomeUiState) mutableState.getValue()).tunnelStatus;
                 int size = ((HomeUiState) mutableState.getValue()).servers.size();
                 Throughput throughput = ((HomeUiState) mutableState.getValue()).throughput;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.startReplaceGroup(-1421987552);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-1421987552);
                 // The connect handler is rebuilt only when one of its three captured objects
                 // changes instance. The empty slot covers first composition.
-                boolean zH = composerImpl2.changedInstance(context) | composerImpl2.changedInstance(launcher) | composerImpl2.changedInstance(tunnelService);
-                Object objG2 = composerImpl2.rememberedValue();
-                if (zH || objG2 == emptySlot) {
-                    objG2 = new UiAction(context, launcher, tunnelService);
-                    composerImpl2.updateRememberedValue(objG2);
+                boolean connectInputsChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(launcher) | composerImpl.changedInstance(tunnelService);
+                Object connectAction = composerImpl.rememberedValue();
+                if (connectInputsChanged || connectAction == emptySlot) {
+                    connectAction = new UiAction(context, launcher, tunnelService);
+                    composerImpl.updateRememberedValue(connectAction);
                 }
-                NullaryFunction onConnect = (NullaryFunction) objG2;
-                composerImpl2.end(false);
-                composerImpl2.startReplaceGroup(-1421977080);
+                NullaryFunction onConnect = (NullaryFunction) connectAction;
+                composerImpl.end(false);
+                composerImpl.startReplaceGroup(-1421977080);
                 // The disconnect handler depends only on the service.
-                boolean zH2 = composerImpl2.changedInstance(tunnelService);
-                objG = composerImpl2.rememberedValue();
-                if (zH2 || objG == emptySlot) {
-                    objG = new VpnActions(tunnelService, 0);
-                    composerImpl2.updateRememberedValue(objG);
+                boolean serviceChanged = composerImpl.changedInstance(tunnelService);
+                disconnectAction = composerImpl.rememberedValue();
+                if (serviceChanged || disconnectAction == emptySlot) {
+                    disconnectAction = new VpnActions(tunnelService, 0);
+                    composerImpl.updateRememberedValue(disconnectAction);
                 }
-                composerImpl2.end(false);
-                app.ui.PanelComposables.ConnectionCard(status, size, throughput, onConnect, (NullaryFunction) objG, composerImpl2, 0);
+                composerImpl.end(false);
+                app.ui.PanelComposables.ConnectionCard(status, size, throughput, onConnect, (NullaryFunction) disconnectAction, composerImpl, 0);
                 return unit;
             default:
-                PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Number) obj3).intValue();
+                PaddingValues paddingValues = (PaddingValues) scopeArg;
+                Composer listComposer = (Composer) composerArg;
+                int listChanged = ((Number) changedArg).intValue();
                 Checks.checkParameter("padding", paddingValues);
                 // Same padding flag rule: 4 if padding changed, 2 if not. A skip needs 18 after
                 // masking with 19.
-                if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((ComposerImpl) composer2).changed(paddingValues) ? 4 : 2;
+                if ((listChanged & 6) == 0) {
+                    listChanged |= ((ComposerImpl) listComposer).changed(paddingValues) ? 4 : 2;
                 }
-                if ((iIntValue2 & 19) == 18) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                if ((listChanged & 19) == 18) {
+                    ComposerImpl skipComposer = (ComposerImpl) listComposer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -120,24 +120,24 @@ public final class ListContent implements TernaryFunction {
                 // Scaffold padding goes on the list modifier, while the 20 on each side is passed
                 // as content padding instead.
                 Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, paddingValues);
-                float f6 = 20;
-                PaddingInsets insets = new PaddingInsets(f6, f6, f6, f6);
+                float inset = 20;
+                PaddingInsets insets = new PaddingInsets(inset, inset, inset, inset);
                 VerticalArrangement verticalArrangement = Arrangements.top;
                 // Items are 16 apart, less than the 20 insets.
                 SpacedArrangement spacedArrangement = new SpacedArrangement(16);
-                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                composerImpl4.startReplaceGroup(-151033648);
+                ComposerImpl listComposerImpl = (ComposerImpl) listComposer;
+                listComposerImpl.startReplaceGroup(-151033648);
                 // The builder is replaced whenever the state holder or any dependency changes,
                 // which rebuilds the item list.
-                boolean zF = composerImpl4.changed(mutableState) | composerImpl4.changedInstance(context) | composerImpl4.changedInstance(launcher) | composerImpl4.changedInstance(tunnelService);
-                Object objG3 = composerImpl4.rememberedValue();
-                if (zF || objG3 == emptySlot) {
-                    objG3 = new LazyListBuilder(context, launcher, tunnelService, mutableState);
-                    composerImpl4.updateRememberedValue(objG3);
+                boolean builderInputsChanged = listComposerImpl.changed(mutableState) | listComposerImpl.changedInstance(context) | listComposerImpl.changedInstance(launcher) | listComposerImpl.changedInstance(tunnelService);
+                Object builderValue = listComposerImpl.rememberedValue();
+                if (builderInputsChanged || builderValue == emptySlot) {
+                    builderValue = new LazyListBuilder(context, launcher, tunnelService, mutableState);
+                    listComposerImpl.updateRememberedValue(builderValue);
                 }
-                UnaryFunction builder = (UnaryFunction) objG3;
-                composerImpl4.end(false);
-                LazyColumns.lazyColumn(paddedModifier, null, insets, false, spacedArrangement, null, null, false, builder, composerImpl4, 24960, 234);
+                UnaryFunction builder = (UnaryFunction) builderValue;
+                listComposerImpl.end(false);
+                LazyColumns.lazyColumn(paddedModifier, null, insets, false, spacedArrangement, null, null, false, builder, listComposerImpl, 24960, 234);
                 return unit;
         }
     }
