@@ -79,9 +79,9 @@ public final class ExitRouteCard implements TernaryFunction {
     public final MutableState selectedExitId;
     public final MutableState exitMenuOpen;
 
-    public ExitRouteCard(ClientExit exit, boolean z, MutableState routeMenuOpen, HomeUiState homeUiState, MutableState route, MutableState selectedExitId, MutableState exitMenuOpen, BinaryFunction onReconnect, NullaryFunction onApply) {
+    public ExitRouteCard(ClientExit exit, boolean locked, MutableState routeMenuOpen, HomeUiState homeUiState, MutableState route, MutableState selectedExitId, MutableState exitMenuOpen, BinaryFunction onReconnect, NullaryFunction onApply) {
         this.exit = exit;
-        this.locked = z;
+        this.locked = locked;
         this.routeMenuOpen = routeMenuOpen;
         this.theme = homeUiState;
         this.route = route;
@@ -91,10 +91,10 @@ public final class ExitRouteCard implements TernaryFunction {
         this.onApply = onApply;
     }
 
-    public final Unit showCard(CardScope cardScope, Composer composer, int i) {
+    public final Unit showCard(CardScope cardScope, Composer composer, int changed) {
         // Same skip rule as the other renderers, but on mask 17. The card is skipped only when
         // those bits equal 16 and the composer is skipping.
-        if ((i & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 16);
             VerticalArrangement defaultArrangement = Arrangements.top;
@@ -103,7 +103,7 @@ public final class ExitRouteCard implements TernaryFunction {
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasurePolicy = ColumnComponents.columnMeasurePolicy(spacedBy, Alignments.start, composer, 6);
             ComposerImpl composeImpl = (ComposerImpl) composer;
-            int i2 = composeImpl.compoundKeyHash;
+            int columnKeyHash = composeImpl.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composeImpl.currentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
@@ -125,8 +125,8 @@ public final class ExitRouteCard implements TernaryFunction {
             NodeSetter setCompositeKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
             // The compound key hash is written only on insertion or when the stored value differs,
             // so an unchanged node is not touched on every pass.
-            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), i2)) {
-                KeyHashes.update(i2, composeImpl, i2, setCompositeKeyHash);
+            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), columnKeyHash)) {
+                KeyHashes.update(columnKeyHash, composeImpl, columnKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
             Updater.set(composer, setModifier, materialize);
@@ -137,7 +137,7 @@ public final class ExitRouteCard implements TernaryFunction {
             // Route selector: button with its dropdown menu
             BoxAlignment topStart = Alignments.topStart;
             MeasurePolicy boxMeasurePolicy = BoxComponents.boxMeasurePolicy(topStart, false);
-            int i3 = composeImpl.compoundKeyHash;
+            int routeBoxKeyHash = composeImpl.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composeImpl.currentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materialize(composer, modifierCompanion);
             composeImpl.startReusableNode();
@@ -148,8 +148,8 @@ public final class ExitRouteCard implements TernaryFunction {
             }
             Updater.set(composer, setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composer, setCompositionLocals, currentCompositionLocalMap2);
-            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), i3)) {
-                KeyHashes.update(i3, composeImpl, i3, setCompositeKeyHash);
+            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), routeBoxKeyHash)) {
+                KeyHashes.update(routeBoxKeyHash, composeImpl, routeBoxKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, materialize2);
             // The route menu opener is created once, on first composition, and reused with no
@@ -193,7 +193,7 @@ public final class ExitRouteCard implements TernaryFunction {
 
             // Exit selector: button with its dropdown menu
             MeasurePolicy boxMeasurePolicy2 = BoxComponents.boxMeasurePolicy(topStart, false);
-            int i4 = composeImpl.compoundKeyHash;
+            int exitBoxKeyHash = composeImpl.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap3 = composeImpl.currentCompositionLocalMap();
             Modifier materialize3 = ComposedModifierKt.materialize(composer, modifierCompanion);
             composeImpl.startReusableNode();
@@ -204,8 +204,8 @@ public final class ExitRouteCard implements TernaryFunction {
             }
             Updater.set(composer, setMeasurePolicy, boxMeasurePolicy2);
             Updater.set(composer, setCompositionLocals, currentCompositionLocalMap3);
-            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), i4)) {
-                KeyHashes.update(i4, composeImpl, i4, setCompositeKeyHash);
+            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), exitBoxKeyHash)) {
+                KeyHashes.update(exitBoxKeyHash, composeImpl, exitBoxKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, materialize3);
             // The exit menu opener is remembered the same once-only way, bound to exitMenuOpen.
@@ -255,7 +255,7 @@ public final class ExitRouteCard implements TernaryFunction {
 
             // Action buttons row
             RowMeasurePolicy rowMeasurePolicy = RowComponents.rowMeasurePolicy(new Spacing(spacing), Alignments.centerVertically, composer, 6);
-            int i5 = composeImpl.compoundKeyHash;
+            int rowKeyHash = composeImpl.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap4 = composeImpl.currentCompositionLocalMap();
             Modifier materialize4 = ComposedModifierKt.materialize(composer, modifierCompanion);
             composeImpl.startReusableNode();
@@ -266,8 +266,8 @@ public final class ExitRouteCard implements TernaryFunction {
             }
             Updater.set(composer, setMeasurePolicy, rowMeasurePolicy);
             Updater.set(composer, setCompositionLocals, currentCompositionLocalMap4);
-            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), i5)) {
-                KeyHashes.update(i5, composeImpl, i5, setCompositeKeyHash);
+            if (composeImpl.inserting || !Checks.areEqual(composeImpl.rememberedValue(), rowKeyHash)) {
+                KeyHashes.update(rowKeyHash, composeImpl, rowKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, materialize4);
             composeImpl.startReplaceableGroup(-2088375731);
@@ -275,9 +275,9 @@ public final class ExitRouteCard implements TernaryFunction {
             // The non-short-circuit | makes all three changed() calls run on every pass. Each
             // compares against its own stored slot, so skipping one would shift the slots read
             // after it. A change in any of the three rebuilds the action.
-            boolean changed = composeImpl.changed(binaryFunction) | composeImpl.changed(routeState) | composeImpl.changed(exitIdState);
+            boolean reconnectInputsChanged = composeImpl.changed(binaryFunction) | composeImpl.changed(routeState) | composeImpl.changed(exitIdState);
             Object rememberedValue5 = composeImpl.rememberedValue();
-            if (changed || rememberedValue5 == empty) {
+            if (reconnectInputsChanged || rememberedValue5 == empty) {
                 rememberedValue5 = new UiAction(binaryFunction, routeState, exitIdState, 2);
                 composeImpl.updateRememberedValue(rememberedValue5);
             }
@@ -308,8 +308,8 @@ public final class ExitRouteCard implements TernaryFunction {
     }
 
     @Override // app.functions.TernaryFunction
-    public Object apply(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         // The argument order is scope, composer, flags, and the third must be a Number.
-        return showCard((CardScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return showCard((CardScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
     }
 }
