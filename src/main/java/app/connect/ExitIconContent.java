@@ -44,15 +44,15 @@ public final class ExitIconContent implements BinaryFunction {
     public static final ExitIconContent ORIGINAL_EXIT_LABEL = new ExitIconContent(4);
     public final int variant;
 
-    public ExitIconContent(int i) {
-        this.variant = i;
+    public ExitIconContent(int variant) {
+        this.variant = variant;
     }
 
     /**
      * Same skip rule as the icon cases in apply.
      */
-    public static final Unit showAutoLabel(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public static final Unit showAutoLabel(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             TextComponents.text("Auto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
@@ -60,8 +60,8 @@ public final class ExitIconContent implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showOriginalExitLabel(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public static final Unit showOriginalExitLabel(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             TextComponents.text("Original VPS exit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
@@ -70,15 +70,15 @@ public final class ExitIconContent implements BinaryFunction {
     }
 
     @Override // app.functions.BinaryFunction
-    public Object apply(Object obj, Object obj2) {
-        int intValue = ((Number) obj2).intValue();
+    public Object apply(Object composerArg, Object changedArg) {
+        int changed = ((Number) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Skipped only when the low two bits of the flags equal 2 and the composer is
                 // skipping. Otherwise the icon is drawn.
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Icon vector is built once and cached
@@ -133,8 +133,8 @@ public final class ExitIconContent implements BinaryFunction {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((changed & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     ImageVector icon = LogoutIcon.cached;
@@ -184,8 +184,8 @@ public final class ExitIconContent implements BinaryFunction {
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((changed & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     ImageVector icon = ArticleIcon.cached;
@@ -237,10 +237,10 @@ public final class ExitIconContent implements BinaryFunction {
                 }
                 return unit;
             case 3:
-                return showAutoLabel((Composer) obj, intValue);
+                return showAutoLabel((Composer) composerArg, changed);
             // The default case also catches any variant above 4.
             default:
-                return showOriginalExitLabel((Composer) obj, intValue);
+                return showOriginalExitLabel((Composer) composerArg, changed);
         }
     }
 }

@@ -28,15 +28,15 @@ public final class ExitStatusContent implements BinaryFunction {
     public final int variant;
     public final Object subject;
 
-    public ExitStatusContent(int i, Object obj) {
-        this.variant = i;
-        this.subject = obj;
+    public ExitStatusContent(int variant, Object subject) {
+        this.variant = variant;
+        this.subject = subject;
     }
 
-    public static final Unit showServerName(ServerListEntry server, Composer composer, int i) {
-        // Renders unless the low two bits of i equal 2 and the composer reports skipping. In that
+    public static final Unit showServerName(ServerListEntry server, Composer composer, int changed) {
+        // Renders unless the low two bits of changed equal 2 and the composer reports skipping. In that
         // case the group's previous output is kept.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             TextComponents.text(server.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
@@ -44,8 +44,8 @@ public final class ExitStatusContent implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showExitLabel(ClientExit exit, Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public static final Unit showExitLabel(ClientExit exit, Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             String name = exit.name;
             String region = exit.region;
             // A null region becomes an empty string. So name "A", region null and ready false give
@@ -57,9 +57,9 @@ public final class ExitStatusContent implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showEventLabel(EventType type, Composer composer, int i) {
+    public static final Unit showEventLabel(EventType type, Composer composer, int changed) {
         String str;
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Each known ordinal reads its string inside its own replaceable group with a distinct
             // key. A change of type swaps the group rather than reusing another branch's slots.
             int ordinal = type.ordinal();
@@ -99,16 +99,16 @@ public final class ExitStatusContent implements BinaryFunction {
     }
 
     @Override // app.functions.BinaryFunction
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object composerArg, Object changedArg) {
         // The second argument carries the int flags every renderer masks, and it must be a Number.
-        int intValue = ((Number) obj2).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                return showServerName((ServerListEntry) this.subject, (Composer) obj, intValue);
+                return showServerName((ServerListEntry) this.subject, (Composer) composerArg, changed);
             case 1:
-                return showExitLabel((ClientExit) this.subject, (Composer) obj, intValue);
+                return showExitLabel((ClientExit) this.subject, (Composer) composerArg, changed);
             default:
-                return showEventLabel((EventType) this.subject, (Composer) obj, intValue);
+                return showEventLabel((EventType) this.subject, (Composer) composerArg, changed);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class RouteLambda implements BinaryFunction {
     }
 
     @Override // app.functions.BinaryFunction
-    public Object apply(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = ((Number) obj2).intValue();
+    public Object apply(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) changedArg).intValue();
         Object selected = this.selection.getValue();
         if (this.kind == 0) {
             for (Object server : ((HomeUiState) this.subject).servers) {
