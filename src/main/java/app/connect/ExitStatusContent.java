@@ -69,26 +69,26 @@ public final class ExitStatusContent implements BinaryFunction {
                 str = ResourceUtils.stringResource(R.string.log_filter_all, composeImpl);
                 composeImpl.end(false);
             } else if (ordinal == 1) {
-                ComposerImpl composeImpl2 = (ComposerImpl) composer;
-                composeImpl2.startReplaceableGroup(-369967682);
-                str = ResourceUtils.stringResource(R.string.log_filter_info, composeImpl2);
-                composeImpl2.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369967682);
+                str = ResourceUtils.stringResource(R.string.log_filter_info, composeImpl);
+                composeImpl.end(false);
             } else if (ordinal == 2) {
-                ComposerImpl composeImpl3 = (ComposerImpl) composer;
-                composeImpl3.startReplaceableGroup(-369964866);
-                str = ResourceUtils.stringResource(R.string.log_filter_warnings, composeImpl3);
-                composeImpl3.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369964866);
+                str = ResourceUtils.stringResource(R.string.log_filter_warnings, composeImpl);
+                composeImpl.end(false);
             } else if (ordinal == 3) {
-                ComposerImpl composeImpl4 = (ComposerImpl) composer;
-                composeImpl4.startReplaceableGroup(-369962017);
-                str = ResourceUtils.stringResource(R.string.log_filter_errors, composeImpl4);
-                composeImpl4.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369962017);
+                str = ResourceUtils.stringResource(R.string.log_filter_errors, composeImpl);
+                composeImpl.end(false);
             } else {
                 // Ordinals above 3 open and close an empty group before throwing, so group starts
                 // and ends stay paired even on this failure path.
-                ComposerImpl composeImpl5 = (ComposerImpl) composer;
-                composeImpl5.startReplaceableGroup(-369971911);
-                composeImpl5.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369971911);
+                composeImpl.end(false);
                 throw new UnsupportedConfigException();
             }
             TextComponents.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -32,18 +32,18 @@ public final class HomeItemContent implements c3.f_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1, Object o2) {
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         // All four branches have the same shape: skip if allowed, otherwise read state and build
         // callbacks that are cached on viewModel alone. A new state value therefore reuses the
         // cached callbacks and only changes the rendered values.
         switch (index) {
             case 0:
                 {
-                    t.c_2 itemScope = (t.c_2) o;
-                    J.m_2 composer = (J.m_2) o1;
+                    t.c_2 itemScope = (t.c_2) scopeArg;
+                    J.m_2 composer = (J.m_2) composerArg;
                     // Skip test with numbers: changed 0x12 masks to 0x10 (16) and may skip. Both
                     // 0x11 (masks to 17) and 0x01 (masks to 1) always render.
-                    int changed = ((Number) o2).intValue();
+                    int changed = ((Number) changedArg).intValue();
                     d3.p_2.f("$this$item", itemScope);
                     J.q_2 skippingComposer;
                     // Skip when nothing changed and the composer allows skipping
@@ -98,9 +98,9 @@ public final class HomeItemContent implements c3.f_2 {
                 }
             case 1:
                 {
-                    t.c_2 itemScope = (t.c_2) o;
-                    J.m_2 composer = (J.m_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    t.c_2 itemScope = (t.c_2) scopeArg;
+                    J.m_2 composer = (J.m_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     d3.p_2.f("$this$item", itemScope);
                     J.q_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (J.q_2) composer).x()) {
@@ -149,9 +149,9 @@ public final class HomeItemContent implements c3.f_2 {
                 }
             case 2:
                 {
-                    t.c_2 itemScope = (t.c_2) o;
-                    J.m_2 composer = (J.m_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    t.c_2 itemScope = (t.c_2) scopeArg;
+                    J.m_2 composer = (J.m_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     d3.p_2.f("$this$item", itemScope);
                     J.q_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (J.q_2) composer).x()) {
@@ -188,9 +188,9 @@ public final class HomeItemContent implements c3.f_2 {
                 }
             default:
                 {
-                    t.c_2 itemScope = (t.c_2) o;
-                    J.m_2 composer = (J.m_2) o1;
-                    int changed = ((Number) o2).intValue();
+                    t.c_2 itemScope = (t.c_2) scopeArg;
+                    J.m_2 composer = (J.m_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     d3.p_2.f("$this$item", itemScope);
                     J.q_2 skippingComposer;
                     if ((changed & 0x11) == 16 && (skippingComposer = (J.q_2) composer).x()) {
