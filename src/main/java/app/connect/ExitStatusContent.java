@@ -28,15 +28,15 @@ public final class ExitStatusContent implements BinaryFunction {
     public final int variant;
     public final Object subject;
 
-    public ExitStatusContent(int i, Object obj) {
-        this.variant = i;
-        this.subject = obj;
+    public ExitStatusContent(int variant, Object subject) {
+        this.variant = variant;
+        this.subject = subject;
     }
 
-    public static final Unit showServerName(ServerListEntry server, Composer composer, int i) {
-        // Renders unless the low two bits of i equal 2 and the composer reports skipping. In that
+    public static final Unit showServerName(ServerListEntry server, Composer composer, int changed) {
+        // Renders unless the low two bits of changed equal 2 and the composer reports skipping. In that
         // case the group's previous output is kept.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             TextComponents.text(server.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
@@ -44,8 +44,8 @@ public final class ExitStatusContent implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showExitLabel(ClientExit exit, Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public static final Unit showExitLabel(ClientExit exit, Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             String name = exit.name;
             String region = exit.region;
             // A null region becomes an empty string. So name "A", region null and ready false give
@@ -57,9 +57,9 @@ public final class ExitStatusContent implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showEventLabel(EventType type, Composer composer, int i) {
+    public static final Unit showEventLabel(EventType type, Composer composer, int changed) {
         String str;
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Each known ordinal reads its string inside its own replaceable group with a distinct
             // key. A change of type swaps the group rather than reusing another branch's slots.
             int ordinal = type.ordinal();
@@ -69,26 +69,26 @@ public final class ExitStatusContent implements BinaryFunction {
                 str = ResourceUtils.stringResource(R.string.log_filter_all, composeImpl);
                 composeImpl.end(false);
             } else if (ordinal == 1) {
-                ComposerImpl composeImpl2 = (ComposerImpl) composer;
-                composeImpl2.startReplaceableGroup(-369967682);
-                str = ResourceUtils.stringResource(R.string.log_filter_info, composeImpl2);
-                composeImpl2.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369967682);
+                str = ResourceUtils.stringResource(R.string.log_filter_info, composeImpl);
+                composeImpl.end(false);
             } else if (ordinal == 2) {
-                ComposerImpl composeImpl3 = (ComposerImpl) composer;
-                composeImpl3.startReplaceableGroup(-369964866);
-                str = ResourceUtils.stringResource(R.string.log_filter_warnings, composeImpl3);
-                composeImpl3.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369964866);
+                str = ResourceUtils.stringResource(R.string.log_filter_warnings, composeImpl);
+                composeImpl.end(false);
             } else if (ordinal == 3) {
-                ComposerImpl composeImpl4 = (ComposerImpl) composer;
-                composeImpl4.startReplaceableGroup(-369962017);
-                str = ResourceUtils.stringResource(R.string.log_filter_errors, composeImpl4);
-                composeImpl4.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369962017);
+                str = ResourceUtils.stringResource(R.string.log_filter_errors, composeImpl);
+                composeImpl.end(false);
             } else {
                 // Ordinals above 3 open and close an empty group before throwing, so group starts
                 // and ends stay paired even on this failure path.
-                ComposerImpl composeImpl5 = (ComposerImpl) composer;
-                composeImpl5.startReplaceableGroup(-369971911);
-                composeImpl5.end(false);
+                ComposerImpl composeImpl = (ComposerImpl) composer;
+                composeImpl.startReplaceableGroup(-369971911);
+                composeImpl.end(false);
                 throw new UnsupportedConfigException();
             }
             TextComponents.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -99,16 +99,16 @@ public final class ExitStatusContent implements BinaryFunction {
     }
 
     @Override // app.functions.BinaryFunction
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object composerArg, Object changedArg) {
         // The second argument carries the int flags every renderer masks, and it must be a Number.
-        int intValue = ((Number) obj2).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                return showServerName((ServerListEntry) this.subject, (Composer) obj, intValue);
+                return showServerName((ServerListEntry) this.subject, (Composer) composerArg, changed);
             case 1:
-                return showExitLabel((ClientExit) this.subject, (Composer) obj, intValue);
+                return showExitLabel((ClientExit) this.subject, (Composer) composerArg, changed);
             default:
-                return showEventLabel((EventType) this.subject, (Composer) obj, intValue);
+                return showEventLabel((EventType) this.subject, (Composer) composerArg, changed);
         }
     }
 }
